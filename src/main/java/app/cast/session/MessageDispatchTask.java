@@ -1,0 +1,97 @@
+package app.cast.session;
+
+import android.os.Handler;
+
+import com.google.android.gms.cast.CastDevice;
+
+import cast.queue.MessageChannel;
+
+import castinternal.CastChannel;
+import castinternal.ChannelFactory;
+
+import callbacks.CallbackTask;
+
+import work.Completion;
+import work.WorkerPool;
+
+import java.util.HashMap;
+
+/**
+ * Runnable with three roles chosen by kind: deliver a message to a session namespace, deliver one
+ * to a channel namespace, or run pooled work and post its result.
+ */
+public final class MessageDispatchTask implements Runnable {
+    public final int kind;
+    public Object key;
+    public Object payload;
+    public Object target;
+
+    /**
+     * The no-argument form is kind 2; target, key and payload must be set before run.
+     */
+    public MessageDispatchTask() {
+        this.kind = 2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                PlayerHolder playerHolder = (PlayerHolder) this.target;
+                HashMap channels = playerHolder.session.namespaceChannels;
+                String namespace = (String) this.key;
+                MessageCallback callback;
+                // Only the lookup is synchronized; the callback runs outside the lock so a handler
+                // cannot block other channel users.
+                synchronized (channels) {
+                    callback = (MessageCallback) channels.get(namespace);
+                }
+                if (callback != null) {
+                    String message = (String) this.payload;
+                    CastDevice castDevice = playerHolder.session.castDevice;
+                    ((MessageChannel) callback).handleMessage(message);
+                    break;
+                }
+                // Messages for namespaces with no registered callback are logged and dropped,
+                // never queued.
+                CastSession.LOGGER.log("Discarded message for unknown namespace '%s'", new Object[]{namespace});
+                break;
+            case 1:
+                CastChannel castChannel = (CastChannel) this.target;
+                MessageCallback channelCallback;
+                synchronized (castChannel.sessions) {
+                    channelCallback = (MessageCallback) castChannel.sessions.get((String) this.key);
+                }
+                if (channelCallback != null) {
+                    String channelMessage = (String) this.payload;
+                    ((MessageChannel) channelCallback).handleMessage(channelMessage);
+                    break;
+                }
+                CastChannel.LOGGER.log("Discarded message for unknown namespace '%s'", new Object[]{(String) this.key});
+                break;
+            default:
+                Object result = null;
+                try {
+                    result = ((WorkerPool) this.target).call();
+                } catch (Exception ignored) {
+                }
+                Completion completion = (Completion) this.key;
+                ((Handler) this.payload).post(new CallbackTask(completion, result, 14));
+                break;
+        }
+    }
+
+    public MessageDispatchTask(PlayerHolder playerHolder, String namespace, String message) {
+        this.kind = 0;
+        this.target = playerHolder;
+        this.key = namespace;
+        this.payload = message;
+    }
+
+    public MessageDispatchTask(ChannelFactory channelFactory, CastChannel castChannel, String namespace, String message) {
+        this.kind = 1;
+        this.target = castChannel;
+        this.key = namespace;
+        this.payload = message;
+    }
+}

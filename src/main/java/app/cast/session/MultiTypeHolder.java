@@ -1,0 +1,436 @@
+package app.cast.session;
+
+import android.os.Parcel;
+
+import app.model2.Track;
+
+import androidx.lifecycle.p0_2;
+
+import binding.CompositeAction;
+
+import buffer.SparseBuffer;
+
+import cast.queue.MessageChannel;
+
+import castframework.CastOptions;
+
+import castinternal.ApiClient;
+import castinternal.CastService;
+import castinternal.Util;
+
+import castrequests.RequestOptions;
+
+import chain.Node;
+
+import checks.Preconditions;
+
+import collection.EmptyArrays;
+import collection.LongMap;
+
+import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.internal.cast.a_2;
+import com.google.android.gms.internal.cast.h0_2;
+import com.google.android.gms.internal.cast.x0_2;
+
+import compare.CueComparator;
+
+import cues.CueInfo;
+
+import encoders.Encoder;
+import encoders.EncodingException;
+import encoders.ObjectEncoder;
+
+import encoding.DataEncoderContext;
+
+import extractor.TrackOutput;
+import extractor.TrackOutputProvider;
+
+import format.Format;
+import format.FormatBuilder;
+import format.MimeTypes;
+
+import media.AppConstants;
+import media.DataBuffer;
+import media.PlaybackClock;
+
+import reader.ChunkInfo;
+import reader.CueSource;
+
+import remote.PairConsumer;
+
+import runtime.StateValue;
+import runtime.ValueOwner;
+
+import snapshot.Context;
+import snapshot.IdMap;
+import snapshot.Sentinel;
+import snapshot.Slots;
+
+import state.ValueHolder;
+
+import subtitle.SampleSource;
+
+import tasks.ResultSink;
+
+import text.CueBuilder;
+
+import util.Assertions;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holder whose three untyped slots mean different things per kind; each method assumes the slot
+ * layout of the constructor that built it.
+ */
+public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSource {
+    public final int kind;
+    public Object data;
+    public Object extra;
+    public Object value;
+
+    public MultiTypeHolder(int i, boolean flag) {
+        this.kind = i;
+    }
+
+    @Override
+    public int skipTo(long timeUs) {
+        long[] times = (long[]) this.value;
+        // Returns the first index past the search point, or -1 when timeUs lies at or after the
+        // last stored time.
+        int index = AppConstants.searchFloor(times, timeUs, false);
+        if (index < times.length) {
+            return index;
+        }
+        return -1;
+    }
+
+    @Override
+    public void accept(Object client, Object sink) {
+        ResultSink resultSink = (ResultSink) sink;
+        CastSession castSession = (CastSession) this.data;
+        String str = (String) this.extra;
+        LaunchRequest launchRequest = (LaunchRequest) this.value;
+        com.google.android.gms.common.internal.a_2 apiClient = (ApiClient) client;
+        castSession.ensureConnected();
+        a_2 remoteBinder = (CastService) apiClient.j();
+        RequestOptions requestOptions = x0_2.i();
+        Parcel parcel = remoteBinder.j0();
+        parcel.writeString(str);
+        h0_2.b(parcel, launchRequest);
+        h0_2.b(parcel, requestOptions);
+        remoteBinder.U1(parcel, 13);
+        // A launch already awaiting a result is failed with 2477 before the new sink replaces it,
+        // so only one result sink is pending at a time.
+        synchronized (castSession.pendingLock) {
+            try {
+                if (castSession.pendingResult != null) {
+                    castSession.fail(2477);
+                }
+                castSession.pendingResult = resultSink;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    @Override
+    public void bind(PlaybackClock playbackClock, TrackOutputProvider trackOutputProvider, ChunkInfo chunkInfo) {
+        this.extra = playbackClock;
+        chunkInfo.prepare();
+        chunkInfo.reset();
+        TrackOutput trackOutput = trackOutputProvider.track(chunkInfo.trackId, 5);
+        this.value = trackOutput;
+        trackOutput.format((Format) this.data);
+    }
+
+    @Override
+    public void consume(DataBuffer dataBuffer) {
+        String str = AppConstants.TAG;
+        PlaybackClock playbackClock = (PlaybackClock) this.extra;
+        long timeUs;
+        synchronized (playbackClock) {
+            long lastTimestampUs = playbackClock.lastTimestampUs;
+            // An unset last timestamp, held as the Long.MIN_VALUE+1 sentinel, falls back to the
+            // clock's first-sample time.
+            timeUs = lastTimestampUs != -9223372036854775807L ? lastTimestampUs + playbackClock.offsetUs : playbackClock.firstSampleTimeUs();
+        }
+        PlaybackClock playbackClock2 = (PlaybackClock) this.extra;
+        long offsetUs;
+        synchronized (playbackClock2) {
+            offsetUs = playbackClock2.offsetUs;
+        }
+        // Samples are dropped until both time and offset are known.
+        if (timeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+            Format format = (Format) this.data;
+            // The format is re-emitted only when the offset changes, so downstream sees a new
+            // format exactly once per change.
+            if (offsetUs != format.subsampleOffsetUs) {
+                FormatBuilder builder = format.buildUpon();
+                builder.subsampleOffsetUs = offsetUs;
+                Format format2 = new Format(builder);
+                this.data = format2;
+                ((TrackOutput) this.value).format(format2);
+            }
+            int size = dataBuffer.size();
+            ((TrackOutput) this.value).sample(dataBuffer, size, 0);
+            ((TrackOutput) this.value).sampleMetadata(timeUs, 1, size, 0, null);
+        }
+    }
+
+    @Override
+    public long timeUsAt(int i) {
+        long[] times = (long[]) this.value;
+        // Index must lie in [0, length); both bounds are checked separately.
+        Assertions.checkArgument(i >= 0);
+        Assertions.checkArgument(i < times.length);
+        return times[i];
+    }
+
+    @Override
+    public List cuesAt(long timeUs) {
+        List cueInfos = (List) this.data;
+        ArrayList result = new ArrayList();
+        ArrayList unplaced = new ArrayList();
+        int i = 0;
+        for (int i2 = 0; i2 < cueInfos.size(); i2++) {
+            long[] bounds = (long[]) this.extra;
+            // Bounds hold start and end per cue at 2*i and 2*i+1; a cue is active for start <=
+            // timeUs < end.
+            int i3 = i2 * 2;
+            if (bounds[i3] <= timeUs && timeUs < bounds[i3 + 1]) {
+                CueInfo cueInfo = (CueInfo) cueInfos.get(i2);
+                // A line of -Float.MAX_VALUE marks a cue with no line position; these are ordered
+                // and stacked below.
+                if (cueInfo.cue.line == -3.4028235E38f) {
+                    unplaced.add(cueInfo);
+                } else {
+                    result.add(cueInfo.cue);
+                }
+            }
+        }
+        Collections.sort(unplaced, new CueComparator(20));
+        while (i < unplaced.size()) {
+            CueBuilder builder = ((CueInfo) unplaced.get(i)).cue.buildUpon();
+            // Unplaced cues get lines -1, -2, ... in sorted order, counted from the bottom.
+            // Example: three unplaced cues receive -1, -2 and -3.
+            builder.line = (-1) - i;
+            builder.lineType = 1;
+            result.add(builder.build());
+            i++;
+        }
+        return result;
+    }
+
+    public void encode(Track track, ByteArrayOutputStream stream) throws IOException {
+        HashMap encoders = (HashMap) this.data;
+        DataEncoderContext context = new DataEncoderContext(stream, encoders, (HashMap) this.extra, (ObjectEncoder) this.value);
+        Encoder encoder = (ObjectEncoder) encoders.get(Track.class);
+        // Only an encoder registered for Track itself is used; there is no fallback.
+        if (encoder == null) {
+            throw new EncodingException("No encoder for " + String.valueOf(Track.class));
+        }
+        encoder.encode(track, context);
+    }
+
+    @Override
+    public int length() {
+        return ((long[]) this.value).length;
+    }
+
+    public Object getCurrent() {
+        long currentId = Context.current();
+        // Outside any snapshot context the plain value is read and written; otherwise per-context
+        // entries live in the IdMap.
+        if (currentId == Sentinel.ZERO_ID) {
+            return this.value;
+        }
+        IdMap idMap = (IdMap) ((AtomicReference) this.data).get();
+        int index = idMap.indexOf(currentId);
+        if (index >= 0) {
+            return idMap.values[index];
+        }
+        // A context with no entry reads null, not the plain value.
+        return null;
+    }
+
+    public boolean isActive() {
+        // Active if this value differs from the holder's current value, or any parent in the chain
+        // is active.
+        if (((StateValue) this.data).getValue() != this.value) {
+            return true;
+        }
+        MultiTypeHolder parent = (MultiTypeHolder) this.extra;
+        return parent != null && parent.isActive();
+    }
+
+    public void setCurrent(Object obj) {
+        long currentId = Context.current();
+        if (currentId == Sentinel.ZERO_ID) {
+            this.value = obj;
+            return;
+        }
+        Object lock = this.extra;
+        // Writes are serialized on the lock object so concurrent context additions don't lose
+        // entries in the copy-on-write map.
+        synchronized (lock) {
+            try {
+                IdMap idMap = (IdMap) ((AtomicReference) this.data).get();
+                int index = idMap.indexOf(currentId);
+                if (index >= 0) {
+                    idMap.values[index] = obj;
+                } else {
+                    ((AtomicReference) this.data).set(idMap.withEntry(currentId, obj));
+                }
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    public void putMapping(String str, String str2, int i) {
+        ((HashMap) this.data).put(str, str2);
+        ((HashMap) this.extra).put(str2, str);
+        ((HashMap) this.value).put(str, Integer.valueOf(i));
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 3:
+                StringBuilder sb = new StringBuilder(32);
+                sb.append((String) this.data);
+                sb.append('{');
+                // The first node is a sentinel head; printing starts after it.
+                Node node = (Node) ((Node) this.extra).next;
+                String str = "";
+                while (node != null) {
+                    Object obj = node.value;
+                    sb.append(str);
+                    if (obj != null && obj.getClass().isArray()) {
+                        String arrayText = Arrays.deepToString(new Object[]{obj});
+                        // Arrays are wrapped and deep-printed, then the outer brackets stripped,
+                        // so nested arrays print fully.
+                        sb.append((CharSequence) arrayText, 1, arrayText.length() - 1);
+                    } else {
+                        sb.append(obj);
+                    }
+                    node = (Node) node.next;
+                    str = ", ";
+                }
+                sb.append('}');
+                return sb.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    public MultiTypeHolder(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.data = obj;
+        this.extra = obj2;
+        this.value = obj3;
+    }
+
+    public MultiTypeHolder(MessageChannel messageChannel) {
+        this.kind = 6;
+        this.value = messageChannel;
+        // Request ids start at a random multiple of 10000 below 65536*10000.
+        this.extra = new AtomicLong((Util.RANDOM.nextLong() & 65535) * 10000);
+    }
+
+    public MultiTypeHolder(int i) {
+        this.kind = i;
+        switch (i) {
+            case 5:
+                this.data = new SparseBuffer(16);
+                long[] emptyLongs = EmptyArrays.EMPTY_LONGS;
+                this.extra = new LongMap();
+                this.value = new NoOpCallbacks();
+                break;
+            case 7:
+                this.value = new NoOpCallbacks();
+                break;
+            case 9:
+                this.data = new WeakHashMap();
+                this.extra = new WeakHashMap();
+                this.value = new WeakHashMap();
+                break;
+            case 12:
+                this.data = new AtomicReference(Context.ROOT);
+                this.extra = new Object();
+                break;
+            default:
+                this.data = new HashMap();
+                this.extra = new HashMap();
+                this.value = new HashMap();
+                break;
+        }
+    }
+
+    public MultiTypeHolder(CastDevice castDevice, CastOptions castOptions) {
+        this.kind = 0;
+        Preconditions.checkNotNull(castDevice, "CastDevice parameter cannot be null");
+        this.data = castDevice;
+        this.extra = castOptions;
+    }
+
+    public MultiTypeHolder(ValueOwner valueOwner) {
+        this.kind = 4;
+        this.data = new Slots(0);
+        this.extra = new p0_2();
+        this.value = new CompositeAction(this, valueOwner, 13);
+    }
+
+    public MultiTypeHolder(ArrayList cueInfos) {
+        this.kind = 14;
+        this.data = Collections.unmodifiableList(new ArrayList(cueInfos));
+        // Sized two longs per cue for start and end bounds.
+        this.extra = new long[cueInfos.size() * 2];
+        for (int i = 0; i < cueInfos.size(); i++) {
+            CueInfo cueInfo = (CueInfo) cueInfos.get(i);
+            int i2 = i * 2;
+            long[] bounds = (long[]) this.extra;
+            bounds[i2] = cueInfo.startUs;
+            bounds[i2 + 1] = cueInfo.endUs;
+        }
+        long[] bounds = (long[]) this.extra;
+        // A sorted copy of all bounds serves as the event times for skipTo and timeUsAt; bounds
+        // itself stays in cue order.
+        long[] sortedTimes = Arrays.copyOf(bounds, bounds.length);
+        this.value = sortedTimes;
+        Arrays.sort(sortedTimes);
+    }
+
+    public MultiTypeHolder(String str, int i) {
+        this.kind = i;
+        // Kind 16 builds an MPEG-TS sample format with str as the container type; other kinds
+        // start an empty node list named str.
+        if (i != 16) {
+            this.value = new Node();
+            this.extra = this.value;
+            this.data = str;
+            return;
+        }
+        FormatBuilder formatBuilder = new FormatBuilder();
+        formatBuilder.sampleMimeType = MimeTypes.normalize("video/mp2t");
+        formatBuilder.containerMimeType = MimeTypes.normalize(str);
+        this.data = new Format(formatBuilder);
+    }
+
+    public MultiTypeHolder(ValueHolder valueHolder, MultiTypeHolder multiTypeHolder) {
+        this.kind = 8;
+        this.data = valueHolder;
+        this.extra = multiTypeHolder;
+        // Records the value at creation so isActive can detect later changes.
+        this.value = valueHolder.getValue();
+    }
+}

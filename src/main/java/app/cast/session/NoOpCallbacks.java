@@ -1,0 +1,223 @@
+package app.cast.session;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.google.android.gms.internal.cast.x0_2;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import animation.SeekPoint;
+import animation.SeekSelector;
+import arrays.ArrayUtils;
+import castdata.SessionInfo;
+import castinternal.CastService;
+import castinternal.ClientConnection;
+import castinternal.Logger;
+import common.NamedThread;
+import extractor.OutputSink;
+import extractor.SubtitleTrackListener;
+import extractor.TrackOutput;
+import heap.SegmentQueue;
+import lists.CueList;
+import media.Format;
+import mediautil.Assertions;
+import remote.RemoteCall;
+import scroll.ScrollListener;
+import seeking.SeekMap;
+import subtitle.SubtitleParser;
+import subtitle.SubtitleParserFactory;
+import tasks.ResultSink;
+import text.Cue;
+import timeout.WatchdogTimeout;
+
+/**
+ * Stateless shared instance that satisfies several interfaces with empty or rejecting behaviour,
+ * plus static helpers for cue encoding and the watchdog timeout queue.
+ */
+public final class NoOpCallbacks implements RemoteCall, SubtitleParserFactory, SeekMap, SubtitleTrackListener, SeekSelector, ScrollListener {
+  public static final NoOpCallbacks INSTANCE = new NoOpCallbacks();
+
+  /**
+   * Returns the expired head timeout, the watchdog itself when the queue stayed empty for the
+   * whole idle period, or null after waiting so the caller loops again.
+   */
+  public static WatchdogTimeout takeFirstTimeout() throws InterruptedException {
+    SegmentQueue queue = WatchdogTimeout.head;
+    // The queue is a heap whose root sits at index 1, so slot 0 is never used.
+    WatchdogTimeout node = ((WatchdogTimeout[]) queue.array)[1];
+    if (node == null) {
+      long start = System.nanoTime();
+      WatchdogTimeout.condition.await(WatchdogTimeout.timeoutMillis, TimeUnit.MILLISECONDS);
+      // Empty after the wait and idle long enough: the watchdog is returned as a signal that the
+      // queue has gone idle.
+      if (((WatchdogTimeout[]) queue.array)[1] == null && System.nanoTime() - start >= WatchdogTimeout.idleNanos) {
+        return WatchdogTimeout.watchdog;
+      }
+      return null;
+    }
+    long waitNanos = node.deadlineNanos - System.nanoTime();
+    // The head has not expired yet, so wait only until its deadline, then return null to re-check,
+    // since the queue may change during the wait.
+    if (waitNanos > 0) {
+      WatchdogTimeout.condition.await(waitNanos, TimeUnit.NANOSECONDS);
+      return null;
+    }
+    queue.remove(node);
+    // State 2 marks a timeout as removed and fired.
+    node.state = 2;
+    return node;
+  }
+
+  /**
+   * Serialises cues and a timestamp into a bundle under keys "c" and "d", then into raw parcel
+   * bytes.
+   */
+  public static byte[] encodeCues(CueList cues, long timestamp) {
+    ArrayList<Bundle> bundles = new ArrayList<>(cues.size());
+    for (Cue cue : (Iterable<Cue>) cues) {
+      Bundle bundle = cue.toBundle();
+      if (cue.bitmap != null) {
+        Bitmap bmp = cue.bitmap;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        // PNG ignores the quality argument, so 0 still loses nothing; a failed compress fails the
+        // state check.
+        Assertions.checkState(bmp.compress(Bitmap.CompressFormat.PNG, 0, out));
+        bundle.putByteArray(Cue.FIELD_BITMAP, out.toByteArray());
+      }
+      bundles.add(bundle);
+    }
+    Bundle wrapper = new Bundle();
+    wrapper.putParcelableArrayList("c", bundles);
+    wrapper.putLong("d", timestamp);
+    Parcel parcel = Parcel.obtain();
+    parcel.writeBundle(wrapper);
+    byte[] result = parcel.marshall();
+    // The parcel goes back to the pool only after marshall has copied out its bytes.
+    parcel.recycle();
+    return result;
+  }
+
+  public static void scheduleTimeout(WatchdogTimeout timeout) {
+    long timeoutNanos;
+    boolean hasDeadline;
+    SegmentQueue queue = WatchdogTimeout.head;
+    // The watchdog thread is started lazily on first use and made a daemon so it never keeps the
+    // process alive.
+    if (WatchdogTimeout.watchdog == null) {
+      WatchdogTimeout.watchdog = new WatchdogTimeout();
+      Thread t = new NamedThread("Okio Watchdog");
+      t.setDaemon(true);
+      t.start();
+    }
+    long now = System.nanoTime();
+    timeoutNanos = timeout.timeoutNanos;
+    hasDeadline = timeout.hasDeadline;
+    if (timeoutNanos != 0L && hasDeadline) {
+      // With both a timeout and a deadline, the earlier one wins: timeout 5s and deadline 3s away
+      // gives now plus 3s.
+      timeout.deadlineNanos = Math.min(timeoutNanos, timeout.deadlineNanoTime() - now) + now;
+    } else if (timeoutNanos != 0L) {
+      timeout.deadlineNanos = now + timeoutNanos;
+    } else if (hasDeadline) {
+      timeout.deadlineNanos = timeout.deadlineNanoTime();
+    } else {
+      // A timeout with neither a duration nor a deadline must never be queued.
+      throw new AssertionError();
+    }
+    SegmentQueue head = WatchdogTimeout.head;
+    int size = head.size + 1;
+    head.size = size;
+    WatchdogTimeout[] arr = (WatchdogTimeout[]) head.array;
+    if (size == arr.length) {
+      // Double the backing array once it is full.
+      WatchdogTimeout[] grown = new WatchdogTimeout[size * 2];
+      ArrayUtils.copy(0, 0, 14, arr, grown);
+      head.array = grown;
+    }
+    // New entries go in at index size, which fits the root-at-1 layout.
+    head.insert(size, timeout);
+    // Only when the new entry became the head, scheduled 1, is the watchdog woken to re-time its
+    // wait.
+    if (timeout.scheduled == 1) {
+      WatchdogTimeout.condition.signal();
+      return;
+    }
+  }
+
+  @Override
+  public int getCount() {
+    return 0;
+  }
+
+  @Override
+  public boolean canParse(Format format) {
+    return false;
+  }
+
+  @Override
+  public SubtitleParser createParser(Format format) {
+    throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
+  }
+
+  @Override
+  public SeekPoint selectAfter(long timeUs, SeekPoint before, SeekPoint after, SeekPoint target) {
+    return target;
+  }
+
+  @Override
+  public void onScrollProgress(int type, int axis, int delta, int offset) {}
+
+  @Override
+  public void onScrollLimit(int axis, int maxScroll, int current, boolean atMin) {}
+
+  @Override
+  public void setOutput(OutputSink output) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public int getFlags() {
+    return 0;
+  }
+
+  @Override
+  public TrackOutput getTrack(int id, int type) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public void accept(Object o, Object callback) {
+    ResultSink completer = (ResultSink) callback;
+    com.google.android.gms.common.internal.a_2 client = (ClientConnection) o;
+    Logger logger = CastSession.LOGGER;
+    com.google.android.gms.internal.cast.a_2 binder = (CastService) client.j();
+    SessionInfo info = x0_2.i();
+    Parcel data = binder.j0();
+    com.google.android.gms.internal.cast.h0_2.b(data, info);
+    binder.U1(data, 1);
+    completer.setResult(null);
+  }
+
+  @Override
+  public SeekPoint selectBefore(long timeUs, SeekPoint before, SeekPoint after, SeekPoint target) {
+    // Times below zero pick the earlier point; all others, zero included, pick the later one.
+    if (timeUs < 0 * 1000000L) {
+      return before;
+    }
+    return after;
+  }
+
+  @Override
+  public void release() {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public int getFormatSupport(Format format) {
+    return 1;
+  }
+}

@@ -1,0 +1,533 @@
+package app.dispatch;
+
+import android.app.PendingIntent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.support.v4.media.session.y_2;
+import android.view.View;
+
+import app.cast.session.NoOpCallbacks;
+import app.functions.BinaryFunction;
+import app.model2.DropReason;
+import app.model2.Track;
+
+import checks.Checks;
+
+import codec.CodecInfo;
+import codec.CodecScorer;
+import codec.CodecUtil;
+
+import collect.ArrayFrozenList;
+import collect.FrozenList;
+import collect.FrozenListBuilder;
+
+import collections.RangeFactory;
+
+import core.VoidResult;
+
+import graphics.InsetValues;
+
+import holder.ValueHolder;
+
+import insets.InsetsImpl;
+import insets.InsetsListener;
+import insets.InsetsSnapshot;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import lang.NullChecks;
+
+import media.ResultCallback;
+
+import persistence.EventStore;
+import persistence.EventStoreDb;
+import persistence.MetricsStore;
+
+import playback.DecoderStats;
+import playback.PlaybackSnapshot;
+
+import player.CommandSet;
+import player.FormatInfo;
+import player.MetadataInfo;
+import player.PlayerListener;
+import player.TrackGroupInfo;
+
+import selection.CandidateFactory;
+import selection.SelectionParams;
+import selection.TrackCandidate;
+
+import session.BrowseRequest;
+import session.BrowserHost;
+import session.CommandButton;
+import session.ControllerImpl;
+import session.ControllerInfo;
+import session.ControllerListener;
+import session.ControllerTask;
+import session.CursorCallback;
+import session.DelayedTask;
+import session.HostTask;
+import session.PositionInfo;
+import session.PositionInfos;
+import session.QueueLoadTask;
+import session.SessionBinder;
+import session.SessionCommand;
+import session.SessionEventHandler;
+import session.SessionHandle;
+import session.SessionHost;
+import session.SessionResult;
+import session.SessionStub;
+import session.SessionToken;
+
+import stats.MediaCodecAction;
+import stats.StatsCollector;
+import stats.StatsTotals;
+
+import subtitle.CueSegment;
+import subtitle.CueTimeline;
+import subtitle.TimedCues;
+
+import sync.GuardedWork;
+
+import text.CueSet;
+
+import transport.TransportRoute;
+
+import ui.drawable.MultiTypeHolder;
+import ui.drawable.ObserverRegistry;
+
+import upload.Uploader;
+
+import util.AppLog;
+import util.EventSink;
+import util.ListenerEvent;
+import util.TaskOwner;
+
+public final class MultiTask implements InsetsListener, ControllerTask, HostTask, SessionEventHandler, ListenerEvent,
+        GuardedWork, CodecScorer, CandidateFactory, EventSink {
+
+    public final int kind;
+    public final Object payload;
+
+    // The kind argument is ignored; this constructor always builds the pending-intent task.
+    public MultiTask(int kind, PendingIntent pendingIntent) {
+        this.kind = 5;
+        this.payload = pendingIntent;
+    }
+    public MultiTask(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onEvent(SessionHandle handle, ControllerInfo controllerInfo) {
+        ((EventSink) this.payload).accept(handle);
+    }
+
+    @Override
+    public ArrayFrozenList createSplits(int index, TrackGroupInfo group, int[] formatSupport) {
+        SelectionParams params = (SelectionParams) this.payload;
+        FrozenListBuilder builder = FrozenList.builder();
+        // Builds one candidate per track in the group, in track order; formatSupport must have at
+        // least group.length entries.
+        for (int trackIndex = 0; trackIndex < group.length; ++trackIndex) {
+            builder.add(new TrackCandidate(index, group, trackIndex, params, formatSupport[trackIndex]));
+        }
+        return builder.build();
+    }
+
+    @Override
+    public void applyChange(Object obj) {
+        switch (this.kind) {
+            case 12: {
+                PlayerListener listener = (PlayerListener) obj;
+                CueSet cues = (CueSet) this.payload;
+                listener.onCues(cues);
+                break;
+            }
+            case 13: {
+                PlayerListener listener = (PlayerListener) obj;
+                PlaybackSnapshot snapshot = (PlaybackSnapshot) this.payload;
+                listener.onPlaybackParameters(snapshot.info.playbackParameters);
+                break;
+            }
+            case 14: {
+                PlayerListener listener = (PlayerListener) obj;
+                MetadataInfo metadata = (MetadataInfo) this.payload;
+                listener.onMetadata(metadata);
+                break;
+            }
+            case 16: {
+                DecoderStats stats = (DecoderStats) this.payload;
+                StatsTotals totals = (StatsTotals) obj;
+                // Adds this decoder's skipped and dropped counts to the running totals.
+                totals.skippedTotal += stats.skippedCount;
+                totals.droppedTotal += stats.droppedCount;
+                break;
+            }
+            default:
+                ((StatsTotals) obj).getClass();
+                break;
+        }
+
+    }
+
+    @Override
+    public int matches(Object obj) {
+        FormatInfo format = (FormatInfo) this.payload;
+        CodecInfo codecInfo = (CodecInfo) obj;
+        String mimeType = codecInfo.mimeType;
+        // A codec counts only if its MIME type matches the format's sample type or its alternative
+        // type; it scores 1 only when it also supports the format and is adaptive, otherwise 0.
+        if (!mimeType.equals(format.sampleMimeType) &&
+                !mimeType.equals(CodecUtil.alternativeMimeType(format))) {
+            return 0;
+        } else {
+            if (codecInfo.isSupported(format, false) && codecInfo.isAdaptive(format)) {
+                return 1;
+            } else {
+                return 0;
+            }
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        CueTimeline timeline = (CueTimeline) this.payload;
+        TimedCues cues = (TimedCues) obj;
+        CueSegment segment = new CueSegment(cues.startTime, NoOpCallbacks.encodeCues(cues.cues, cues.duration));
+        timeline.segments.add(segment);
+        long outputStart = timeline.outputStartTime;
+        // A start time equal to the sentinel -9223372036854775807L means no output start is set,
+        // so every segment is output; otherwise only segments ending at or after the start are
+        // emitted, though all are still recorded in the timeline.
+        if (outputStart == -9223372036854775807L || cues.endTime >= outputStart) {
+            timeline.output(segment);
+        }
+    }
+
+    @Override
+    public Object execute2() {
+        switch (this.kind) {
+            case 20: {
+                EventStoreDb i8Db = (EventStoreDb) (MetricsStore) this.payload;
+
+                i8Db.getClass();
+                int upcomingMetricsBuckets2 = Track.NONE;
+                ValueHolder upcomingMetricsBuckets3 = new ValueHolder(5);
+                upcomingMetricsBuckets3.first = null;
+                upcomingMetricsBuckets3.second = new ArrayList<>();
+                upcomingMetricsBuckets3.third = null;
+                upcomingMetricsBuckets3.fourth = "";
+                HashMap upcomingMetricsBuckets4 = new HashMap();
+                SQLiteDatabase writableDatabase = i8Db.getDatabase();
+                writableDatabase.beginTransaction();
+                Track metrics;
+                try {
+                    // The dropped-event rows are read inside a transaction that is committed only
+                    // if the cursor callback completes; endTransaction in the finally block always
+                    // closes it.
+                    metrics = (Track) EventStoreDb.readCursor(
+                        writableDatabase.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]),
+                        new CursorCallback(i8Db, upcomingMetricsBuckets4, upcomingMetricsBuckets3, 7));
+                    writableDatabase.setTransactionSuccessful();
+                } finally {
+                    writableDatabase.endTransaction();
+                }
+
+                return metrics;
+            }
+            case 21: {
+                EventStoreDb i8Db2 = (EventStoreDb) (EventStore) this.payload;
+
+                // Events with a timestamp strictly older than now minus the configured maximum age
+                // are expired; the same cutoff string is reused for the count and the delete so
+                // both see the same set of rows.
+                long upcomingMetricsBuckets8 = i8Db2.clock.now() - i8Db2.config.maxAgeMs;
+
+                SQLiteDatabase database = i8Db2.getDatabase();
+                database.beginTransaction();
+                try {
+                    String[] selectionArgs = {String.valueOf(upcomingMetricsBuckets8)};
+
+                    Cursor cursor = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", selectionArgs);
+
+                    try {
+                        // Each transport's expired count is recorded as dropped for being too old
+                        // before the rows are deleted, inside one transaction, so the drop counts
+                        // and the deletion commit or roll back together.
+                        while (cursor.moveToNext()) {
+
+                            int eventCount = cursor.getInt(0);
+                            String transportName = cursor.getString(1);
+                            i8Db2.recordDropped(eventCount, DropReason.MESSAGE_TOO_OLD, transportName);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+
+                    // Returns the number of deleted event rows; this is only returned if the
+                    // transaction was marked successful above.
+                    int deletedRows = database.delete("events", "timestamp_ms < ?", selectionArgs);
+                    database.setTransactionSuccessful();
+                    return deletedRows;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+            case 22: {
+                EventStoreDb i8Db3 = (EventStoreDb) ((Uploader) this.payload).store;
+                SQLiteDatabase writableDatabase2 = i8Db3.getDatabase();
+
+                writableDatabase2.beginTransaction();
+                try {
+                    // Clearing the dropped-event counters and stamping the last upload time run in
+                    // one transaction, so a failure leaves the counters in place for the next
+                    // upload.
+                    writableDatabase2.compileStatement("DELETE FROM log_event_dropped").execute();
+                    writableDatabase2.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + i8Db3.clock.now()).execute();
+                    writableDatabase2.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    writableDatabase2.endTransaction();
+                }
+            }
+            default: {
+                ValueHolder upcomingMetricsBuckets5 = (ValueHolder) this.payload;
+                MediaCodecAction upcomingMetricsBuckets6 = new MediaCodecAction(17);
+                for (TransportRoute upcomingMetricsBuckets7 : (Iterable<TransportRoute>) ((EventStoreDb) (EventStore) upcomingMetricsBuckets5.second).loadRoutes(upcomingMetricsBuckets6)) {
+                    ((y_2) upcomingMetricsBuckets5.third).H(upcomingMetricsBuckets7, 1, false);
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public Object visit(SessionHost host, ControllerInfo controllerInfo, int param) {
+        switch (this.kind) {
+            case 7:
+                return host.handleItems(controllerInfo, (FrozenList) this.payload);
+            case 8:
+                BrowseRequest request = (BrowseRequest) this.payload;
+                return ((BrowserHost) host).handleBrowse(controllerInfo, request);
+            default:
+                SessionEventHandler handler = (SessionEventHandler) this.payload;
+                VoidResult zModel = VoidResult.INSTANCE;
+                // A closed host neither receives the event nor gets a result sent back, but the
+                // caller still gets the void result.
+                if (host.isClosed()) {
+                    // do nothing
+                } else {
+                    handler.onEvent(host.handle, controllerInfo);
+                    SessionStub.sendResult(host, controllerInfo, param, new SessionResult(0));
+                }
+                return VoidResult.INSTANCE;
+        }
+    }
+
+    @Override
+    public void onConnect(ControllerImpl controller) {
+        switch (this.kind) {
+            case 3: {
+                QueueLoadTask upcomingMetricsBuckets2 = (QueueLoadTask) this.payload;
+                SessionToken upcomingMetricsBuckets3 = controller.token;
+                DelayedTask upcomingMetricsBuckets4 = controller.wrapper;
+                // A second connection result is rejected: once a binder is set, the wrapper is
+                // released and no controller state is overwritten.
+                if (controller.sessionBinder != null) {
+                    AppLog.log("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
+                    upcomingMetricsBuckets4.release();
+                    return;
+                }
+                SessionBinder upcomingMetricsBuckets5 = upcomingMetricsBuckets2.binder;
+                FrozenList upcomingMetricsBuckets6 = upcomingMetricsBuckets2.commandButtons;
+                Bundle upcomingMetricsBuckets7b = upcomingMetricsBuckets2.extras;
+                controller.sessionBinder = upcomingMetricsBuckets5;
+                controller.sessionActivity = upcomingMetricsBuckets2.sessionActivity;
+                controller.sessionCommands = upcomingMetricsBuckets2.sessionCommands;
+                // Available commands are the intersection of the session's and the player's
+                // commands, and both inputs are stored on the controller in the same step.
+                CommandSet upcomingMetricsBuckets8b = controller.availableCommands = ControllerImpl.intersectCommands(
+                        controller.sessionPlayerCommands = upcomingMetricsBuckets2.sessionPlayerCommands,
+                        controller.playerCommands = upcomingMetricsBuckets2.playerCommands);
+                FrozenList upcomingMetricsBuckets9b = controller.customLayout = upcomingMetricsBuckets2.customLayout;
+                ArrayFrozenList upcomingMetricsBuckets10b = ControllerImpl.resolveLayout(
+                    controller.buttonPreferences = upcomingMetricsBuckets2.buttonPreferences,
+                        upcomingMetricsBuckets9b, controller.sessionCommands, upcomingMetricsBuckets8b, upcomingMetricsBuckets7b);
+                // Buttons are resolved from the freshly resolved layout, so the layout must be
+                // computed first.
+                controller.resolvedButtons = ControllerImpl.resolveButtons(controller.resolvedLayout = upcomingMetricsBuckets10b,
+                        controller.customLayout, upcomingMetricsBuckets7b, controller.sessionCommands, controller.availableCommands);
+                MultiTypeHolder upcomingMetricsBuckets11b = new MultiTypeHolder(4, 15);
+
+                for (int i = 0; i < upcomingMetricsBuckets6.size(); ++i) {
+                    CommandButton upcomingMetricsBuckets12 = (CommandButton) upcomingMetricsBuckets6.get(i);
+                    SessionCommand upcomingMetricsBuckets13b = upcomingMetricsBuckets12.sessionCommand;
+                    // Only buttons carrying a custom session command (command code 0) are indexed,
+                    // keyed by their custom action.
+                    if (upcomingMetricsBuckets13b != null && upcomingMetricsBuckets13b.commandCode == 0) {
+                        upcomingMetricsBuckets11b.put(upcomingMetricsBuckets13b.customAction, upcomingMetricsBuckets12);
+                    }
+                }
+                upcomingMetricsBuckets11b.build(true);
+
+                controller.playerInfo = upcomingMetricsBuckets2.playerInfo;
+                MediaSession.Token upcomingMetricsBuckets14b = upcomingMetricsBuckets2.platformToken;
+                // Falls back to the platform token of the original session token when the
+                // connection result carries none; with neither, no platform controller is created.
+                if (upcomingMetricsBuckets14b == null) {
+                    upcomingMetricsBuckets14b = upcomingMetricsBuckets3.impl.platformToken();
+                }
+                if (upcomingMetricsBuckets14b != null) {
+                    controller.platformController = new MediaController(controller.context, upcomingMetricsBuckets14b);
+                }
+
+                try {
+                    // If linking to the binder's death fails the remote is already gone, so the
+                    // wrapper is released and the connection is not completed.
+                    upcomingMetricsBuckets5.asBinder().linkToDeath(controller.deathRecipient, 0);
+                    controller.connectedToken = new SessionToken(
+                            upcomingMetricsBuckets3.impl.uid(),
+                            upcomingMetricsBuckets2.version,
+                            upcomingMetricsBuckets2.interfaceVersion,
+                            upcomingMetricsBuckets3.impl.packageName(),
+                            upcomingMetricsBuckets5,
+                            upcomingMetricsBuckets2.tokenExtras,
+                            upcomingMetricsBuckets14b);
+                    controller.sessionExtras = upcomingMetricsBuckets7b;
+                    upcomingMetricsBuckets4.onConnected();
+                } catch (RemoteException linkError) {
+                    upcomingMetricsBuckets4.release();
+                }
+                break;
+            }
+            case 4: {
+                PositionInfo positionInfo = (PositionInfo) this.payload;
+                // Position updates are applied only while connected and with no pending updates,
+                // and only when strictly newer than the current position and allowed to replace
+                // it; older or equal event times are ignored.
+                if (controller.isConnected() && controller.pendingUpdates.isEmpty()) {
+                    PositionInfo currentPosition = controller.playerInfo.positionInfo;
+                    if (currentPosition.eventTime < positionInfo.eventTime &&
+                            PositionInfos.canReplace(positionInfo, currentPosition)) {
+                        controller.playerInfo = controller.playerInfo.withPositionInfo(positionInfo);
+                    }
+                }
+                break;
+            }
+            case 5: {
+                PendingIntent mediasessioncompatToken = (PendingIntent) this.payload;
+                // The session activity changes only while connected and when the new intent
+                // differs; equal intents, including both null, are ignored.
+                if (controller.isConnected() && !Objects.equals(controller.sessionActivity, mediasessioncompatToken))
+                {
+                    controller.sessionActivity = mediasessioncompatToken;
+                    DelayedTask wrapper = controller.wrapper;
+                    wrapper.getClass();
+                    // Listener access must happen on the wrapper handler's looper; any other
+                    // thread fails this state check.
+                    Checks.checkState(Looper.myLooper() == wrapper.handler.getLooper());
+                    wrapper.listener.getClass();
+                }
+                break;
+            }
+            default: {
+                Bundle playbackActionBundle = (Bundle) this.payload;
+                if (controller.isConnected()) {
+                    ArrayFrozenList upcomingMetricsBuckets7 = controller.resolvedLayout;
+                    ArrayFrozenList upcomingMetricsBuckets8 = controller.resolvedButtons;
+                    // New extras can change the resolved layout and buttons, so both are
+                    // recomputed and compared with the previous values; the listener is told only
+                    // when the layout differs.
+                    controller.sessionExtras = playbackActionBundle;
+                    ArrayFrozenList playbackCommand = controller.resolvedLayout = ControllerImpl.resolveLayout(controller.buttonPreferences,
+                        controller.customLayout, controller.sessionCommands, controller.availableCommands, playbackActionBundle);
+                    ArrayFrozenList playbackActionBundle4 = controller.resolvedButtons = ControllerImpl.resolveButtons(
+                        playbackCommand, controller.customLayout, controller.sessionExtras, controller.sessionCommands, controller.availableCommands);
+
+                    boolean upcomingMetricsBuckets10 = playbackCommand.equals(upcomingMetricsBuckets7);
+                    boolean upcomingMetricsBuckets11 = playbackActionBundle4.equals(upcomingMetricsBuckets8);
+                    DelayedTask upcomingMetricsBuckets13 = controller.wrapper;
+                    upcomingMetricsBuckets13.getClass();
+                    Checks.checkState(Looper.myLooper() == upcomingMetricsBuckets13.handler.getLooper());
+                    ControllerListener upcomingMetricsBuckets14 = upcomingMetricsBuckets13.listener;
+                    upcomingMetricsBuckets14.getClass();
+                    if (!upcomingMetricsBuckets10) {
+                        upcomingMetricsBuckets14.onLayoutChanged();
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    // Replaces the registry list with a copy that lacks the first entry equal to this task's function.
+    public void removeSelf() {
+        BinaryFunction mediabrowseritem = (BinaryFunction) this.payload;
+        synchronized (ObserverRegistry.lock) {
+            Object list = ObserverRegistry.observers;
+            NullChecks.checkNotNull(list, "<this>");
+            ArrayList AVector = new ArrayList<>(RangeFactory.sizeOrDefault((Iterable) list, 10));
+            boolean AVectorItem = false;
+            for (Object listItem : (Iterable) list) {
+                // Only the first equal entry is skipped; later duplicates of the same function
+                // stay in the list.
+                boolean AVectorItem2 = !AVectorItem && NullChecks.areEqual(listItem, (Object) mediabrowseritem);
+                if (AVectorItem2) {
+                    AVectorItem = true;
+                } else {
+                    AVector.add(listItem);
+                }
+            }
+            // The list is replaced rather than changed in place, under the registry lock, so code
+            // already iterating the old list keeps a consistent copy.
+            ObserverRegistry.observers = AVector;
+        }
+    }
+
+    @Override
+    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot snapshot) {
+        ViewInsetsHolder holder = (ViewInsetsHolder) this.payload;
+        ArrayList arrayList = holder.callbacks;
+        InsetsImpl impl = snapshot.impl;
+        // Both combined insets merge type masks 519 and 64; one set respects visibility and the
+        // other ignores it.
+        InsetValues visibleInsets = InsetValues.combine(impl.getInsets(519), impl.getInsets(64));
+        InsetValues ignoringVisibility = InsetValues.combine(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
+        // Callbacks run only when either combined inset value changed since the last application;
+        // an unchanged snapshot does nothing.
+        if (!visibleInsets.equals(holder.lastInsets) || !ignoringVisibility.equals(holder.insets)) {
+            holder.lastInsets = visibleInsets;
+            holder.insets = ignoringVisibility;
+            // Callbacks are visited from last to first.
+            for (int i = arrayList.size() - 1; i >= 0; i--) {
+                ((InsetsCallback) arrayList.get(i)).insets = visibleInsets;
+                ((InsetsCallback) arrayList.get(i)).ignoringVisibilityInsets = ignoringVisibility;
+                ((InsetsCallback) arrayList.get(i)).apply();
+            }
+        }
+        return snapshot;
+    }
+
+    public MultiTask(TaskOwner owner, ResultCallback callback) {
+        this.kind = 19;
+        this.payload = owner;
+    }
+
+    public MultiTask(StatsCollector collector, DecoderStats stats) {
+        this.kind = 16;
+        this.payload = stats;
+    }
+
+    public MultiTask(StatsCollector collector, Object payload, long time) {
+        this.kind = 17;
+        this.payload = payload;
+    }
+}

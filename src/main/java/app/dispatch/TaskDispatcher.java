@@ -1,0 +1,813 @@
+package app.dispatch;
+
+import mediautil.AppConstants;
+import mediautil.AppLog;
+import mediautil.AudioSessionCallback;
+import mediautil.AudioSessionHolder;
+import mediautil.MessageQueueHandler;
+import mediautil.PostingHandler;
+import mediautil.WeakRefTask;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.PowerManager;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.Choreographer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import emoji.EmojiMetadataHolder;
+
+import common.AnimationTask;
+import common.DelayedTask;
+import common.FieldSetter;
+import common.SideSheetState;
+import common.SyncLock;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import activity.DeferredCall;
+import activity.PendingTaskHolder;
+
+import power.WakeLockHolder;
+
+import composeui.SemanticsOwnerHolder;
+import app.frame.ViewRootHolder;
+
+import player.AudioSessionManager;
+import player.PlayerException;
+import player.PlayerHolder;
+import player.PlayerMessage;
+
+import capture.ContentCaptureChecker;
+import capture.ContentCaptureEvent;
+import capture.ContentCaptureType;
+
+import widget.DragHelper;
+
+import analytics.MediaCodecAction;
+import analytics.MediaCodecCallback;
+import analytics.MediaCodecHolder;
+
+import animation.AnimatedValue;
+import animation.AnimationFrameScheduler;
+import animation.DurationScaleListener;
+import animation.FrameCallback;
+import animation.SpringSolver;
+import animation.SpringState;
+
+import progress.ProgressOwner;
+import progress.TimeoutTask;
+
+import views.IndexHolder;
+import views.MeasureHolder;
+import views.ViewRefresher;
+
+import callback.FontLoadCallback;
+
+import fonts.FontRequestHolder;
+
+import tasks.CompletionSink;
+import tasks.ScheduledTask;
+import tasks.TaskListener;
+
+import fontconfig.FontConfigHolder;
+
+import sync.CountDownState;
+
+import holder.ObjectHolder;
+
+import scheduling.SerialTaskExecutor;
+
+import concurrent.TaskExecutor;
+
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import anim.ValueAnimatorHolder;
+
+import work.RetryTask;
+
+import core.Unit;
+
+import text.RangeFactory;
+
+import collection.LongSparseSet;
+import collection.LookupMap;
+
+import bandwidth.ClassifierBuffer;
+import bandwidth.ClassifierHolder;
+import bandwidth.ClassifierState;
+
+import trace.TraceTags;
+
+import fontprovider.FontRequestResult;
+
+import typeface.TypefaceCompatImpl;
+
+import graphics.TypefaceCompat;
+
+import audio.AudioServices;
+
+import app.ui.util.UiUtils;
+
+/**
+ * One Runnable for many small posted jobs; kind picks the branch in run() and target is cast to
+ * the type that branch expects, so a kind paired with the wrong target fails with
+ * ClassCastException when run.
+ */
+public final class TaskDispatcher implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TaskDispatcher(int index, Object target) {
+        this.kind = index;
+        this.target = target;
+    }
+
+    /**
+     * Any kind not listed (negative or above 28) falls through to default and is treated as a
+     * RetryTask.
+     */
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 28:
+                ValueAnimatorHolder.process((ValueAnimatorHolder) target);
+                return;
+            case 27:
+                // Clearing posted first lets a later settle request post this job again while it
+                // is still running.
+                SideSheetState sideSheetState = (SideSheetState) target;
+                sideSheetState.posted = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetState.behavior;
+                DragHelper viewDragHelper = sideSheetBehavior.i;
+                // While the drag helper keeps settling, the job re-posts itself through settleTo;
+                // once settling stops it only applies the target state if the behavior's h field
+                // is still 2.
+                if (viewDragHelper == null || !viewDragHelper.continueSettling()) {
+                    if (sideSheetBehavior.h == 2) {
+                        sideSheetBehavior.r(sideSheetState.targetState);
+                        return;
+                    }
+                    return;
+                }
+                sideSheetState.settleTo(sideSheetState.targetState);
+                return;
+            case 26:
+                this.decrementLatch();
+                return;
+            case 25:
+                EmojiMetadataHolder metadataHolder = (EmojiMetadataHolder) target;
+                TaskExecutor taskExecutor = (TaskExecutor) metadataHolder.executor;
+                // Kind 23 later runs the ScheduledTask branch, so the metadata holder is handed to
+                // the serial executor to be completed there.
+                Task task = new Task(23, metadataHolder);
+                SerialTaskExecutor serialExecutor = (SerialTaskExecutor) taskExecutor;
+
+                serialExecutor.submit(task);
+                return;
+            case 24:
+                CompletionSink sink = (CompletionSink) target;
+                sink.complete(null);
+                return;
+            case 23:
+                ScheduledTask scheduledTask = (ScheduledTask) target;
+                // The finished flag makes delivery happen at most once even if this job runs
+                // again; the listener is optional.
+                if (!scheduledTask.finished) {
+                    TaskListener listener = scheduledTask.listener;
+                    if (listener != null) {
+                        listener.onResult(scheduledTask.result);
+                    }
+
+                    scheduledTask.owner.tasks.remove(scheduledTask);
+
+                    scheduledTask.finished = true;
+                    return;
+                }
+                return;
+            case 22:
+                this.loadEmojiRepo();
+                return;
+            case 21:
+                ((MeasureHolder) target).measure();
+                return;
+            case 20:
+                IndexHolder indexHolder = (IndexHolder) target;
+                indexHolder.index = -1;
+                return;
+            case 19:
+                ((ViewRefresher) target).refresh();
+                return;
+            case 18:
+                TimeoutTask timeoutTask = (TimeoutTask) target;
+                // Fires only after 300000 ms (five minutes) have built up; the counter is reset so
+                // the next timeout needs a full window again.
+                if (timeoutTask.elapsedMs >= 300000) {
+                    ProgressOwner progressOwner = (ProgressOwner) timeoutTask.parent.owner;
+
+                    progressOwner.timedOut = true;
+                    timeoutTask.elapsedMs = 0;
+                    return;
+                }
+                return;
+            case 17:
+                ((MessageQueueHandler) target).sendEvent(-1, new MediaCodecAction(10));
+                return;
+            case 16:
+                // One frame pass for all spring animations: each is stepped by the time since its
+                // last frame, finished ones are nulled out in place, and the list is compacted
+                // after the loop so indices stay valid while iterating.
+                AnimationFrameScheduler scheduler = (AnimationFrameScheduler) ((AnimationFrameScheduler) target).provider.owner;
+                long currenTimeMillis = SystemClock.uptimeMillis();
+                ArrayList animation = scheduler.animations;
+                // Entries whose delayed start time is at or after this moment are skipped this
+                // frame; once the time has passed the delay entry is dropped.
+                long threshold = SystemClock.uptimeMillis();
+                for (int i = 0; i < animation.size(); i++) {
+                    AnimatedValue animatedValue = (AnimatedValue) animation.get(i);
+                    if (animatedValue != null) {
+                        LookupMap frame = scheduler.delayedStartTimes;
+                        Long timeRemaining = (Long) frame.get(animatedValue);
+                        if (timeRemaining != null) {
+                            if (timeRemaining.longValue() >= threshold) {
+                                continue;
+                            }
+                            frame.remove(animatedValue);
+                        }
+                        long lastCurrenTimeMillis = animatedValue.lastFrameTime;
+                        // A lastFrameTime of 0 marks the first frame: only the start value is
+                        // published and the clock is stamped, with no physics step.
+                        if (lastCurrenTimeMillis == 0) {
+                            animatedValue.lastFrameTime = currenTimeMillis;
+                            animatedValue.setAnimatedValue(animatedValue.value);
+                        } else {
+                            animatedValue.lastFrameTime = currenTimeMillis;
+
+                            AnimationFrameScheduler scheduler2 = AnimatedValue.scheduler();
+                            float scale = scheduler2.durationScale;
+                            // Elapsed time is divided by the system duration scale, e.g. 16 ms at
+                            // scale 0.5 is stepped as 32 ms; a scale of 0 (animations off) gives
+                            // Integer.MAX_VALUE so the spring jumps to rest.
+                            long timePassed = scale == 0.0f ? Integer.MAX_VALUE
+                                    : (long) ((currenTimeMillis - lastCurrenTimeMillis) / scale);
+                            boolean finished;
+                            // An end request snaps to the final position, applying any pending
+                            // target first, and finishes in this frame.
+                            if (animatedValue.endRequested) {
+
+                                float pending = animatedValue.pendingPosition;
+                                // Float.MAX_VALUE is the marker for no pending target position.
+                                if (pending != Float.MAX_VALUE) {
+                                    animatedValue.spring.finalPosition = pending;
+                                    animatedValue.pendingPosition = Float.MAX_VALUE;
+                                }
+                                animatedValue.value = (float) animatedValue.spring.finalPosition;
+                                animatedValue.velocity = 0.0f;
+                                animatedValue.endRequested = false;
+                                finished = true;
+                            } else {
+
+                                // A new target that arrives mid-flight is blended in by stepping
+                                // half the time toward the old target and half toward the new one,
+                                // e.g. 32 ms becomes 16 + 16.
+                                if (animatedValue.pendingPosition != Float.MAX_VALUE) {
+                                    SpringSolver solver = animatedValue.spring;
+                                    double startValue = animatedValue.value;
+                                    double startVelocity = animatedValue.velocity;
+                                    long timePassed2 = timePassed / 2;
+
+                                    SpringState baseSpring = solver.updateValues(startValue, startVelocity, timePassed2);
+
+                                    SpringSolver solver3 = animatedValue.spring;
+                                    solver3.finalPosition = animatedValue.pendingPosition;
+                                    animatedValue.pendingPosition = Float.MAX_VALUE;
+
+                                    SpringState baseSpring2 = solver3.updateValues(baseSpring.value, baseSpring.velocity,
+                                            timePassed2);
+
+                                    animatedValue.value = baseSpring2.value;
+                                    animatedValue.velocity = baseSpring2.velocity;
+                                } else {
+
+                                    SpringState baseSpring3 = animatedValue.spring.updateValues(animatedValue.value,
+                                            animatedValue.velocity, timePassed);
+
+                                    animatedValue.value = baseSpring3.value;
+                                    animatedValue.velocity = baseSpring3.velocity;
+                                }
+                                // The value is clamped to the float range because the solver works
+                                // in double and the result is stored back as a float.
+                                animatedValue.value = Math.max(animatedValue.value, -3.4028235E38f);
+                                animatedValue.value = Math.min(animatedValue.value, Float.MAX_VALUE);
+
+                                float position = animatedValue.value;
+                                float velocity = animatedValue.velocity;
+                                SpringSolver spring = animatedValue.spring;
+
+                                spring.getClass();
+                                // Finished only when both speed and distance to the target are
+                                // under the solver thresholds; the value then snaps exactly to the
+                                // target.
+                                if (Math.abs(velocity) < spring.velocityThreshold &&
+                                        Math.abs(position - (float) spring.finalPosition) < spring.valueThreshold) {
+                                    animatedValue.value = (float) animatedValue.spring.finalPosition;
+                                    animatedValue.velocity = 0.0f;
+                                    finished = true;
+                                } else {
+                                    finished = false;
+                                }
+                            }
+
+                            animatedValue.value = Math.min(animatedValue.value, Float.MAX_VALUE);
+                            animatedValue.value = Math.max(animatedValue.value, -3.4028235E38f);
+                            animatedValue.setAnimatedValue(animatedValue.value);
+
+                            if (finished) {
+                                ArrayList arrayList = animatedValue.endListeners;
+
+                                animatedValue.running = false;
+                                AnimationFrameScheduler scheduler3 = AnimatedValue.scheduler();
+
+                                scheduler3.delayedStartTimes.remove(animatedValue);
+                                ArrayList arrayList2 = scheduler3.animations;
+
+                                // The slot is set to null rather than removed so the outer loop's
+                                // index stays valid; hasRemovedEntries triggers compaction after
+                                // the loop.
+                                int indexOf = arrayList2.indexOf(animatedValue);
+                                if (indexOf >= 0) {
+                                    arrayList2.set(indexOf, null);
+                                    scheduler3.hasRemovedEntries = true;
+                                }
+
+                                animatedValue.lastFrameTime = 0L;
+
+                                // Any non-null end listener triggers a ClassCastException here, so
+                                // in practice only null entries can be present, and they are
+                                // stripped below.
+                                for (int k = 0; k < arrayList.size(); k++) {
+                                    if (arrayList.get(k) != null) {
+                                        arrayList.get(k).getClass();
+                                        throw new ClassCastException();
+                                    }
+                                }
+
+                                for (int k = arrayList.size() - 1; k >= 0; k--) {
+                                    if (arrayList.get(k) == null)
+                                        arrayList.remove(k);
+                                }
+                            }
+                        }
+                    }
+                }
+
+                if (scheduler.hasRemovedEntries) {
+                    for (int i = animation.size() - 1; i >= 0; i--) {
+                        if (animation.get(i) == null) {
+                            animation.remove(i);
+                        }
+                    }
+
+                    // Once no animations remain, the duration-scale listener is unregistered on
+                    // API 33 and above, where that API exists.
+                    if (animation.size() == 0 && Build.VERSION.SDK_INT >= 33) {
+                        ObjectHolder scaleHolder = scheduler.scaleListenerHolder;
+                        ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleListener) scaleHolder.value);
+
+                        scaleHolder.value = null;
+                    }
+
+                    scheduler.hasRemovedEntries = false;
+                }
+
+                // The next frame is requested only while work remains, so the loop stops by itself
+                // when every animation has finished.
+                if (animation.size() > 0) {
+                    ObjectHolder choreographerHolder = scheduler.choreographerHolder;
+                    TaskDispatcher frameTask = scheduler.frameTask;
+                    ((Choreographer) choreographerHolder.value).postFrameCallback(new FrameCallback(frameTask));
+                    return;
+                }
+                return;
+            case 15:
+                MediaCodecHolder codecHolder = (MediaCodecHolder) target;
+                // Event 1028 goes out before the listener set is released so listeners still
+                // receive it.
+                codecHolder.sendEvent(codecHolder.currentEventTime(), 1028, new MediaCodecCallback(9));
+                codecHolder.listeners.release();
+                return;
+            case 14:
+                ContentCaptureChecker checker = (ContentCaptureChecker) target;
+
+                if (checker.isEnabled()) {
+                    Trace.beginSection("ContentCapture:changeChecker");
+
+                    try {
+                        SemanticsOwnerHolder ownerView = checker.view;
+
+                        ownerView.measureAndLayout(true);
+                        LongSparseSet longSparseSet = checker.knownIds;
+                        int[] idRepresentation = longSparseSet.elements;
+                        long[] keyRepresentation = longSparseSet.metadata;
+                        // The last metadata word is skipped in the count; i is the index of the
+                        // final word that is scanned.
+                        int i = keyRepresentation.length - 2;
+                        if (i >= 0) {
+                            int j = 0;
+
+                            // each metadata word covers 8 slots; a byte below 0x80 marks a stored id
+                            while (true) {
+                                long metadataWord = keyRepresentation[j];
+                                // This is true when the word holds at least one byte with the high
+                                // bit clear, meaning a stored id; words whose bytes are all empty
+                                // or deleted are skipped whole.
+                                if ((((~metadataWord) << 7) & metadataWord & -9187201950435737472L) != -9187201950435737472L) {
+
+                                    // Full words cover 8 slots; the final word (j == i) covers 7,
+                                    // and the loop then stops.
+                                    int slotCount = 8 - ((~(j - i)) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
+
+                                        if ((metadataWord & 255) < 128L) {
+
+                                            int id = idRepresentation[(j << 3) + slot];
+                                            // Every known id missing from the current semantics
+                                            // nodes produces a disappear event and wakes the
+                                            // sender.
+                                            if (!checker.currentNodes().contains(id)) {
+                                                checker.pendingEvents.add(
+                                                        new ContentCaptureEvent(id, checker.captureTime, ContentCaptureType.VIEW_DISAPPEAR, null));
+
+                                                checker.eventSignal.trySend(Unit.INSTANCE);
+                                            }
+                                        }
+
+                                        metadataWord >>= 8;
+                                    }
+
+                                    if (slotCount != 8) {
+                                        break;
+                                    }
+                                }
+
+                                if (j == i) {
+                                    break;
+                                }
+
+                                ++j;
+                            }
+                        }
+
+                        Trace.beginSection("ContentCapture:sendAppearEvents");
+
+                        try {
+                            checker.sendAppearEvents(ownerView.getSemanticsOwner().rootNode(), checker.lastRoot);
+                        } finally {
+                            Trace.endSection();
+                        }
+
+                        // The snapshot is updated only after disappear and appear events are sent,
+                        // so the next pass compares against this tree.
+                        checker.updatePreviousNodes(checker.currentNodes());
+                        checker.updateSnapshot();
+                        checker.checkScheduled = false;
+                    } finally {
+                        Trace.endSection();
+                    }
+                }
+                return;
+            case 13:
+                PlayerMessage message = (PlayerMessage) target;
+
+                try {
+                    // Taking the message lock with an empty body only waits until another thread
+                    // holding it lets go.
+                    synchronized (message) {
+                    }
+                    try {
+                        message.target.handleMessage(message.type, message.payload);
+                    } finally {
+                        message.markAsProcessed(true);
+                    }
+                    return;
+                } catch (PlayerException exception) {
+                    AppLog.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.",
+                            exception);
+                    throw new RuntimeException(exception);
+                }
+            case 12:
+                PlayerHolder playerHolder = (PlayerHolder) target;
+                MediaCodecHolder analyticsHolder = playerHolder.analytics;
+                analyticsHolder.sendEvent(analyticsHolder.currentEventTime(), 1034, new FieldSetter(27));
+                return;
+            case 11:
+                AudioSessionManager audioManager = (AudioSessionManager) target;
+                AudioSessionHolder sessionHolder = audioManager.audioSession;
+                Context context = audioManager.context;
+                String deviceInfo = AppConstants.INFO;
+                int generateAudioSessionId = AudioServices.getAudioManager(context).generateAudioSessionId();
+                // -1 from generateAudioSessionId means it failed and is stored as 0.
+                Integer sessionId = (Integer) (sessionHolder.sessionId = generateAudioSessionId == -1 ? 0 : generateAudioSessionId);
+                AudioSessionCallback callback = new AudioSessionCallback(sessionHolder, sessionId, 0);
+                PostingHandler postingHandler = (PostingHandler) sessionHolder.eventHandler;
+                // Posting is skipped when the handler thread has died, because a post to a dead
+                // looper would be lost.
+                if (postingHandler.handler.getLooper().getThread().isAlive()) {
+                    postingHandler.post(callback);
+                }
+                return;
+            case 10:
+                ViewRootHolder rootView = (ViewRootHolder) target;
+                Trace.beginSection("measureAndLayout");
+
+                try {
+                    rootView.layoutDelegate.measureAndLayout(true);
+                } finally {
+                    Trace.endSection();
+                }
+
+                Trace.beginSection("checkForSemanticsChanges");
+
+                try {
+                    rootView.checkForSemanticsChanges();
+                } finally {
+                    Trace.endSection();
+                }
+
+                // The pending flag is cleared only after both passes, so a request made during
+                // layout does not post a second job.
+                rootView.checkPending = false;
+                return;
+            case 9:
+                View inputView = (View) target;
+                Object inputService = inputView.getContext().getSystemService(InputMethodManager.class);
+
+                ((InputMethodManager) inputService).showSoftInput(inputView, 1);
+                return;
+            case 8:
+                DeferredCall deferredCall = (DeferredCall) target;
+                DeferredCall.invoke(deferredCall);
+
+                return;
+            case 7:
+                PendingTaskHolder pendingHolder = (PendingTaskHolder) target;
+                Runnable runnable = pendingHolder.pending;
+                if (runnable != null) {
+                    runnable.run();
+                    // The field is cleared only after the runnable returns, so if it throws the
+                    // job stays pending.
+                    pendingHolder.pending = null;
+                    return;
+                }
+                return;
+            case 6:
+                AnimationTask animationTask = (AnimationTask) target;
+                animationTask.execute();
+                return;
+            case 5:
+                SyncLock syncLock = (SyncLock) target;
+                // Entering and leaving the lock with no work waits for the current holder to
+                // finish.
+                synchronized (syncLock.lock) {
+                    return;
+                }
+            case 4:
+                DelayedTask delayedTask = (DelayedTask) target;
+                delayedTask.execute();
+                return;
+            case 3:
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) target;
+                LifecycleRegistry registry = lifecycleOwner.s;
+
+                // Pause is sent when the o counter is zero; stop is sent only after pause, when n
+                // is also zero.
+                if (lifecycleOwner.o == 0) {
+                    lifecycleOwner.p = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                }
+
+                if (lifecycleOwner.n == 0 && lifecycleOwner.p) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+
+                    lifecycleOwner.q = true;
+                    return;
+                }
+                return;
+            case 2:
+                WakeLockHolder wakeLockHolder = (WakeLockHolder) target;
+                synchronized (wakeLockHolder) {
+                    // Release runs under the holder's lock so it cannot race with a thread that is
+                    // replacing the lock.
+                    PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockHolder.value;
+                    if (wakeLock != null) {
+                        wakeLock.release();
+                    }
+                }
+                return;
+            case 1:
+                WeakRefTask weakRefTask = (WeakRefTask) target;
+                ClassifierHolder classifierHolder = (ClassifierHolder) weakRefTask.listenerRef.get();
+
+                if (classifierHolder != null) {
+                    int networkType = weakRefTask.monitor.getNetworkType();
+                    ClassifierState state = classifierHolder.state;
+
+                    synchronized (state) {
+                        int previousType = state.networkType;
+                        boolean isDifferentNetworkType = previousType == 0 || state.resetOnTypeChange;
+
+                        // The estimate resets only when resetting is allowed (first time or
+                        // resetOnTypeChange) and either the type changed or no country is known
+                        // yet; types 0, 1 and 8 only record the type.
+                        if (isDifferentNetworkType && (previousType != networkType || state.countryCode == null)) {
+                            state.networkType = networkType;
+                            if (networkType != 1 && networkType != 0) {
+                                if (networkType != 8) {
+                                    if (state.countryCode == null) {
+                                        Context appContext = state.context;
+                                        String constantInfo = AppConstants.INFO;
+                                        String country;
+                                        TelephonyManager telephonyManager;
+                                        String networkCountryIso;
+                                        // The country comes from the telephony network ISO code
+                                        // when available, otherwise from the default locale.
+                                        if (appContext != null
+                                                && (telephonyManager = (TelephonyManager) appContext.getSystemService("phone"))
+                                                != null
+                                                && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
+                                            country = RangeFactory.upperCase(networkCountryIso);
+                                        } else {
+                                            country = RangeFactory.upperCase(Locale.getDefault().getCountry());
+                                        }
+                                        state.countryCode = country;
+                                    }
+
+                                    state.estimate = state.initialEstimate(networkType);
+                                    state.clock.getClass();
+
+                                    long currentTime = SystemClock.elapsedRealtime();
+                                    // The running sample is flushed with its elapsed time only if
+                                    // transfers are active; otherwise 0 ms is reported.
+                                    state.notifySample(state.activeTransfers > 0 ? (int) (currentTime - state.sampleStartMs) : 0,
+                                            state.sampleBytes, state.estimate);
+
+                                    state.sampleStartMs = currentTime;
+                                    state.sampleBytes = 0L;
+                                    state.totalBytes = 0L;
+                                    state.totalElapsedMs = 0L;
+                                    ClassifierBuffer buffer = state.samples;
+                                    buffer.entries.clear();
+                                    buffer.sortOrder = -1;
+                                    buffer.nextIndex = 0;
+                                    buffer.totalWeight = 0;
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                }
+                return;
+            case 0:
+                ViewInsetsHolder insetsHolder = (ViewInsetsHolder) target;
+                View view = insetsHolder.view;
+                ViewParent viewParent = view.getParent();
+                if (viewParent instanceof ViewGroup) {
+                    ViewGroup viewGroup = (ViewGroup) viewParent;
+                    viewGroup.removeView(view);
+
+                    return;
+                }
+                return;
+            default:
+                RetryTask retryTask = (RetryTask) target;
+                retryTask.retry(true);
+        }
+    }
+
+    /**
+     * Counts one arrival: ignored after cancel, completes at zero, and going below zero records an
+     * IllegalStateException instead of completing again.
+     */
+    private void decrementLatch() {
+        CountDownState countDownState = (CountDownState) target;
+        synchronized (countDownState.lock) {
+            if (countDownState.canceled) {
+                return;
+            }
+            countDownState.remaining--;
+            if (countDownState.remaining > 0) {
+                return;
+            }
+            if (countDownState.remaining < 0) {
+                IllegalStateException illegalStateException = new IllegalStateException();
+                synchronized (countDownState.lock) {
+                    countDownState.failure = illegalStateException;
+                    return;
+                }
+            }
+            countDownState.complete();
+        }
+    }
+
+    /**
+     * Loads the emoji font and metadata on this thread; a null callback means loading was
+     * cancelled, so nothing is fetched.
+     */
+    private void loadEmojiRepo() {
+        Typeface createFromFontInfo;
+        FontRequestHolder fontRequestHolder = (FontRequestHolder) target;
+        synchronized (fontRequestHolder.lock) {
+            if (fontRequestHolder.callback == null) {
+                return;
+            }
+        }
+        try {
+            FontRequestResult result = fontRequestHolder.fetchResult();
+            int i = result.resultCode;
+            if (i == 2) {
+                synchronized (fontRequestHolder.lock) {
+                }
+            }
+            // Any non-zero fetch result is turned into an exception and reported through onError.
+            if (i != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
+            }
+            EmojiMetadataHolder repo;
+            try {
+                int traceFlags = TraceTags.flags;
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                FontConfigHolder config = fontRequestHolder.config;
+                Context context = fontRequestHolder.context;
+                config.getClass();
+                FontRequestResult[] fontInfoArr = {result};
+                TypefaceCompatImpl typefaceImpl = TypefaceCompat.impl;
+                UiUtils.beginTraceSection("TypefaceCompat.createFromFontInfo");
+                try {
+                    createFromFontInfo = TypefaceCompat.impl.createFromFontInfo(context, fontInfoArr, 0);
+                } finally {
+                    Trace.endSection();
+                }
+                MappedByteBuffer loadFontBuffer = UiUtils.loadFontBuffer(fontRequestHolder.context, result.uri);
+                // Both the typeface and the mapped font file are needed to build the metadata.
+                if (loadFontBuffer == null || createFromFontInfo == null) {
+                    throw new RuntimeException("Unable to open file.");
+                }
+                try {
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                    repo = new EmojiMetadataHolder(createFromFontInfo,
+                            RangeFactory.parse(loadFontBuffer));
+                } finally {
+                    Trace.endSection();
+                }
+            } finally {
+                Trace.endSection();
+            }
+            synchronized (fontRequestHolder.lock) {
+                FontLoadCallback callback = fontRequestHolder.callback;
+                if (callback != null) {
+                    callback.onLoaded(repo);
+                }
+            }
+            // The latch is counted down on success and failure alike, so waiters are always
+            // released.
+            fontRequestHolder.decrementLatch();
+        } catch (Throwable e) {
+            synchronized (fontRequestHolder.lock) {
+                FontLoadCallback callback = fontRequestHolder.callback;
+                if (callback != null) {
+                    callback.onError(e);
+                }
+            }
+            fontRequestHolder.decrementLatch();
+        }
+    }
+
+    /**
+     * Builds the kind 12 job; the int argument is not used.
+     */
+    public TaskDispatcher(PlayerHolder playerHolder, int index) {
+        this.kind = 12;
+        this.target = playerHolder;
+    }
+
+    public TaskDispatcher(PlayerHolder playerHolder, PlayerMessage message) {
+        this.kind = 13;
+        this.target = message;
+    }
+}

@@ -1,0 +1,973 @@
+package app.media;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.WindowInsetsAnimation;
+
+import app.cast.session.CueTimeline;
+import app.cast.session.NoOpCallbacks;
+import app.cast.session.QueueEntry;
+import app.transport.cct.ResponseTiming;
+import app.transport.cct.StreamDecoder;
+import app.ui.util.UiUtils;
+
+import arrays.IntArrayList;
+import asserts.Assert;
+import castimage.BitmapCallback;
+import castimage.ImageFetch;
+import common.Lists;
+import common.RangeFactory;
+import config.ReaderConfig;
+import cues.CueSource;
+import dialogs.DialogHost;
+import extensions.ConstructorSupplier;
+import extractor.Extractor;
+import extractor.ExtractorInput;
+import extractor.ExtractorOutput;
+import extractor.SearchResult;
+import extractor.TimestampSeeker;
+import fonts.FontResult;
+import fonts.UiExecutor;
+import gmsapi.ApiClient;
+import gmsapi.ApiError;
+import gmsapi.ApiOptions;
+import gmsavail.AvailabilityChecker;
+import gmsclient.ClientSettings;
+import gmsutil.Require;
+import graphics.InsetValues;
+import jobs.StatusRunnable;
+import layout.LayoutOwner;
+import mediacore.ParseError;
+import mediacore.PlayableItem;
+import mediautil.AppLog;
+import mediautil.BitBuffer;
+import mediautil.CssColors;
+import mediautil.MediaUtil;
+import mediautil.ParsableBytes;
+import mediautil.PmtReader;
+import mediautil.ResultSink;
+import mediautil.TimestampAdjuster;
+import nodes.NodeRef;
+import playback.ItemState;
+import playback.PlaybackSession;
+import pointer.PointerEvent;
+import pointer.PointerIds;
+import pools.ObjectPool;
+import psbytes.StartCodes;
+import runnables.DispatchRunnable;
+import state.AtomicState;
+import support.Helpers;
+import tasks.CompletionListener;
+import tasks.CompletionSource;
+import text.Strings;
+import ts.ScrReader;
+import ts.SectionPayloadReader;
+import ts.SectionReader;
+import ts.TrackIdGenerator;
+import ts.TsExtractor;
+import ui.compose.Stop;
+import ui.font.FontOperation;
+import ui.font.FontTask;
+import webvtt.CssParser;
+import webvtt.CssStyle;
+import webvtt.CueInfo;
+import webvtt.CueParser;
+import webvtt.WebvttHeader;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+import java.lang.reflect.Constructor;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * One class serves many roles, picked by kind; each method casts source and target to what the
+ * matching constructor stores, so calling it on another kind throws ClassCastException.
+ */
+public final class TaggedHolder implements CastSession, CueSource, BitmapCallback, CompletionListener, StreamDecoder, TimestampSeeker, SectionPayloadReader {
+    public Object source;
+    public Object target;
+    public final int kind;
+
+    public TaggedHolder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TaggedHolder(DialogHost host, AlertDialog alertDialog) {
+        this.kind = 19;
+        this.target = alertDialog;
+        this.source = host;
+    }
+
+    /**
+     * Note the argument order: the first object becomes target and the second becomes source.
+     */
+    public TaggedHolder(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.source = obj2;
+    }
+
+    /**
+     * Kind 24 collects "name=value" strings through addField, and toString renders them.
+     */
+    public TaggedHolder(Object owner) {
+        this.kind = 24;
+        this.source = owner;
+        this.target = new ArrayList<>();
+    }
+
+    public TaggedHolder(String str, UiUtils uiUtils, ApiOptions options) {
+        this.kind = 14;
+        this.source = str;
+        this.target = uiUtils;
+    }
+
+    public TaggedHolder(TaggedHolder owner, CompletionSource completion) {
+        this.kind = 20;
+        this.target = completion;
+        Objects.requireNonNull(owner);
+        this.source = owner;
+    }
+
+    public TaggedHolder(ImageFetch fetch, TaggedHolder holder) {
+        this.kind = 4;
+        this.target = holder;
+        Objects.requireNonNull(fetch);
+        this.source = fetch;
+    }
+
+    /**
+     * A null settings leaves target null instead of throwing.
+     */
+    public TaggedHolder(ClientSettings settings) {
+        this.kind = 5;
+        this.target = settings == null ? null : settings.account;
+    }
+
+    public TaggedHolder(FontOperation operation) {
+        this.kind = 0;
+        this.target = operation;
+        // The state starts at 0, and cancel tests it.
+        this.source = new AtomicState(0);
+    }
+
+    public TaggedHolder(PlaybackSession session) {
+        this.kind = 12;
+        this.target = new SparseArray<>();
+        this.source = new HashMap<>();
+    }
+
+    public TaggedHolder(TimestampAdjuster adjuster) {
+        this.kind = 22;
+        this.target = adjuster;
+        this.source = new ParsableBytes();
+    }
+
+    /**
+     * Kinds without a case here get the NoOpCallbacks and ObjectPool(16) pair.
+     */
+    public TaggedHolder(int i) {
+        this.kind = i;
+        switch (i) {
+            case 10:
+                {
+                    this.target = new ArrayList<>();
+                    // Five NaN slots, which addStop fills in order as stops arrive.
+                    float[] fArr = new float[5];
+                    for (int i2 = 0; i2 < 5; i2++) {
+                        fArr[i2] = Float.NaN;
+                    }
+                    this.source = fArr;
+                    return;
+                }
+            case 11:
+                this.target = new IntArrayList(0);
+                this.source = new IntArrayList(0);
+                return;
+            case 18:
+                this.target = Collections.synchronizedMap(new WeakHashMap<>());
+                this.source = Collections.synchronizedMap(new WeakHashMap<>());
+                return;
+            case 21:
+                this.target = new ParsableBytes();
+                this.source = new CssParser();
+                return;
+            case 25:
+                {
+                    AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
+                    this.target = new SparseIntArray();
+                    this.source = checker;
+                    return;
+                }
+            default:
+                this.target = new NoOpCallbacks();
+                this.source = new ObjectPool(16);
+                return;
+        }
+    }
+
+    public TaggedHolder(WindowInsetsAnimation.Bounds bounds) {
+        this.kind = 17;
+        this.target = InsetValues.of(bounds.getLowerBound());
+        this.source = InsetValues.of(bounds.getUpperBound());
+    }
+
+    public TaggedHolder(ReaderConfig config) {
+        this.kind = 3;
+        this.source = config;
+    }
+
+    public TaggedHolder(TsExtractor extractor) {
+        this.kind = 23;
+        this.source = extractor;
+        this.target = new BitBuffer(new byte[4], 4);
+    }
+
+    /**
+     * The flag stays false until a ClassNotFoundException marks the extension as absent.
+     */
+    public TaggedHolder(ConstructorSupplier supplier) {
+        this.kind = 6;
+        this.target = supplier;
+        this.source = new AtomicBoolean(false);
+    }
+
+    @Override
+    public final List collectCues(Integer num) {
+        // The target's cues are fetched with null rather than num, and the range is prepended only
+        // when anchor is 0 or more.
+        List base = ((CueSource) this.target).collectCues(null);
+        ListWindow augmented = (ListWindow) this.source;
+        int i = augmented.anchor;
+        if (i < 0) {
+            return base;
+        }
+        return Lists.concat(Helpers.collectRange(augmented, num, i, augmented.rangeEnd(augmented.items, i)), base);
+    }
+
+    @Override
+    public final void cancel() {
+        if (!((AtomicState) this.source).compareAndSet(1, 1)) {
+            ((FontOperation) this.target).abort();
+        }
+    }
+
+    @Override
+    public final void clearBuffer() {
+        // Wrapping the shared empty array drops the reference to the previous chunk's bytes.
+        ParsableBytes buffer = (ParsableBytes) this.source;
+        byte[] empty = MediaUtil.EMPTY_BYTES;
+        buffer.wrap(empty, empty.length);
+    }
+
+    @Override
+    public final void decodeChunk(byte[] bytes, int offset, int length, ResponseTiming responseTiming, ResultSink callback) {
+        ParsableBytes input = (ParsableBytes) this.target;
+        // The limit is offset + length, not length, because the position is then set to offset
+        // inside the same array.
+        input.wrap(bytes, offset + length);
+        input.setPosition(offset);
+        ArrayList styles = new ArrayList();
+        try {
+            WebvttHeader.validate(input);
+        } catch (ParseError parseError) {
+            // A bad header surfaces as IllegalArgumentException, not ParseError.
+            throw new IllegalArgumentException(parseError);
+        }
+        // Header lines run up to the first empty line or the end of input.
+        while (!TextUtils.isEmpty(input.readLine(StandardCharsets.UTF_8))) {
+        }
+        ArrayList cues = new ArrayList();
+        while (true) {
+            // 0 = end of input, 1 = comment, 2 = style block, 3 = cue
+            int b = 0;
+            int token = -1;
+            // This runs once: every line sets token to 0 to 3.
+            while (token == -1) {
+                b = input.position;
+                String line = input.readLine(StandardCharsets.UTF_8);
+                if (line == null) {
+                    token = 0;
+                } else if ("STYLE".equals(line)) {
+                    token = 2;
+                } else if (line.startsWith("NOTE")) {
+                    token = 1;
+                } else {
+                    token = 3;
+                }
+            }
+            // Rewind to the start of the line so each branch reads the block from its first line.
+            input.setPosition(b);
+            if (token == 0) {
+                Helpers.emitCues(new CueTimeline(cues), responseTiming, callback);
+                return;
+            }
+            if (token == 1) {
+                while (!TextUtils.isEmpty(input.readLine(StandardCharsets.UTF_8))) {
+                }
+                continue;
+            }
+            if (token == 2) {
+                if (!cues.isEmpty()) {
+                    // Style blocks are accepted only before the first cue has been parsed.
+                    throw new IllegalArgumentException("A style block was found after the first cue.");
+                }
+                // Consumes the "STYLE" line itself.
+                input.readLine(StandardCharsets.UTF_8);
+                CssParser aVar = (CssParser) this.source;
+                ParsableBytes parsableByteArray = aVar.buffer;
+                StringBuilder sb = aVar.builder;
+                sb.setLength(0);
+                int position = input.position;
+                while (!TextUtils.isEmpty(input.readLine(StandardCharsets.UTF_8))) {
+                }
+                // The CSS buffer shares input's bytes, limited to the end of the style block, and
+                // starts just after the "STYLE" line.
+                parsableByteArray.wrap(input.data, input.position);
+                parsableByteArray.setPosition(position);
+                ArrayList styleList = new ArrayList();
+                while (true) {
+                    CssParser.skipWhitespace(parsableByteArray);
+                    String selector = null;
+                    // The 5-byte "::cue" prefix is needed; a block without it ends style parsing
+                    // for this STYLE block.
+                    if (parsableByteArray.bytesLeft() >= 5 && "::cue".equals(parsableByteArray.readString(5, StandardCharsets.UTF_8))) {
+                        int pos = parsableByteArray.position;
+                        String token2 = CssParser.nextToken(parsableByteArray, sb);
+                        if (token2 != null) {
+                            if ("{".equals(token2)) {
+                                // A bare "::cue {" gets the empty selector, and the "{" is rewound
+                                // so the check below reads it.
+                                parsableByteArray.setPosition(pos);
+                                selector = "";
+                            } else {
+                                if ("(".equals(token2)) {
+                                    int searchPos = parsableByteArray.position;
+                                    int end = parsableByteArray.limit;
+                                    boolean closeBracketFound = false;
+                                    // If no ')' is found, searchPos ends at the limit, and the
+                                    // decrement keeps the last byte unread for the ")" check.
+                                    while (searchPos < end && !closeBracketFound) {
+                                        closeBracketFound = ((char) parsableByteArray.data[searchPos]) == ')';
+                                        searchPos++;
+                                    }
+                                    searchPos--;
+                                    // For example, "::cue(c.yellow)" yields the selector
+                                    // "c.yellow".
+                                    selector = parsableByteArray.readString(searchPos - parsableByteArray.position, StandardCharsets.UTF_8).trim();
+                                }
+                                if (!")".equals(CssParser.nextToken(parsableByteArray, sb))) {
+                                    // Any selector not closed by ")" drops the block and ends
+                                    // parsing.
+                                    selector = null;
+                                }
+                            }
+                        }
+                    }
+                    if (selector == null || !"{".equals(CssParser.nextToken(parsableByteArray, sb))) {
+                        break;
+                    }
+                    CssStyle style = new CssStyle();
+                    style.targetId = "";
+                    style.targetTag = "";
+                    style.targetClasses = Collections.emptySet();
+                    style.targetVoice = "";
+                    style.fontFamily = null;
+                    style.hasFontColor = false;
+                    style.hasBackgroundColor = false;
+                    // Each of these starts at -1; declarations below only ever set 1, or 2 for
+                    // ruby under.
+                    style.linethrough = -1;
+                    style.underline = -1;
+                    style.bold = -1;
+                    style.italic = -1;
+                    style.fontSizeUnit = -1;
+                    style.rubyPosition = -1;
+                    style.combineUpright = false;
+                    if (!selector.isEmpty()) {
+                        // 91 is '['; everything from it on is matched as a voice, then cut from
+                        // the selector.
+                        int contentStart = selector.indexOf(91);
+                        if (contentStart != -1) {
+                            Matcher voiceMatcher = CssParser.VOICE_PATTERN.matcher(selector.substring(contentStart));
+                            if (voiceMatcher.matches()) {
+                                String group = voiceMatcher.group(1);
+                                group.getClass();
+                                style.targetVoice = group;
+                            }
+                            selector = selector.substring(0, contentStart);
+                        }
+                        // The limit -1 keeps trailing empty parts, so "c." gives the class set
+                        // {""}.
+                        String[] split = selector.split("\\.", -1);
+                        String firstPart = split[0];
+                        // 35 is '#'. For example, "span#id.a.b" gives tag "span", id "id" and
+                        // classes {a, b}.
+                        int hashIndex = firstPart.indexOf(35);
+                        if (hashIndex != -1) {
+                            style.targetTag = firstPart.substring(0, hashIndex);
+                            style.targetId = firstPart.substring(hashIndex + 1);
+                        } else {
+                            style.targetTag = firstPart;
+                        }
+                        if (split.length > 1) {
+                            int rest = split.length;
+                            Assert.checkArgument(rest <= split.length);
+                            String[] copyOfRange = Arrays.copyOfRange(split, 1, rest);
+                            style.targetClasses = new HashSet<>(Arrays.asList(copyOfRange));
+                        }
+                    }
+                    String tokenHolder = null;
+                    boolean blockEnd = false;
+                    while (!blockEnd) {
+                        int position2 = parsableByteArray.position;
+                        tokenHolder = CssParser.nextToken(parsableByteArray, sb);
+                        // A null token means input ended inside the block; the style is then
+                        // dropped at the check below.
+                        blockEnd = tokenHolder == null || "}".equals(tokenHolder);
+                        if (blockEnd) {
+                            continue;
+                        }
+                        parsableByteArray.setPosition(position2);
+                        CssParser.skipWhitespace(parsableByteArray);
+                        String key = CssParser.readIdentifier(parsableByteArray, sb);
+                        // Without a key and a following ':', the loop moves on from the current
+                        // position, skipping one token at a time.
+                        if (key.isEmpty() || !":".equals(CssParser.nextToken(parsableByteArray, sb))) {
+                            continue;
+                        }
+                        CssParser.skipWhitespace(parsableByteArray);
+                        StringBuilder valueBuilder = new StringBuilder();
+                        String property = null;
+                        while (true) {
+                            int valuePos = parsableByteArray.position;
+                            String valueToken = CssParser.nextToken(parsableByteArray, sb);
+                            // Hitting the end of input leaves property null, so the declaration is
+                            // ignored.
+                            if (valueToken == null) {
+                                break;
+                            }
+                            if ("}".equals(valueToken) || ";".equals(valueToken)) {
+                                // The ';' or '}' is rewound so that the check below decides how
+                                // the declaration ended.
+                                parsableByteArray.setPosition(valuePos);
+                                property = valueBuilder.toString();
+                                break;
+                            }
+                            valueBuilder.append(valueToken);
+                        }
+                        if (property == null || property.isEmpty()) {
+                            continue;
+                        }
+                        int afterValue = parsableByteArray.position;
+                        String afterToken = CssParser.nextToken(parsableByteArray, sb);
+                        boolean propertyEnded = ";".equals(afterToken);
+                        if ("}".equals(afterToken)) {
+                            // leave the block end for the enclosing loop
+                            parsableByteArray.setPosition(afterValue);
+                            propertyEnded = true;
+                        }
+                        // A value not followed by ';' or '}' is discarded.
+                        if (!propertyEnded) {
+                            continue;
+                        }
+                        // Unknown keys are consumed but change nothing.
+                        if ("color".equals(key)) {
+                            style.fontColor = CssColors.parse(property, true);
+                            style.hasFontColor = true;
+                        } else if ("background-color".equals(key)) {
+                            style.backgroundColor = CssColors.parse(property, true);
+                            style.hasBackgroundColor = true;
+                        } else if ("ruby-position".equals(key)) {
+                            if ("over".equals(property)) {
+                                style.rubyPosition = 1;
+                            } else if ("under".equals(property)) {
+                                style.rubyPosition = 2;
+                            }
+                        } else if ("text-combine-upright".equals(key)) {
+                            if ("all".equals(property)) {
+                                style.combineUpright = true;
+                            } else {
+                                String digits = "digits";
+                                // Values other than "all" or "digits…" set false, overriding any
+                                // earlier true.
+                                style.combineUpright = property.startsWith(digits);
+                            }
+                        } else if ("text-decoration".equals(key)) {
+                            if ("underline".equals(property)) {
+                                style.underline = 1;
+                            }
+                        } else if ("font-family".equals(key)) {
+                            style.fontFamily = RangeFactory.lowerCase(property);
+                        } else if ("font-weight".equals(key)) {
+                            if ("bold".equals(property)) {
+                                style.bold = 1;
+                            }
+                        } else if ("font-style".equals(key)) {
+                            if ("italic".equals(property)) {
+                                style.italic = 1;
+                            }
+                        } else if ("font-size".equals(key)) {
+                            String dimensionValue = RangeFactory.lowerCase(property);
+                            Matcher sizeMatcher = CssParser.FONT_SIZE_PATTERN.matcher(dimensionValue);
+                            if (!sizeMatcher.matches()) {
+                                String warningFormat = "Invalid font-size: '";
+                                String warningSuffix = "'.";
+                                AppLog.warn("WebvttCssParser", warningFormat + property + warningSuffix);
+                            } else {
+                                String unit = sizeMatcher.group(2);
+                                unit.getClass();
+                                switch (unit) {
+                                    case "%":
+                                        style.fontSizeUnit = 3;
+                                        break;
+                                    case "em":
+                                        style.fontSizeUnit = 2;
+                                        break;
+                                    case "px":
+                                        style.fontSizeUnit = 1;
+                                        break;
+                                    default:
+                                        // Reached only if FONT_SIZE_PATTERN admits a unit not
+                                        // listed here.
+                                        throw new IllegalStateException();
+                                }
+                                String value = sizeMatcher.group(1);
+                                value.getClass();
+                                float parsedFloat = Float.parseFloat(value);
+                                style.fontSize = parsedFloat;
+                            }
+                        }
+                    }
+                    // Only blocks closed by '}' become styles.
+                    if ("}".equals(tokenHolder)) {
+                        styleList.add(style);
+                    }
+                }
+                styles.addAll(styleList);
+                continue;
+            }
+            if (token == 3) {
+                Pattern cueHeader = CueParser.CUE_HEADER;
+                Charset charset = StandardCharsets.UTF_8;
+                String line = input.readLine(charset);
+                CueInfo cue = null;
+                if (line != null) {
+                    Matcher matcher = cueHeader.matcher(line);
+                    if (matcher.matches()) {
+                        cue = CueParser.parseCue(null, matcher, input, styles);
+                    } else {
+                        // the first line may be a cue identifier
+                        String nextLine = input.readLine(charset);
+                        if (nextLine != null) {
+                            Matcher nextMatcher = cueHeader.matcher(nextLine);
+                            if (nextMatcher.matches()) {
+                                cue = CueParser.parseCue(line.trim(), nextMatcher, input, styles);
+                            }
+                        }
+                    }
+                }
+                if (cue != null) {
+                    cues.add(cue);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final SearchResult findSeekPoint(ExtractorInput oVar, long j) {
+        long position = oVar.getPosition();
+        int min = (int) Math.min(20000L, oVar.getLength() - position);
+        ParsableBytes z2 = (ParsableBytes) this.source;
+        z2.resetLimit(min);
+        oVar.peekFully(z2.data, 0, min);
+        int endOfLastPack = -1;
+        int i2 = -1;
+        // This sentinel means no timestamp has been seen yet in this window.
+        long j3 = -9223372036854775807L;
+        while (z2.bytesLeft() >= 4) {
+            if (StartCodes.peekInt(z2.data, z2.position) != 442) {
+                z2.skipBytes(1);
+                continue;
+            }
+            z2.skipBytes(4);
+            long scr = ScrReader.readScr(z2);
+            if (scr != -9223372036854775807L) {
+                long timeUs = ((TimestampAdjuster) this.target).adjust(scr);
+                if (timeUs > j) {
+                    if (j3 == -9223372036854775807L) {
+                        // The first timestamp found is already past j: report -1 with that time
+                        // and the window start.
+                        return new SearchResult(-1, timeUs, position);
+                    }
+                    // A later timestamp passed j: point just after the previous timestamp read.
+                    return new SearchResult(0, -9223372036854775807L, position + i2);
+                }
+                // Within 100000 of j counts as close enough, so the current offset is returned.
+                if (timeUs + 100000L > j) {
+                    return new SearchResult(0, -9223372036854775807L, position + z2.position);
+                }
+                i2 = z2.position;
+                j3 = timeUs;
+            }
+            // skip to the end of the current pack
+            int b2 = z2.limit;
+            if (z2.bytesLeft() < 10) {
+                z2.setPosition(b2);
+            } else {
+                z2.skipBytes(9);
+                // Only the low 3 bits count; for example, a byte of 0xFB means 3 bytes are
+                // skipped.
+                int stuffing = z2.readUnsignedByte() & 7;
+                if (z2.bytesLeft() < stuffing) {
+                    z2.setPosition(b2);
+                } else {
+                    z2.skipBytes(stuffing);
+                    if (z2.bytesLeft() >= 4) {
+                        boolean truncated = false;
+                        if (StartCodes.peekInt(z2.data, z2.position) == 443) {
+                            z2.skipBytes(4);
+                            int headerLength = z2.readUnsignedShort();
+                            // A header longer than the bytes left jumps to the limit, which ends
+                            // the scan.
+                            if (z2.bytesLeft() < headerLength) {
+                                z2.setPosition(b2);
+                                truncated = true;
+                            } else {
+                                z2.skipBytes(headerLength);
+                            }
+                        }
+                        while (!truncated && z2.bytesLeft() >= 4) {
+                            int code = StartCodes.peekInt(z2.data, z2.position);
+                            // Stops at the next 442 or 441 code, or at anything lacking the
+                            // 0x000001 prefix.
+                            if (code == 442 || code == 441 || (code >>> 8) != 1) {
+                                break;
+                            }
+                            z2.skipBytes(4);
+                            if (z2.bytesLeft() < 2) {
+                                z2.setPosition(b2);
+                                break;
+                            }
+                            int packetLength = z2.readUnsignedShort();
+                            // Packet lengths running past the window are clamped to the limit.
+                            z2.setPosition(Math.min(z2.limit, z2.position + packetLength));
+                        }
+                    } else {
+                        z2.setPosition(b2);
+                    }
+                }
+            }
+            endOfLastPack = z2.position;
+        }
+        if (j3 != -9223372036854775807L) {
+            // Every timestamp found was at or below j: return -2 with the last one and the end of
+            // the last pack.
+            return new SearchResult(-2, j3, position + endOfLastPack);
+        }
+        return SearchResult.NOT_FOUND;
+    }
+
+    /**
+     * Looks up the first entry in the list held by the source holder whose id matches j; no match
+     * gives false.
+     */
+    public final boolean isSyncSampleAt(long j) {
+        List entries = (List) ((TaggedHolder) this.source).target;
+        int size = entries.size();
+        PointerEvent cue = null;
+        for (int i = 0; i < size; i++) {
+            PointerEvent candidate = (PointerEvent) entries.get(i);
+            if (PointerIds.same(candidate.id, j)) {
+                cue = candidate;
+                break;
+            }
+        }
+        if (cue != null) {
+            return cue.pressed;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onBitmapLoaded(Bitmap bitmap) {
+        TaggedHolder taggedHolder = (TaggedHolder) this.target;
+        // The bitmap is stored before the fetch starts, so the holder already has it when used as
+        // the callback.
+        taggedHolder.source = bitmap;
+        ImageFetch fetch = (ImageFetch) this.source;
+        fetch.callback = taggedHolder;
+        fetch.start();
+    }
+
+    @Override
+    public final void parseTransportPacket(ParsableBytes packet) {
+        TsExtractor extractor = (TsExtractor) this.source;
+        SparseArray sparseArray = extractor.payloadReaders;
+        BitBuffer bitBuffer = (BitBuffer) this.target;
+        // Packets are ignored unless the first byte is 0 and the top bit of the second byte is
+        // set.
+        if (packet.readUnsignedByte() != 0 || (packet.readUnsignedByte() & 128) == 0) {
+            return;
+        }
+        packet.skipBytes(6);
+        // Entries are 4 bytes each, and leftover bytes are ignored; for example, 14 bytes left
+        // gives 3 entries.
+        int length = packet.bytesLeft() / 4;
+        for (int i = 0; i < length; i++) {
+            packet.readBytes(bitBuffer.data, 0, 4);
+            bitBuffer.setPosition(0);
+            int elementaryType = bitBuffer.readBits(16);
+            bitBuffer.skipBits(3);
+            // Entries whose 16-bit field is 0 are skipped without registering a reader.
+            if (elementaryType == 0) {
+                bitBuffer.skipBits(13);
+            } else {
+                int elementaryPid = bitBuffer.readBits(13);
+                // A PID that already has a reader is neither replaced nor counted again in
+                // remainingPmts.
+                if (sparseArray.get(elementaryPid) == null) {
+                    sparseArray.put(elementaryPid, new SectionReader(new PmtReader(extractor, elementaryPid)));
+                    extractor.remainingPmts++;
+                }
+            }
+        }
+        // After the entries are registered, the reader at key 0 is removed.
+        sparseArray.remove(0);
+    }
+
+    @Override
+    public final void prepareTracks(TimestampAdjuster timestamps, ExtractorOutput extractorOutput, TrackIdGenerator trackIds) {
+    }
+
+    public final void release() {
+        // Clearing source first means a second call does nothing and invalidates only once.
+        if ((NodeRef) this.source != null) {
+            this.source = null;
+            ((LayoutOwner) this.target).invalidate(true);
+        }
+    }
+
+    @Override
+    public final void removeEntry(FontTask task) {
+        ((Map) ((TaggedHolder) this.source).source).remove((CompletionSource) this.target);
+    }
+
+    public void addField(Object value, String name) {
+        int length = name.length();
+        // A null value is written as "null". The capacity is exact, for example 6 for "size=4".
+        String text = String.valueOf(value);
+        int length1 = text.length();
+        String entry = Strings.join(new StringBuilder(length + 1 + length1), name, "=", text);
+        ((ArrayList) this.target).add(entry);
+    }
+
+    public void addStop(Stop stop, float f) {
+        ArrayList items = (ArrayList) this.target;
+        items.add(stop);
+        if (((float[]) this.source).length < items.size()) {
+            // Grows to size + 2; the added slots hold 0f, not NaN. For example, a sixth stop gives
+            // length 8.
+            float[] fs = Arrays.copyOf((float[]) this.source, items.size() + 2);
+            this.source = fs;
+        }
+        ((float[]) this.source)[items.size() - 1] = f;
+    }
+
+    public Extractor createExtractor(Object... os) {
+        AtomicBoolean loaded = (AtomicBoolean) this.source;
+        Constructor constructor = null;
+        // Checking and setting the flag under one lock stops a missing class from being looked up
+        // again once marked.
+        synchronized (loaded) {
+            if (!((AtomicBoolean) this.source).get()) {
+                try {
+                    constructor = ((ConstructorSupplier) this.target).getConstructor();
+                } catch (ClassNotFoundException e) {
+                    ((AtomicBoolean) this.source).set(true);
+                } catch (Exception e) {
+                    // Other lookup failures are not remembered and throw on every call.
+                    throw new RuntimeException("Error instantiating extension", e);
+                }
+            }
+        }
+        if (constructor == null) {
+            return null;
+        }
+        try {
+            return (Extractor) constructor.newInstance(os);
+        } catch (Exception e) {
+            throw new IllegalStateException("Unexpected error creating extractor", e);
+        }
+    }
+
+    /**
+     * Precondition: entries has at least as many elements as list, because both are indexed
+     * together.
+     */
+    public void mapByContentId(List list, QueueEntry[] entries) {
+        for (int i = 0; i < list.size(); i++) {
+            HashMap map = (HashMap) this.source;
+            MediaInfo info = entries[i].media;
+            String contentId = info.n;
+            if (contentId == null) {
+                // Content ids that are null share the "" key, and a later item with the same key
+                // replaces an earlier one.
+                contentId = "";
+            }
+            map.put(contentId, (PlayableItem) list.get(i));
+        }
+    }
+
+    public void deliverResult(FontResult result) {
+        UiExecutor executor = (UiExecutor) this.source;
+        FontCallback callback = (FontCallback) this.target;
+        int status = result.status;
+        // Status 0 delivers the typeface; any other status is passed on as it is. Both are posted
+        // through the executor.
+        if (status == 0) {
+            Typeface typeface = result.typeface;
+            executor.execute(new DispatchRunnable(callback, typeface, 13));
+            return;
+        }
+        executor.execute(new StatusRunnable(status, 2, callback));
+    }
+
+    public void updateItemState(int i, PlayableItem item, MediaInfo info, String itemId, long l) {
+        SparseArray states = (SparseArray) this.target;
+        // Values left unset fall back to the stored state, starting from ItemState.EMPTY.
+        ItemState state = (ItemState) states.get(i, ItemState.EMPTY);
+        long durationUs;
+        long r;
+        // A value of -1 in r means no new duration, so the stored duration is kept.
+        if (info != null && (r = info.r) != -1L) {
+            durationUs = MediaUtil.msToUs(r);
+        } else {
+            durationUs = -9223372036854775807L;
+        }
+        long l2 = durationUs == -9223372036854775807L ? state.durationUs : durationUs;
+        boolean live;
+        if (info == null) {
+            live = state.isLive;
+        } else {
+            live = info.o == 2;
+        }
+        if (l == -9223372036854775807L) {
+            l = state.defaultPositionUs;
+        }
+        // The existing instance is reused when nothing changed, so callers can compare states by
+        // identity.
+        states.put(i, l2 != state.durationUs || l != state.defaultPositionUs || live != state.isLive || !itemId.equals(state.itemId) || !item.equals(state.item)
+                ? new ItemState(l2, l, live, item, itemId) : state);
+    }
+
+    public int getClientAvailability(Context context, ApiClient client) {
+        Require.notNull(context);
+        Require.notNull(client);
+        int minVersion = client.getMinVersion();
+        SparseIntArray cache = (SparseIntArray) this.target;
+        int cached;
+        // -1 marks a missing cache entry, and this first read holds the lock only briefly.
+        synchronized (cache) {
+            cached = cache.get(minVersion, -1);
+        }
+        if (cached != -1) {
+            return cached;
+        }
+        SparseIntArray cache1 = (SparseIntArray) this.target;
+        synchronized (cache1) {
+            int result = -1;
+            for (int i1 = 0; i1 < cache1.size(); i1++) {
+                int keyAt = cache1.keyAt(i1);
+                // a newer version already known to be available covers this one
+                if (keyAt > minVersion && cache1.get(keyAt) == 0) {
+                    result = 0;
+                    break;
+                }
+            }
+            if (result == -1) {
+                result = ((AvailabilityChecker) this.source).check(context, minVersion);
+            }
+            // Every result is cached, including failures, so a later request with this minVersion
+            // returns it without calling check.
+            cache1.put(minVersion, result);
+            return result;
+        }
+    }
+
+    public void notifyStatus(boolean z, Status status) {
+        Map pending = (Map) this.target;
+        HashMap map;
+        synchronized (pending) {
+            // Callbacks run on copies outside the locks, so they can change either map while this
+            // loop runs.
+            map = new HashMap<>(pending);
+        }
+        Map completions = (Map) this.source;
+        HashMap map1;
+        synchronized (completions) {
+            map1 = new HashMap<>(completions);
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            // When z is false, only entries whose value is true are notified.
+            if (!z && !(Boolean) entry.getValue()) {
+                continue;
+            }
+            ((BasePendingResult) entry.getKey()).t0(status);
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) map1.entrySet()) {
+            if (!z && !(Boolean) entry.getValue()) {
+                continue;
+            }
+            ((CompletionSource) entry.getKey()).trySetError(new ApiError(status));
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 17:
+                return "Bounds{lower=" + (InsetValues) this.target + " upper=" + (InsetValues) this.source + "}";
+            case 24:
+                {
+                    StringBuilder builder = new StringBuilder(100);
+                    // For example, "Foo{a=1, b=x}", built from the fields added through addField.
+                    builder.append(this.source.getClass().getSimpleName());
+                    builder.append('{');
+                    ArrayList fields = (ArrayList) this.target;
+                    int size = fields.size();
+                    for (int i = 0; i < size; i++) {
+                        builder.append((String) fields.get(i));
+                        if (i < size - 1) {
+                            builder.append(", ");
+                        }
+                    }
+                    return builder.append('}').toString();
+                }
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * Wraps a recents list; equality and hash use only that list.
+ */
+public final class Recents {
+    /**
+     * Starts from the empty value pb.q_2.n.
+     */
+    public static final Recents EMPTY = new Recents(pb.q_2.n);
+    public final Object recents;
+
+    public Recents(List list) {
+        this.recents = list;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof Recents) && this.recents.equals(((Recents) obj).recents);
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.recents.hashCode();
+    }
+
+    public String toString() {
+        return "Recents(recents=" + this.recents + ")";
+    }
+}

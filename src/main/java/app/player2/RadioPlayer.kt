@@ -1,0 +1,165 @@
+package app.player2
+
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import c7.c0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+class RadioPlayer : Player.Listener {
+
+    var playerCore: c0_2? = null
+
+    var player: ExoPlayer? = null
+
+    /**
+     * Starts stopped but ready, with "--" as the log until the first playback-state callback.
+     */
+    private val mutableState = MutableStateFlow(
+        RadioState(
+            playing = false,
+            loading = false,
+            ready = true,
+            remote = false,
+            log = "--"
+        )
+    )
+    val state = mutableState.asStateFlow()
+    val events = PlayerHolder.LOCK.events
+
+    private var isPlaying = true
+
+    init {
+        CoroutineScope(Dispatchers.Default)
+    }
+
+    /**
+     * Player states 1 to 4 map to Idle, Buffering, Ready and Ended; other values leave the log
+     * unchanged.
+     */
+    override fun onPlaybackStateChanged(state: Int) {
+        when(state) {
+            1 -> mutableState.update {
+                it.copy(log = "Idle")
+            }
+            2 -> mutableState.update {
+                it.copy(log = "Buffering")
+            }
+            3 -> mutableState.update {
+                it.copy(log = "Ready")
+            }
+            4 -> mutableState.update {
+                it.copy(log = "Ended")
+            }
+        }
+    }
+
+    override fun onIsPlayingChanged(playing: Boolean) {
+        if (playing) {
+            // Entering playback clears loading and copies the stream choice into ready.
+            mutableState.update {
+                it.copy(
+                    loading = false,
+
+                    ready = isPlaying,
+                    playing = true,
+                )
+            }
+        } else {
+            mutableState.update {
+                it.copy(playing = false)
+            }
+        }
+    }
+
+    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
+        when(deviceInfo.playbackType) {
+            DeviceInfo.PLAYBACK_TYPE_LOCAL -> mutableState.update {
+                it.copy(remote = false)
+            }
+            DeviceInfo.PLAYBACK_TYPE_REMOTE -> mutableState.update {
+                it.copy(remote = true)
+            }
+        }
+    }
+    /**
+     * Stops any current playback first, then switches to the main dispatcher for the player calls;
+     * nothing happens while player is null.
+     */
+    suspend fun playStream() {
+        player?.let {
+            if (it.isPlaying) {
+                stopPlayback()
+            }
+
+            val mediaItem = MediaItem.fromUri("https://radio.example/stream")
+            withContext(Dispatchers.Main) {
+                it.setMediaItem(mediaItem)
+                it.prepare()
+                it.play()
+            }
+        }
+    }
+
+    suspend fun playLofi() {
+        player?.let {
+            if (it.isPlaying) {
+                stopPlayback()
+            }
+
+            val mediaItem = MediaItem.fromUri("https://radio.example/lofi")
+            withContext(Dispatchers.Main) {
+                it.setMediaItem(mediaItem)
+                it.prepare()
+                it.play()
+            }
+        }
+    }
+
+
+    override fun onIsLoadingChanged(isLoading: Boolean) {
+        return mutableState.update {
+            it.copy(loading = isLoading)
+        }
+    }
+
+    suspend fun setPlaying(playing: Boolean) {
+        // Switches source only while something is playing and the choice changed: true plays the
+        // stream, false the lofi source.
+        if (mutableState.value.playing) {
+            if (isPlaying != playing) {
+                stopPlayback()
+
+                if (playing) {
+                    playStream()
+                } else {
+                    playLofi()
+                }
+            }
+        }
+
+        // The choice is stored and mirrored into ready even when nothing is playing, so the next
+        // play uses it.
+        isPlaying = playing
+
+        mutableState.update {
+            it.copy(ready = isPlaying)
+        }
+    }
+
+    /**
+     * Marks the state as not playing at once instead of waiting for onIsPlayingChanged.
+     */
+    fun stopPlayback() {
+        player?.stop()
+        mutableState.update {
+            it.copy(playing = false)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.runtime;
+
+import android.os.Looper;
+
+import com.google.android.gms.internal.cast.s0_2;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+public final class DispatchExecutor implements Executor {
+    public final int mode;
+    public final Object target;
+
+    /**
+     * Mode 1 posts each runnable to a handler on the main looper.
+     */
+    public DispatchExecutor() {
+        this.mode = 1;
+        s0_2 mainHandler = new s0_2(Looper.getMainLooper());
+        Looper.getMainLooper();
+        this.target = mainHandler;
+    }
+
+    /**
+     * Mode 0 wraps each runnable as a kind 0 TaskRunnable, so its exceptions are logged instead of
+     * thrown on the pool thread.
+     */
+    public DispatchExecutor(ExecutorService executorService) {
+        this.mode = 0;
+        this.target = executorService;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        switch (this.mode) {
+            case 0:
+                ((Executor) this.target).execute(new TaskRunnable(0, runnable));
+                return;
+            // Every mode other than 0 posts to the main-looper handler.
+            default:
+                ((s0_2) this.target).post(runnable);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.serial;
+
+/**
+ * A single mutable boolean.
+ */
+public final class FlagHolder {
+    public boolean enabled;
+}

@@ -1,0 +1,228 @@
+package app.serial;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.support.v4.media.session.y_2;
+import android.util.AttributeSet;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import app.parcel.ParcelException;
+
+import intrinsics.Checks;
+
+import styleable.CompoundButtonStyleable;
+
+import widget.CheckableView;
+import widget.TintModeParser;
+
+import state.ErrorReporter;
+import state.Provider;
+import state.ProviderHolder;
+
+import collections.RangeFactory;
+
+import viewstyle.ViewStyler;
+
+/**
+ * Holds different data depending on kind: 0 is JSON settings, 3 is a provider record, and other
+ * kinds tint a TextView target. Field names fit only kind 0.
+ */
+public final class JsonConfiguration {
+	public final int kind;
+	
+	public boolean ignoreUnknownKeys;
+    public boolean explicitNulls;
+    public final Object target;
+	public boolean useAlternativeNames;
+    public Object classDiscriminator;
+    public Object payload;
+	
+	@Override
+    public String toString() {
+		// Only kind 0 gets the JSON description; other kinds fall back to Object.toString.
+		switch (kind) {
+			case 0: {
+				return "JsonConfiguration(encodeDefaults=false, ignoreUnknownKeys=" + this.ignoreUnknownKeys + ", isLenient=false, allowStructuredMapKeys=false, prettyPrint=false, explicitNulls=" + this.explicitNulls + ", prettyPrintIndent='" + ((String) this.target) + "', coerceInputValues=false, useArrayPolymorphism=false, classDiscriminator='" + ((String) this.classDiscriminator) + "', allowSpecialFloatingPointValues=false, useAlternativeNames=" + this.useAlternativeNames + ", namingStrategy=null, decodeEnumsCaseInsensitive=false, allowTrailingComma=false, allowComments=false, classDiscriminatorMode=" + ((ClassDiscriminatorMode) this.payload) + ")";
+			}
+		}
+		
+        return super.toString();
+    }
+	
+	/**
+	 * Tint flags start false, so no tint is applied until a tint list or mode is set.
+	 */
+	public JsonConfiguration(TextView view, int kind) {
+		this.kind = kind;
+		this.classDiscriminator = null;
+		this.payload = null;
+		this.ignoreUnknownKeys = false;
+		this.explicitNulls = false;
+		this.target = view;
+	}
+	
+	/**
+	 * target must be a CompoundButton. When ignoreUnknownKeys is set, classDiscriminator must hold
+	 * a ColorStateList; when explicitNulls is set, payload must hold a PorterDuff.Mode.
+	 */
+	public void applyButtonTint() {
+		CompoundButton button = ((CompoundButton) target);
+		Drawable buttonDrawable = button.getButtonDrawable();
+		if (buttonDrawable != null && (ignoreUnknownKeys || explicitNulls)) {
+			// mutate keeps the tint from spreading to other views that share the same drawable.
+			Drawable wrappedDrawable = buttonDrawable.mutate();
+			
+			if (ignoreUnknownKeys) {
+				ColorStateList sourceData = (ColorStateList) classDiscriminator;
+				wrappedDrawable.setTintList(sourceData);
+			}
+			
+			if (explicitNulls) {
+				PorterDuff.Mode sourceData2 = ((PorterDuff.Mode) payload);
+				wrappedDrawable.setTintMode(sourceData2);
+			}
+			
+			// Update tint to match the view's drawable state.
+			if (wrappedDrawable.isStateful()) {
+				wrappedDrawable.setState(button.getDrawableState());
+			}
+			
+			// The drawable is set again so the button takes the mutated instance.
+			button.setButtonDrawable(wrappedDrawable);
+		}
+	}
+	
+	/**
+	 * Works like applyButtonTint, except that target must be a CheckableView.
+	 */
+	public void applyCheckMarkTint() {
+		CheckableView checkableView = ((CheckableView) target);
+		Drawable checkableDrawable = checkableView.getCheckMarkDrawable();
+		
+		if (checkableDrawable != null && (ignoreUnknownKeys || explicitNulls)) {
+			Drawable wrappedDrawable = checkableDrawable.mutate();
+			
+			if (ignoreUnknownKeys) {
+				ColorStateList sourceData = (ColorStateList) classDiscriminator;
+				wrappedDrawable.setTintList(sourceData);
+			}
+			
+			if (explicitNulls) {
+				PorterDuff.Mode sourceData2 = ((PorterDuff.Mode) payload);
+				wrappedDrawable.setTintMode(sourceData2);
+			}
+			
+			// Update tint to match the view's drawable state.
+			if (wrappedDrawable.isStateful()) {
+				wrappedDrawable.setState(checkableView.getDrawableState());
+			}
+			
+			checkableView.setCheckMarkDrawable(wrappedDrawable);
+		}
+	}
+	
+	/**
+	 * Returns null when the ignoreUnknownKeys flag is set; otherwise a null payload is reported
+	 * and thrown as ParcelException.
+	 */
+	public Object requireValue() {
+		if (ignoreUnknownKeys) {
+			return null;
+		}
+		
+		Object sourceDate = payload;
+		// Nothing was provided
+		if (sourceDate == null) {
+			ErrorReporter.report("Unexpected form of a provided value");
+			throw new ParcelException();
+		}
+		
+		return sourceDate;
+	}
+	
+	public void initFromAttributes(AttributeSet attrs, int defStyleAttr) {
+		CompoundButton button = ((CompoundButton) target);
+		Context context = button.getContext();
+		int[] ATTRS = CompoundButtonStyleable.ATTRS;
+		y_2 a = y_2.C(context, attrs, ATTRS, defStyleAttr);
+		TypedArray attributes = ((TypedArray) a.p);
+		ViewStyler.applyViewStyle(button, button.getContext(), ATTRS, attrs, (TypedArray) a.p, defStyleAttr);
+		
+		boolean buttonDrawableLoaded = false;
+		
+		try {
+			// Attribute 1 is tried first; if its resource is missing, the code falls back to
+			// attribute 0.
+			if (attributes.hasValue(1)) {
+				int resourceId = attributes.getResourceId(1, Resources.ID_NULL);
+				if (resourceId != Resources.ID_NULL) {
+					try {
+						button.setButtonDrawable(RangeFactory.getDrawable(button.getContext(), resourceId));
+						buttonDrawableLoaded = true;
+					} catch (Resources.NotFoundException e) {
+						// Ignored. Falls through.
+					}
+				}
+			}
+			
+			if (!buttonDrawableLoaded && attributes.hasValue(0)) {
+				int resourceId = attributes.getResourceId(0, Resources.ID_NULL);
+				if (resourceId != Resources.ID_NULL) {
+					button.setButtonDrawable(RangeFactory.getDrawable(button.getContext(), resourceId));
+				}
+			}
+			
+			if (attributes.hasValue(2)) {
+				button.setButtonTintList(a.n(2));
+			}
+			
+			if (attributes.hasValue(3)) {
+				// A value of -1 means the attribute was unset; the parser is given null as the
+				// default.
+				button.setButtonTintMode(TintModeParser.parse(attributes.getInt(3, -1), null));
+			}
+		} finally {
+			// Recycles the typed array even when a lookup throws.
+			a.E();
+		}
+	}
+	
+	/**
+	 * Kind 3 always sets useAlternativeNames to true.
+	 */
+	public JsonConfiguration(ProviderHolder parent_split_side_id, Object imports, boolean repositories, Provider builder, boolean forkSplitSideSplit) {
+		kind = 3;
+		
+		target = parent_split_side_id;
+		useAlternativeNames = true;
+		
+		ignoreUnknownKeys = repositories;
+		classDiscriminator = builder;
+		explicitNulls = forkSplitSideSplit;
+		payload = imports;
+	}
+	
+	/**
+	 * Kind 0. The indent, discriminator and mode must not be null.
+	 */
+	public JsonConfiguration(boolean ignoreUnknownKeys, boolean explicitNulls, String prettyPrintIndent, String classDiscriminator, boolean useAlternativeNames, ClassDiscriminatorMode classDiscriminatorMode) {
+		kind = 0;
+		
+        Checks.checkNotNullParam(prettyPrintIndent, "prettyPrintIndent");
+        Checks.checkNotNullParam(classDiscriminator, "classDiscriminator");
+        Checks.checkNotNullParam(classDiscriminatorMode, "classDiscriminatorMode");
+		
+		this.ignoreUnknownKeys = ignoreUnknownKeys;
+		this.explicitNulls = explicitNulls;
+		this.target = prettyPrintIndent;
+		this.classDiscriminator = classDiscriminator;
+		this.useAlternativeNames = useAlternativeNames;
+		this.payload = classDiscriminatorMode;
+    }
+	
+}

@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.graphics.Typeface;
+
+import com.google.android.material.chip.Chip;
+
+import fonts.FontLoadCallback;
+
+/**
+ * Reacts to font loading for one of two targets, picked by kind: 0 means a TextWidthMeasurer, any
+ * other value means a Chip.
+ */
+public final class FontCallback extends FontLoadCallback {
+    public final int kind;
+    public final Object target;
+
+    public FontCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void discard(int value) {
+    }
+
+    @Override // fonts.FontLoadCallback
+    public final void onFontRetrievalFailed(int reason) {
+        // Only kind 0 reacts to a failed load; a Chip target ignores it.
+        switch (this.kind) {
+            case 0:
+                TextWidthMeasurer textWidthMeasurer = (TextWidthMeasurer) this.target;
+                // Marks the cached width stale so the next measureText call measures again with
+                // whatever font is now set.
+                textWidthMeasurer.dirty = true;
+                DrawableStateProvider drawableStateProvider = (DrawableStateProvider) textWidthMeasurer.ref.get();
+                // The owner is held weakly and may already be collected; if so, only the dirty
+                // flag changes.
+                if (drawableStateProvider != null) {
+                    z9.e_2 chipDrawable = (z9.e_2) drawableStateProvider;
+                    chipDrawable.A();
+                    chipDrawable.invalidateSelf();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // fonts.FontLoadCallback
+    public final void onFontRetrieved(Typeface typeface, boolean immediate) {
+        switch (this.kind) {
+            case 0:
+                // An immediate result arrives before any width has been cached, so only
+                // asynchronous results need a re-measure.
+                if (!immediate) {
+                    TextWidthMeasurer textWidthMeasurer = (TextWidthMeasurer) this.target;
+                    textWidthMeasurer.dirty = true;
+                    DrawableStateProvider drawableStateProvider = (DrawableStateProvider) textWidthMeasurer.ref.get();
+                    if (drawableStateProvider != null) {
+                        z9.e_2 chipDrawable = (z9.e_2) drawableStateProvider;
+                        chipDrawable.A();
+                        chipDrawable.invalidateSelf();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                Chip chip = (Chip) this.target;
+                z9.e_2 chipDrawable2 = chip.r;
+                // Sets the drawable's own text again when Y0 is set, otherwise the current text,
+                // so the new typeface is laid out.
+                chip.setText(chipDrawable2.Y0 ? chipDrawable2.a0 : chip.getText());
+                chip.requestLayout();
+                chip.invalidate();
+                return;
+        }
+    }
+}

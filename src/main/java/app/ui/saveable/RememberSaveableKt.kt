@@ -1,0 +1,79 @@
+package app.ui.saveable
+
+import app.functions.NullaryFunction
+import app.lambda.DispatchFunction
+import app.lambda.SaverFunction
+import app.runtime.Composer
+import app.runtime.ComposerMarkers
+import app.runtime.Effects
+import app.serial.WakeLockHolder
+
+fun rememberSaveable(vararg inputs: Any?, saver: Saver<Any?, out Any>?, init: NullaryFunction, composer: Composer, changed: Int): Any? {
+    // Shifts bits 7–9 of changed into 10–12, drops the rest and adds 0x180. For example, 0x100
+    // becomes 0x980.
+    return rememberSaveable2(*inputs, saver = saver, init = init, composer = composer, changed = changed shl 3 and 0x1c00 or 0x180)
+}
+
+fun rememberSaveable2(vararg inputs: Any?, saver: Saver<Any?, out Any>?, init: NullaryFunction, composer: Composer, changed: Int): Any? {
+    // The key is keyHash in base 36, e.g. 1295 gives "zz".
+    val computedKey = composer.keyHash.toString(36)
+    @Suppress("UNCHECKED_CAST")
+    val typedSaver = saver as Saver<Any?, Any>
+    val registry = composer.consume(SaveableLocals.registry) as SaveableRegistry?
+    var slot = composer.rememberedValue()
+    val empty = ComposerMarkers.EMPTY
+    // Runs only the first time. A restored value wins, and init runs only if nothing was restored
+    // or restore gave null.
+    if (slot === empty) {
+        val saved = registry?.restoredValue(computedKey)
+        val restored = if (saved != null) typedSaver.restore(saved) else null
+        val created = SaveableHolder(typedSaver, registry, computedKey, restored ?: init.invoke(), inputs)
+        composer.updateRememberedValue(created)
+        slot = created
+    }
+
+    val slotContainer = slot as SaveableHolder
+
+    var value: Any? = null
+    // The stored value is reused only while the inputs match element by element. Otherwise, or
+    // when it is null, init runs again.
+    if (inputs.contentEquals(slotContainer.inputs)) {
+        value = slotContainer.value
+    }
+
+    if (value == null) {
+        value = init.invoke()
+    }
+
+    // The non-short-circuit `or` runs every composer check on each pass.
+    val invalid = composer.changed(slotContainer) or
+        ((((changed and 0x70) xor 0x30) > 32 && composer.changed(typedSaver)) || (changed and 0x30) == 32) or
+        composer.changed(registry) or
+        composer.changedValue(computedKey) or
+        composer.changed(value) or
+        composer.changed(inputs)
+    var effect = composer.rememberedValue()
+    if (invalid || effect === empty) {
+        val created = SaveableEffect(slotContainer, typedSaver, registry, computedKey, value, inputs)
+        composer.updateRememberedValue(created)
+        effect = created
+    }
+    Effects.runEffect(effect as NullaryFunction, composer)
+
+    return value
+}
+
+fun rememberSaveable(vararg inputs: Any?, init: NullaryFunction, composer: Composer): Any? {
+    // 3456 is 0xD80.
+    return rememberSaveable2(*inputs, saver = defaultSaver, init = init, composer = composer, changed = 3456)
+}
+
+fun unsavableMessage(obj: Any?): String {
+    return obj.toString() + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
+}
+
+/**
+ * DispatchFunction(3) returns its argument unchanged.
+ */
+@JvmField
+val defaultSaver = WakeLockHolder(SaverFunction(2, 0.toByte()), DispatchFunction(3), 1)

@@ -1,0 +1,1851 @@
+package app.ui.util;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.RuntimeShader;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.StrictMode;
+import android.os.Trace;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+
+import androidx.lifecycle.ViewModel;
+import androidx.mediarouter.app.z_2;
+
+import api.ApiClient;
+import api.ConnectedListener;
+import api.FailureListener;
+
+import apiinternal.ConnectionListener;
+
+import app.cache.CacheHelpers;
+import app.frame.CompositionLocals;
+import app.frame.FlowBuilder;
+import app.functions.BinaryFunction;
+import app.functions.UnaryFunction;
+import app.lambda.BoxPolicies;
+import app.lambda.BoxScopeImpl;
+import app.lambda.ContentPadding;
+import app.lambda.LayoutLambda;
+import app.lambda.LifecycleRegistryHolder;
+import app.lambda.MessageBuilders;
+import app.lambda.PageLayoutSpec;
+import app.lambda.SizeModifiers;
+import app.parcel.ParcelException;
+import app.radio.ui.PlayerUiKt;
+import app.evbenex.GlowColorPalette;
+import app.evbenex.RepeatingTask;
+import app.evbenex.ShaderContentLambda2;
+import app.evbenex.ShaderContentLambda3;
+import app.evbenex.ShaderContentLambda4;
+import app.evbenex.ShaderContentLambdaSwitch2;
+import app.evbenex.EvbeNexStep;
+import app.evbenex.ShaderFactory;
+import app.evbenex.ShaderGraphicsLayer;
+import app.evbenex.ShaderMode;
+import app.evbenex.ShaderPulseDrawBehind;
+
+import autosize.AutoSizeStep;
+
+import blobs.BlobShaders;
+
+import callbacks.StateLambda;
+
+import checks.NullChecks;
+
+import clientconfig.ClientConfig;
+
+import collections.LongSparseSet;
+import collections.QueueLoadTask;
+import collections.RangeFactory;
+
+import common.Common;
+
+import core.PairState;
+import core.Unit;
+
+import coroutines.ContinuationImpl;
+
+import curvature.CurvatureShaders;
+
+import diagnostics.Checks;
+
+import draw.DrawModifiers;
+
+import effects.LifecycleRegistry;
+
+import errors.ErrorMessages;
+
+import exif.ExifEntry;
+import exif.ExifReader;
+
+import flows.StateSource;
+
+import fonts.FontLoadCallback;
+
+import foundation.Orientation;
+import foundation.OverscrollEffect;
+
+import geometry.RoundedRect;
+
+import gestures.FlingBehavior;
+import gestures.Scrollables;
+
+import graphics.ColorValue;
+import graphics.GraphicsContext;
+import graphics.GraphicsLayers;
+import graphics.ShaderBrush;
+
+import intrinsics.CoroutineState;
+
+import io.cytanor.pcr.R;
+
+import java.io.ByteArrayInputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Serializable;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import lambdas.SplitLambda;
+
+import layout.MeasurePolicy;
+
+import lazylayout.LazyLayouts;
+import lazylayout.PrefetchDefaults;
+import lazylayout.PrefetchStrategy;
+
+import modifier.Alignment;
+import modifier.Alignments;
+import modifier.ComposedModifiers;
+import modifier.EmptyModifier;
+import modifier.ModifierChain;
+import modifier.ModifierNode;
+import modifier.VerticalAlignment;
+
+import nodes.CastSession;
+import nodes.DelegatableNode;
+import nodes.DelegatingNode;
+import nodes.LayoutNode;
+import nodes.NodeCallback;
+import nodes.NodeConstructor;
+import nodes.NodeSetter;
+import nodes.NodeUtils;
+import nodes.ScopeHolder;
+import nodes.StateHolder;
+import nodes.TailNode;
+import nodes.UiNodeFactory;
+
+import optional.OptionalValue;
+
+import orientation.EdgeHelper;
+
+import pager.PagerBeyondBoundsState;
+import pager.PagerLambda;
+import pager.PagerMeasurePolicy;
+import pager.PagerRestartLambda;
+import pager.PagerSemanticState;
+import pager.PagerState;
+import pager.StateProperty;
+import pager.VisibleRange;
+
+import random.RandomDefaults;
+import random.RandomSource;
+
+import ranges.IntProgression;
+import ranges.IntRangeValue;
+
+import recycler.LayoutManagerBase;
+import recycler.ProgressOwner;
+
+import relocation.BringIntoViewNode;
+
+import runtime.ComposerValue;
+import runtime.CompositionLocal;
+import runtime.Effects;
+import runtime.EmojiMetadataHolder;
+import runtime.EmojiMetadataParser;
+import runtime.FloatState;
+import runtime.IntState;
+import runtime.LocalMap;
+import runtime.MutableFlag;
+import runtime.PlayerHolder;
+import runtime.RecomposeScope;
+import runtime.SnapshotDefaults;
+import runtime.StateValue;
+
+import app.cast.session.MultiTypeHolder;
+
+import scope.CoroutineScopeRef;
+
+import sequences.DelimitedRanges;
+import sequences.RangeSequence;
+
+import shaders.ShaderLoader;
+
+import shared.AppConstants;
+import shared.FlowCollector;
+
+import strings.RangeIterator;
+import strings.StringSplits;
+
+import style.TextAlignment;
+
+import suppliers.EventQueue;
+import suppliers.SemanticsOwnerHolder;
+import suppliers.Supplier;
+
+import support.Helpers;
+
+import text.AudioSessionManager;
+import text.FontList;
+import text.FontWeightValue;
+
+import tracing.TraceApi29;
+
+import ui.compose.ColorScheme;
+import ui.compose.TextComposables;
+import ui.compose.ThemeLocals;
+
+import units.ConstraintsPacker;
+import units.DpValue;
+import units.TextUnitValue;
+
+import vectors.NodeVector;
+
+public abstract class UiUtils {
+    public static Boolean isWatch;
+    public static Boolean isLargeScreen;
+    public static Boolean isAutomotive;
+    public static Boolean isTablet;
+    public static Boolean isEmbedded;
+    public static Boolean isChromebook;
+    public static Boolean isTelevision;
+    public static Boolean isFoldable;
+    public static long traceTagApp;
+    public static Method isTagEnabledMethod;
+    public static boolean canUseTransitionAlpha = true;
+    public static Field viewFlagsField;
+    public static boolean viewFlagsFetched;
+
+    // Picks the largest bit budget for the second dimension that still fits beside the first one.
+    public static long packConstraints(int defaultMaxWidth, int defaultMaxHeight, int maxWidth, int maxHeight) {
+        // The default budget for the second dimension is 262142, used when the first dimension is
+        // under 8191. Larger first dimensions leave fewer bits for the second, so the budget
+        // shrinks to 65534, then 32766, then 8190.
+        int next = 262142;
+        int min = Math.min(defaultMaxWidth, 262142);
+        int max;
+        // Integer.MAX_VALUE means unbounded and passes through unclamped. Every other height is
+        // clamped to 262142.
+        if (defaultMaxHeight == Integer.MAX_VALUE) {
+            max = Integer.MAX_VALUE;
+        } else {
+            max = Math.min(defaultMaxHeight, 262142);
+        }
+        int size;
+        // When the height is unbounded, the bit budget is chosen from the width instead.
+        if (max == Integer.MAX_VALUE) {
+            size = min;
+        } else {
+            size = max;
+        }
+        if (size >= 8191) {
+            if (size < 32767) {
+                next = 65534;
+            } else if (size < 65535) {
+                next = 32766;
+            } else {
+                // Sizes of 262143 and above cannot be packed at all. throwTooLarge is expected to
+                // throw, and the ParcelException keeps the compiler satisfied that this branch
+                // never falls through.
+                if (size >= 262143) {
+                    ConstraintsPacker.throwTooLarge(size);
+                    throw new ParcelException();
+                }
+                next = 8190;
+            }
+        }
+        // An unbounded max height stays unbounded. Any other value is capped to the budget left
+        // for the second dimension.
+        int i2 = maxHeight != Integer.MAX_VALUE ? Math.min(next, maxHeight) : Integer.MAX_VALUE;
+        return ConstraintsPacker.pack(min, max, Math.min(next, maxWidth), i2);
+    }
+    public static Object getDoneValue(Future future) throws ExecutionException {
+        if (future.isDone()) return CacheHelpers.getDone(future);
+        throw new IllegalStateException(Common.lenientFormat("Future was expected to be done: %s", future));
+    }
+    
+    public static File createFontTempFile(Context context) {
+        File cacheDir = context.getCacheDir();
+        if (cacheDir == null) {
+            return null;
+        }
+        // The process and thread ids keep concurrent callers from colliding. Up to 100 suffixes
+        // are tried before returning null.
+        String str = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-";
+        for (int i = 0; i < 100; i++) {
+            File file = new File(cacheDir, str + i);
+            try {
+                // createNewFile is atomic, so a name taken by another caller returns false and the
+                // next suffix is tried.
+                if (file.createNewFile()) {
+                    return file;
+                }
+            } catch (IOException unused) {
+            }
+        }
+        return null;
+    }
+    public static OptionalValue wrapNullable(Object obj) {
+        return obj == null ? OptionalValue.ABSENT : new OptionalValue(obj);
+    }
+    /**
+     * The direction codes are View focus constants: 17 left, 33 up, 66 right, 130 down. Any other
+     * value throws.
+     */
+    public static boolean isInDirection(int direction, Rect source, Rect dest) {
+        // For left, dest must lie further left. Being partly to the right, or having its left edge
+        // not strictly beyond source's, disqualifies it.
+        if (direction != 17) {
+            if (direction != 33) {
+                if (direction != 66) {
+                    if (direction == 130) {
+                        int i = source.top;
+                        int i2 = dest.top;
+                        if ((i >= i2 && source.bottom > i2) || source.bottom >= dest.bottom) {
+                            return false;
+                        }
+                    } else {
+                        throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+                    }
+                } else {
+                    int i3 = source.left;
+                    int i4 = dest.left;
+                    if ((i3 >= i4 && source.right > i4) || source.right >= dest.right) {
+                        return false;
+                    }
+                }
+            } else {
+                int i5 = source.bottom;
+                int i6 = dest.bottom;
+                if ((i5 <= i6 && source.top < i6) || source.top <= dest.top) {
+                    return false;
+                }
+            }
+        } else {
+            int i7 = source.right;
+            int i8 = dest.right;
+            if ((i7 <= i8 && source.left < i8) || source.left <= dest.left) {
+                return false;
+            }
+        }
+        return true;
+    }
+    
+    /**
+     * From API 29 a direct call is available. Below that, Trace's hidden field and method are
+     * looked up once and cached in static fields.
+     */
+    public static boolean isTraceTagEnabled() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            return TraceApi29.isEnabled();
+        }
+        try {
+            // The reflection lookup runs only on first use. Later calls reuse the cached Method
+            // and tag.
+            if (isTagEnabledMethod == null) {
+                Field field = Trace.class.getField("TRACE_TAG_APP");
+                traceTagApp = field.getLong(null);
+                Class cls = Long.TYPE;
+                isTagEnabledMethod = Trace.class.getMethod("isTagEnabled", cls);
+            }
+            return (Boolean) isTagEnabledMethod.invoke(null, Long.valueOf(traceTagApp));
+        } catch (Exception e) {
+            // Exceptions thrown by isTagEnabled itself are rethrown unwrapped. Lookup failures are
+            // logged and reported as disabled.
+            if (e instanceof InvocationTargetException) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw ((RuntimeException) cause);
+                }
+                throw new RuntimeException(cause);
+            }
+            Log.v("Trace", "Unable to call isTagEnabled via reflection", e);
+            return false;
+        }
+    }
+    public static boolean isTabletResources(Resources resources) {
+        if (resources == null) {
+            return false;
+        }
+        // The result is cached process-wide on first call. A later configuration change is not
+        // reflected.
+        if (isTablet == null) {
+            Configuration configuration = resources.getConfiguration();
+            // A screenLayout size of at most LARGE (3) combined with a smallest width of 600dp or
+            // more counts as a tablet. XLARGE screens are handled by isXLargeScreen.
+            isTablet = ((configuration.screenLayout & 15) <= 3 && configuration.smallestScreenWidthDp >= 600) ? true : false;
+        }
+        return isTablet.booleanValue();
+    }
+    
+    public static final boolean isUniformRadius(RoundedRect $this$isUniformCornerRadius) {
+        long j = $this$isUniformCornerRadius.topLeftRadius;
+        // A corner radius packs x in the high 32 bits and y in the low 32 bits. The shape is
+        // uniform only when top-left is circular (x == y) and all four corners carry the identical
+        // packed value.
+        return (j >>> 32) == (j & 4294967295L) && j == $this$isUniformCornerRadius.topRightRadius && j == $this$isUniformCornerRadius.bottomRightRadius && j == $this$isUniformCornerRadius.bottomLeftRadius;
+    }
+    
+    public static boolean isXLargeScreen(Context context) {
+        Resources resources = context.getResources();
+        boolean z = false;
+        if (resources == null) {
+            return false;
+        }
+        if (isLargeScreen == null) {
+            // XLARGE (size bits above 3), or anything isTabletResources accepts, counts as a large
+            // screen. The answer is cached after the first call.
+            if ((resources.getConfiguration().screenLayout & 15) > 3 || isTabletResources(resources)) {
+                z = true;
+            }
+            isLargeScreen = z;
+        }
+        return isLargeScreen.booleanValue();
+    }
+    public static boolean isTelevisionDevice(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        // Any one of the three TV-related features is enough. The answer is cached for the process
+        // lifetime.
+        if (isTelevision == null) {
+            isTelevision = packageManager.hasSystemFeature("com.google.android.tv") || packageManager.hasSystemFeature("android.hardware.type.television") || packageManager.hasSystemFeature("android.software.leanback");
+        }
+        return isTelevision.booleanValue();
+    }
+    public static boolean isSpaceChar(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+    public static final float lerpFloat(float a, float b, float t) {
+        return t * b + (1.0f - t) * a;
+    }
+    /**
+     * Returns the empty space between source's leading edge and dest's facing edge. It is clamped
+     * to 0 when the rectangles overlap; for example, down with dest.top 120 and source.bottom 100
+     * gives 20.
+     */
+    public static int getGapInDirection(int direction, Rect source, Rect dest) {
+        int i;
+        int i2;
+        if (direction != 17) {
+            if (direction != 33) {
+                if (direction != 66) {
+                    if (direction == 130) {
+                        i = dest.top;
+                        i2 = source.bottom;
+                    } else {
+                        throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+                    }
+                } else {
+                    i = dest.left;
+                    i2 = source.right;
+                }
+            } else {
+                i = source.top;
+                i2 = dest.bottom;
+            }
+        } else {
+            i = source.left;
+            i2 = dest.right;
+        }
+        return Math.max(0, i - i2);
+    }
+    public static Supplier ensureSerializable(Supplier wrapped) {
+        // Suppliers already of either wrapper type are returned unchanged. Serializable ones are
+        // wrapped in EventQueue, and all others in SemanticsOwnerHolder.
+        if (!(wrapped instanceof SemanticsOwnerHolder)) {
+            return wrapped instanceof EventQueue ? wrapped : wrapped instanceof Serializable ? new EventQueue(wrapped) : new SemanticsOwnerHolder(wrapped);
+        }
+        return wrapped;
+    }
+    /**
+     * For up and down, the distance is measured between horizontal centers. For left and right, it
+     * falls through to the vertical centers. Integer halving truncates odd widths.
+     */
+    public static int getCenterDistance(int direction, Rect source, Rect dest) {
+        int sourceCenterX;
+        int sourceCenterY;
+        if (direction != 17) {
+            if (direction == 33) {
+                sourceCenterX = source.left + (source.width() / 2);
+                sourceCenterY = dest.left + (dest.width() / 2);
+                return Math.abs(sourceCenterX - sourceCenterY);
+            } else if (direction != 66) {
+                if (direction == 130) {
+                    sourceCenterX = source.left + (source.width() / 2);
+                    sourceCenterY = dest.left + (dest.width() / 2);
+                    return Math.abs(sourceCenterX - sourceCenterY);
+                } else {
+                    throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+                }
+            }
+        }
+        sourceCenterX = source.top + (source.height() / 2);
+        sourceCenterY = dest.top + (dest.height() / 2);
+        return Math.abs(sourceCenterX - sourceCenterY);
+    }
+    /**
+     * Returns null when the URI cannot be opened or read. The mapping stays valid after both
+     * streams close.
+     */
+    public static MappedByteBuffer mapFontFile(Context context, Uri uri) {
+        ContentResolver resolver = context.getContentResolver();
+        // The third argument is a null CancellationSignal.
+        try (ParcelFileDescriptor parcelFileDescriptor = resolver.openFileDescriptor(uri, "r", null)) {
+            if (parcelFileDescriptor == null) {
+                return null;
+            }
+            try (FileInputStream fileInputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor())) {
+                FileChannel channel = fileInputStream.getChannel();
+                return channel.map(FileChannel.MapMode.READ_ONLY, 0L, channel.size());
+            }
+        } catch (IOException unused) {
+            return null;
+        }
+    }
+    public static TypedValue resolveThemeAttribute(Context context, int i) {
+        TypedValue typedValue = new TypedValue();
+        if (context.getTheme().resolveAttribute(i, typedValue, true)) {
+            return typedValue;
+        }
+        return null;
+    }
+
+    public static boolean getBooleanThemeAttr(Context context, int i, boolean z) {
+        TypedValue resolveThemeAttribute = resolveThemeAttribute(context, i);
+        // Type 18 is TypedValue.TYPE_INT_BOOLEAN. Any other type, or an unresolved attribute,
+        // yields the caller's default.
+        return (resolveThemeAttribute == null || resolveThemeAttribute.type != 18) ? z : resolveThemeAttribute.data != 0;
+    }
+    public static TypedValue requireThemeAttribute(int i, Context context, String str) {
+        TypedValue resolveThemeAttribute = resolveThemeAttribute(context, i);
+        if (resolveThemeAttribute != null) {
+            return resolveThemeAttribute;
+        }
+        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", str, context.getResources().getResourceName(i)));
+    }
+    /**
+     * NaN is rejected explicitly because Math.round would silently return 0 for it.
+     */
+    public static int roundFloatToInt(float f) {
+        if (!Float.isNaN(f)) {
+            return Math.round(f);
+        }
+        throw new IllegalArgumentException("Cannot round NaN value.");
+    }
+    public static long roundDoubleToLong(double d) {
+        if (!Double.isNaN(d)) {
+            return Math.round(d);
+        }
+        throw new IllegalArgumentException("Cannot round NaN value.");
+    }
+    public static void setLightStatusBars(Window window, boolean z) {
+        if (Build.VERSION.SDK_INT >= 35) {
+            z_2.g(window, z);
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            z_2.f(window, z);
+        } else {
+            View decorView = window.getDecorView();
+            int systemUiVisibility = decorView.getSystemUiVisibility();
+            // Before API 30 the flag bits are toggled directly on the decor view's system UI
+            // visibility. Newer releases go through the z_2 helpers.
+            decorView.setSystemUiVisibility(z ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
+        }
+    }
+    public static final void AmplitudeVisualizer(final ShaderMode shaderMode, final int shaderType, final StateSource amplitude, final boolean bounce, final boolean fromLeft, final boolean showParticles, final String function, final float scale, final UnaryFunction function2, EmojiMetadataHolder $composer, final int $changed) {
+        Alignment alignment = Alignments.overlayAlignment;
+        NullChecks.checkParameter(amplitude, "amplitudeFlow");
+        NullChecks.checkParameter(function2, "onChange");
+        $composer.startRestartGroup(864635086);
+        int $dirty = $changed
+                | ($composer.changedInt(shaderMode == null ? -1 : shaderMode.ordinal()) ? 4 : 2)
+                | ($composer.changedInt(shaderType) ? 32 : 16)
+                | ($composer.changedInstance(amplitude) ? 256 : 128)
+                | ($composer.changedBoolean(bounce) ? 2048 : 1024)
+                | ($composer.changedBoolean(fromLeft) ? 16384 : 8192)
+                | ($composer.changed(function) ? 1048576 : 524288)
+                | ($composer.changedFloat(scale) ? 8388608 : 4194304);
+        // The mask keeps each parameter's change bits. Execution is skipped only when every
+        // tracked parameter is reported unchanged and the composer allows skipping.
+        if ($composer.shouldExecute($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
+            final StateValue amplitudeState = Effects.collectAsState(amplitude, $composer, $dirty >> 6 & 0xe);
+            Object remembered = $composer.rememberedValue();
+            ComposerValue empty = EmojiMetadataParser.EMPTY;
+            // State is remembered once per call site, so it survives recomposition until this
+            // group leaves composition.
+            if (remembered == empty) {
+                remembered = new IntState(0);
+                $composer.updateRememberedValue(remembered);
+            }
+            final IntState paletteIndexState = (IntState) remembered;
+            Object remembered2 = $composer.rememberedValue();
+            if (remembered2 == empty) {
+                long defaultLight = Helpers.sp(100);
+                remembered2 = Effects.mutableStateOf(new TextUnitValue(defaultLight));
+                $composer.updateRememberedValue(remembered2);
+            }
+            final MutableFlag lightColorState = (MutableFlag) remembered2;
+            Object remembered3 = $composer.rememberedValue();
+            if (remembered3 == empty) {
+                remembered3 = Effects.mutableStateOf(new DpValue(100));
+                $composer.updateRememberedValue(remembered3);
+            }
+            final MutableFlag textSizeState = (MutableFlag) remembered3;
+            Object remembered4 = $composer.rememberedValue();
+            if (remembered4 == empty) {
+                remembered4 = Effects.mutableStateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(remembered4);
+            }
+            final MutableFlag textVisibleState = (MutableFlag) remembered4;
+            Object remembered5 = $composer.rememberedValue();
+            if (remembered5 == empty) {
+                remembered5 = Effects.mutableStateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(remembered5);
+            }
+            final MutableFlag bounceState = (MutableFlag) remembered5;
+            Object remembered6 = $composer.rememberedValue();
+            if (remembered6 == empty) {
+                remembered6 = Effects.mutableStateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(remembered6);
+            }
+            final MutableFlag invertState = (MutableFlag) remembered6;
+            Object remembered7 = $composer.rememberedValue();
+            if (remembered7 == empty) {
+                // NaN is used as the "no random size yet" marker. ShaderSelector treats a NaN
+                // speed as a request for each shader's default.
+                remembered7 = new FloatState(Float.NaN);
+                $composer.updateRememberedValue(remembered7);
+            }
+            final FloatState randomSize = (FloatState) remembered7;
+            ShaderMode rave = ShaderMode.RAVE;
+            // In RAVE mode a launched effect drives palette, bounce, invert, size and label state.
+            // The values passed in are then ignored in favour of that state.
+            if (shaderMode == rave) {
+                $composer.startReplaceGroup(1425957693);
+                Object raveEffect = $composer.rememberedValue();
+                if (raveEffect == empty) {
+                    raveEffect = new FlowBuilder(paletteIndexState, bounceState, invertState, randomSize, lightColorState, textSizeState, textVisibleState, null);
+                    $composer.updateRememberedValue(raveEffect);
+                }
+                Effects.launchedEffect((BinaryFunction) raveEffect, shaderMode, $composer);
+            } else {
+                $composer.startReplaceGroup(1421203316);
+            }
+            $composer.end(false);
+            final int nShaderType = (shaderMode == rave) ? paletteIndexState.getIntValue() : shaderType;
+            final boolean makeItBounce = (shaderMode == rave) ? ((Boolean) bounceState.getValue()) : bounce;
+            final boolean invert = (shaderMode == rave) ? ((Boolean) invertState.getValue()) : fromLeft;
+            final float nScale = (shaderMode == rave) ? randomSize.getFloatValue() : scale;
+            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false);
+            final int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
+            LocalMap currentCompositionLocalMap = $composer.currentLocalMap();
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            ModifierChain materialized = ComposedModifiers.materialize(companion, $composer);
+            UiNodeFactory.INSTANCE.getClass();
+            NodeConstructor nodeConstructor = CastSession.constructor;
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(nodeConstructor);
+            } else {
+                $composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = CastSession.setMeasurePolicy;
+            Effects.set(setMeasurePolicy, maybeCachedBoxMeasurePolicy, $composer);
+            NodeSetter setLocalMap = CastSession.setLocalMap;
+            Effects.set(setLocalMap, currentCompositionLocalMap, $composer);
+            Integer keyHash = compositeKeyHash;
+            NodeSetter setKeyHash = CastSession.setKeyHash;
+            Effects.setCompositeKeyHash($composer, keyHash, setKeyHash);
+            NodeCallback onCreate = CastSession.onCreate;
+            Effects.applyOnCreate($composer, onCreate);
+            NodeSetter setModifier = CastSession.setModifier;
+            Effects.set(setModifier, materialized, $composer);
+            final BoxScopeImpl boxScopeInstance = BoxScopeImpl.INSTANCE;
+            final boolean isEmbossed = (fromLeft || bounce) ? false : false;
+            // The layered graphics effect is used only from API 33 and only when bounce or invert
+            // is on.
+            final boolean useEffects = (makeItBounce || invert) && Build.VERSION.SDK_INT >= 33;
+            // Types 10, 11, 12 and 14 to 17 always go through ShaderEffect with reverseSpeed set
+            // and reverseScale cleared.
+            if (nShaderType != 11 && nShaderType != 10 && nShaderType != 12 && nShaderType != 14 && nShaderType != 15 && nShaderType != 16 && nShaderType != 17) {
+                // A type of -1 gets a randomly chosen reverseScale on each recomposition.
+                if (nShaderType == -1) {
+                    $composer.startReplaceGroup(443422896);
+                    float amplitudeValue = ((Number) amplitudeState.getValue()).floatValue();
+                    List choices = QueueLoadTask.listOf(new Boolean[] { Boolean.TRUE, Boolean.FALSE });
+                    RandomSource randomSource = RandomDefaults.DEFAULT;
+                    ShaderEffect(nShaderType, amplitudeValue, nScale, true, (Boolean) LongSparseSet.random(choices), function2, $composer, 199680);
+                    $composer.end(false);
+                } else if (useEffects) {
+                    $composer.startReplaceGroup(443548942);
+                    ShaderEffect(nShaderType, ((Number) amplitudeState.getValue()).floatValue(), nScale, makeItBounce, invert, function2, $composer, 196608);
+                    $composer.end(false);
+                } else {
+                    $composer.startReplaceGroup(443661317);
+                    ShaderSelector(nShaderType, ((Number) amplitudeState.getValue()).floatValue(), nScale, function2, $composer, 3072);
+                    $composer.end(false);
+                }
+            } else {
+                $composer.startReplaceGroup(443298586);
+                ShaderEffect(nShaderType, ((Number) amplitudeState.getValue()).floatValue(), nScale, true, false, function2, $composer, 224256);
+                $composer.end(false);
+            }
+            // The label is drawn only in RAVE text-visible state, with particles enabled and a
+            // non-empty label.
+            if ((Boolean) textVisibleState.getValue() && showParticles && function.length() > 0) {
+                $composer.startReplaceGroup(443906465);
+                ModifierChain rTextElement = SizeModifiers.size(companion, ((DpValue) textSizeState.getValue()).value);
+                MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxPolicies.boxMeasurePolicy(alignment, false);
+                int compositeKeyHash2 = Long.hashCode($composer.compositeKeyHash);
+                LocalMap currentCompositionLocalMap2 = $composer.currentLocalMap();
+                ModifierChain materialized2 = ComposedModifiers.materialize(rTextElement, $composer);
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(nodeConstructor);
+                } else {
+                    $composer.useNode();
+                }
+                Effects.set(setMeasurePolicy, maybeCachedBoxMeasurePolicy2, $composer);
+                Effects.set(setLocalMap, currentCompositionLocalMap2, $composer);
+                Effects.setCompositeKeyHash($composer, compositeKeyHash2, setKeyHash);
+                Effects.applyOnCreate($composer, onCreate);
+                Effects.set(setModifier, materialized2, $composer);
+                String upperText = function.toUpperCase(Locale.ROOT);
+                NullChecks.checkExpression(upperText, "toUpperCase(...)");
+                // Splits the label into one word per line.
+                String[] delimiters = { " " };
+                String delimiter = delimiters[0];
+                List words;
+                // The delimiter is always a single space, so this branch is not reached and plain
+                // splitting is used.
+                if (delimiter.length() == 0) {
+                    List delimiterList = QueueLoadTask.listOf(delimiters);
+                    DelimitedRanges delimitedRanges = new DelimitedRanges(upperText, new SplitLambda(3, delimiterList));
+                    RangeSequence rangeSequence = new RangeSequence(delimitedRanges);
+                    ArrayList parts = new ArrayList<>(RangeFactory.collectionSizeOrDefault(rangeSequence, 10));
+                    words = parts;
+                    Iterator iterator = rangeSequence.iterator();
+                    while (true) {
+                        RangeIterator rangeIterator = (RangeIterator) iterator;
+                        if (!rangeIterator.hasNext()) {
+                            break;
+                        }
+                        IntProgression range = (IntRangeValue) rangeIterator.next();
+                        NullChecks.checkParameter(range, "range");
+                        parts.add(upperText.subSequence(range.first, range.last + 1).toString());
+                    }
+                } else {
+                    words = StringSplits.split(upperText, delimiter);
+                }
+                final String text$iv = LongSparseSet.joinToString(words, "\n", null, null, null, 62);
+                final long entranceDuration$iv = Helpers.sp(24);
+                final long sustainDuration$iv = Helpers.sp(600);
+                final long exitDuration$iv = Helpers.em(0.25);
+                final AutoSizeStep easing$iv = new AutoSizeStep(entranceDuration$iv, sustainDuration$iv, exitDuration$iv);
+                final ModifierChain modifier$iv = SizeModifiers.padding(boxScopeInstance.align(companion, alignment).then(SizeModifiers.fillMaxSize), 4, 0.0F, 2);
+                Object layoutLambda = $composer.rememberedValue();
+                if (layoutLambda == empty) {
+                    layoutLambda = new LayoutLambda(13);
+                    $composer.updateRememberedValue(layoutLambda);
+                }
+                ModifierChain element$iv = GraphicsLayers.graphicsLayer(modifier$iv, (UnaryFunction) layoutLambda);
+                final long color$iv = ColorValue.PRESET;
+                AudioSessionManager[] from$iv2 = new AudioSessionManager[] { FontLoadCallback.font(R.font.special_gothic_expanded_one_regular, null, 14) };
+                final FontList fontFamily$iv = new FontList(QueueLoadTask.listOf(from$iv2));
+                FontWeightValue fontWeight = FontWeightValue.PRESET;
+                long lineHeight = ((TextUnitValue) lightColorState.getValue()).packedValue;
+                TextComposables.text(text$iv, element$iv, color$iv, easing$iv, 0L, fontWeight, fontFamily$iv, 0L, new TextAlignment(3), lineHeight, 0, false, 0, 0, null, $composer, 1573248, 258864);
+                $composer.end(true);
+            }
+            else {
+                $composer.startReplaceGroup(437216634);
+            }
+            $composer.end(false);
+            $composer.end(true);
+        }
+        else $composer.skipToGroupEnd();
+        final RecomposeScope uB = $composer.endRestartGroup();
+        if (uB == null) return;
+        uB.block = new ShaderContentLambda3(shaderMode, shaderType, amplitude, bounce, fromLeft, showParticles, function, scale, function2, $changed);
+    }
+    public static String colorToRgbaString(int n) {
+        final Object[] args = { Color.red(n), Color.green(n), Color.blue(n), Color.alpha(n) / 255.0 };
+        final String constant = AppConstants.LABEL;
+        return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", args);
+    }
+    public static final void ShaderEffect(final int shaderType, final float speed, final float scale, final boolean reverseSpeed, final boolean reverseScale, final UnaryFunction drawBehindBlock, EmojiMetadataHolder $composer, final int $changed) {
+        $composer.startRestartGroup(918884160);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.changedInt(shaderType) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer.changedFloat(speed) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= $composer.changedFloat(scale) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            $dirty |= $composer.changedBoolean(reverseSpeed) ? 2048 : 1024;
+        }
+        if (($changed & 0x6000) == 0) {
+            $dirty |= $composer.changedBoolean(reverseScale) ? 16384 : 8192;
+        }
+        if ((0x30000 & $changed) == 0) {
+            $dirty |= $composer.changedInstance(drawBehindBlock) ? 131072 : 65536;
+        }
+        // Recomposition is skipped only when every parameter is reported unchanged.
+        if ($composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+            Object value$iv = $composer.rememberedValue();
+            ComposerValue empty = EmojiMetadataParser.EMPTY;
+            if (value$iv == empty) {
+                value$iv = ShaderLoader.createBackground();
+                $composer.updateRememberedValue(value$iv);
+            }
+            final RuntimeShader bgShader = (RuntimeShader) value$iv;
+            Object value$iv2 = $composer.rememberedValue();
+            if (value$iv2 == empty) {
+                value$iv2 = ShaderLoader.createRainToGlow();
+                $composer.updateRememberedValue(value$iv2);
+            }
+            final RuntimeShader rainToGlow = (RuntimeShader) value$iv2;
+            // The layer block is rebuilt when either reverse flag or either remembered shader
+            // changes.
+            final boolean h$iv = ($dirty & 0x1c00) == 2048 | $composer.changedInstance(bgShader) | (0xe000 & $dirty) == 16384 | $composer.changedInstance(rainToGlow);
+            Object it$iv = $composer.rememberedValue();
+            if (h$iv || it$iv == empty) {
+                it$iv = new ShaderGraphicsLayer(reverseSpeed, bgShader, reverseScale, rainToGlow);
+                $composer.updateRememberedValue(it$iv);
+            }
+            UnaryFunction layerBlock = (UnaryFunction) it$iv;
+            final ModifierChain modifier = GraphicsLayers.graphicsLayer(EmptyModifier.INSTANCE, layerBlock);
+            final MeasurePolicy maybeCachedBoxMeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.contentAlignment, false);
+            final int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
+            final LocalMap currentCompositionLocalMap = $composer.currentLocalMap();
+            final ModifierChain modifier$iv = ComposedModifiers.materialize(modifier, $composer);
+            UiNodeFactory.INSTANCE.getClass();
+            NodeConstructor nodeConstructor = CastSession.constructor;
+            $composer.startReusableNode();
+            if ($composer.inserting) $composer.createNode(nodeConstructor);
+            else $composer.useNode();
+            Effects.set(CastSession.setMeasurePolicy, maybeCachedBoxMeasurePolicy, $composer);
+            Effects.set(CastSession.setLocalMap, currentCompositionLocalMap, $composer);
+            Effects.setCompositeKeyHash($composer, compositeKeyHash, CastSession.setKeyHash);
+            Effects.applyOnCreate($composer, CastSession.onCreate);
+            Effects.set(CastSession.setModifier, modifier$iv, $composer);
+            // Passes shaderType, speed and scale change bits unchanged, and shifts
+            // drawBehindBlock's bits into ShaderSelector's fourth slot.
+            ShaderSelector(shaderType, speed, scale, drawBehindBlock, $composer, $dirty & 0x3fe | $dirty >> 6 & 0x1c00);
+            $composer.end(true);
+        }
+        else $composer.skipToGroupEnd();
+        final RecomposeScope uB = $composer.endRestartGroup();
+        if (uB == null) return;
+        uB.block = new ShaderContentLambda2(shaderType, speed, scale, reverseSpeed, reverseScale, drawBehindBlock, $changed);
+    }
+    public static final void GradientBackground(final float speed, final float seedValue, final int $startRestartGroup, final long startColor, final long endColor, EmojiMetadataHolder $composer) {
+        $composer.startRestartGroup(-1985157255);
+        int n;
+        if (($startRestartGroup & 6) == 0) {
+            n = ($composer.changedFloat(speed) ? 4 : 2) | $startRestartGroup;
+        } else {
+            n = $startRestartGroup;
+        }
+        if (($startRestartGroup & 0x30) == 0) {
+            n |= $composer.changedFloat(seedValue) ? 32 : 16;
+        }
+        if (($startRestartGroup & 0x180) == 0) {
+            n |= $composer.changedLong(startColor) ? 256 : 128;
+        }
+        if (($startRestartGroup & 0xc00) == 0) {
+            n |= $composer.changedLong(endColor) ? 2048 : 1024;
+        }
+        boolean colorChanged = true;
+        if ($composer.shouldExecute(n & 1, (n & 0x493) != 1170)) {
+            Object it$iv = $composer.rememberedValue();
+            ComposerValue empty = EmojiMetadataParser.EMPTY;
+            if (it$iv == empty) {
+                it$iv = ShaderFactory.createShader();
+                $composer.updateRememberedValue(it$iv);
+            }
+            final RuntimeShader resourceAsShader = (RuntimeShader) it$iv;
+            Object it$iv2 = $composer.rememberedValue();
+            if (it$iv2 == empty) {
+                it$iv2 = new ShaderBrush(resourceAsShader);
+                $composer.updateRememberedValue(it$iv2);
+            }
+            final ShaderBrush shaderBrush = (ShaderBrush) it$iv2;
+            Object it$iv3 = $composer.rememberedValue();
+            if (it$iv3 == empty) {
+                it$iv3 = new FloatState(0.0F);
+                $composer.updateRememberedValue(it$iv3);
+            }
+            final FloatState time$iv = (FloatState) it$iv3;
+            Object it$iv4 = $composer.rememberedValue();
+            if (it$iv4 == empty) {
+                it$iv4 = new RepeatingTask(time$iv, null, 7);
+                $composer.updateRememberedValue(it$iv4);
+            }
+            Effects.launchedEffect((BinaryFunction) it$iv4, Unit.INSTANCE, $composer);
+            final LifecycleRegistryHolder fillMaxSize = SizeModifiers.fillMaxSize;
+            // The draw block is rebuilt whenever speed, seed, either color or the shader instance
+            // changes.
+            final boolean invalid = (n & 0xe) == 4 | $composer.changedInstance(resourceAsShader) | (n & 0x70) == 32 | (n & 0x380) == 256
+                    | ((n & 0x1c00) != 2048 ? false : colorChanged);
+            Object it$iv5 = $composer.rememberedValue();
+            if (invalid || it$iv5 == empty) {
+                ShaderPulseDrawBehind drawBlock = new ShaderPulseDrawBehind(resourceAsShader, speed, seedValue, startColor, endColor, shaderBrush, time$iv);
+                $composer.updateRememberedValue(drawBlock);
+                it$iv5 = drawBlock;
+            }
+            SizeModifiers.spacer(DrawModifiers.drawBehind(fillMaxSize, (UnaryFunction) it$iv5), $composer);
+        }
+        else $composer.skipToGroupEnd();
+        final RecomposeScope uB = $composer.endRestartGroup();
+        if (uB == null) return;
+        uB.block = new EvbeNexStep(speed, seedValue, startColor, endColor, $startRestartGroup);
+    }
+    public static final void RandomGradientBlobs(final float scale, EmojiMetadataHolder $composer, final int $changed) {
+        $composer.startRestartGroup(915068184);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.changedFloat(scale) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x3) != 2)) {
+            Object value$iv = $composer.rememberedValue();
+            ComposerValue empty = EmojiMetadataParser.EMPTY;
+            if (value$iv == empty) {
+                // The seed in [0, 100) is drawn once per call site and kept across recompositions.
+                value$iv = (float) (Math.random() * 100.0);
+                $composer.updateRememberedValue(value$iv);
+            }
+            final float random = ((Number) value$iv).floatValue();
+            Object value$iv2 = $composer.rememberedValue();
+            if (value$iv2 == empty) {
+                value$iv2 = QueueLoadTask.listOf(new ColorValue[] { new ColorValue(GlowColorPalette.colorA), new ColorValue(GlowColorPalette.colorB), new ColorValue(GlowColorPalette.colorC), new ColorValue(GlowColorPalette.colorD), new ColorValue(GlowColorPalette.colorE), new ColorValue(GlowColorPalette.colorF), new ColorValue(GlowColorPalette.colorG), new ColorValue(GlowColorPalette.colorH), new ColorValue(GlowColorPalette.colorI), new ColorValue(GlowColorPalette.colorJ), new ColorValue(GlowColorPalette.colorK), new ColorValue(GlowColorPalette.colorL) });
+                $composer.updateRememberedValue(value$iv2);
+            }
+            final List colors = (List) value$iv2;
+            Object value$iv3 = $composer.rememberedValue();
+            if (value$iv3 == empty) {
+                NullChecks.checkParameter(colors, "<this>");
+                List shuffled = LongSparseSet.toMutableList(colors);
+                // Two distinct palette colors are picked once; the list needs at least two
+                // entries.
+                Collections.shuffle(shuffled);
+                final ArrayList arrayList = (ArrayList) shuffled;
+                final Object first = arrayList.get(0);
+                final Object second = arrayList.get(1);
+                PairState pair = new PairState(first, second);
+                $composer.updateRememberedValue(pair);
+                value$iv3 = pair;
+            }
+            final PairState random2Colors = (PairState) value$iv3;
+            final long start = ((ColorValue) random2Colors.first).value;
+            final long end = ((ColorValue) random2Colors.second).value;
+            // Below API 33, RuntimeShader is unavailable, so a dot grid is drawn instead.
+            if (Build.VERSION.SDK_INT >= 33) {
+                $composer.startReplaceGroup(639727690);
+                GradientBackground(scale, random, $dirty & 0xE | 48, start, end, $composer);
+                $composer.end(false);
+            }
+            else {
+                $composer.startReplaceGroup(639796138);
+                PlayerUiKt.DotGridBackground(0, $composer);
+                $composer.end(false);
+            }
+        }
+        else $composer.skipToGroupEnd();
+        final RecomposeScope uB = $composer.endRestartGroup();
+        if (uB == null) return;
+        uB.block = new ShaderContentLambdaSwitch2(scale, $changed, 1);
+    }
+    public static final void ScrollableContent(final ModifierChain modifier, final PagerState state, PageLayoutSpec measurePolicy, final OverscrollEffect overscrollEffect, final boolean userScrollEnabled, final FlingBehavior flingBehavior, final VerticalAlignment verticalAlignment, final ContentPadding pageContentPadding, final UnaryFunction onPageChange, EmojiMetadataHolder $composer, final int $changed, final int $changed2) {
+        $composer.startRestartGroup(924924659);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer.changed(state) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= $composer.changed(measurePolicy) ? 256 : 128;
+        }
+        int unchangedFlag = 1024;
+        if (($changed & 0xc00) == 0) {
+            $dirty |= $composer.changedBoolean(false) ? 2048 : 1024;
+        }
+        if (($changed & 0x6000) == 0) {
+            $dirty |= $composer.changedBoolean(true) ? 16384 : 8192;
+        }
+        if ((0x30000 & $changed) == 0) {
+            $dirty |= $composer.changed(overscrollEffect) ? 131072 : 65536;
+        }
+        if (($changed & 0x180000) == 0) {
+            $dirty |= $composer.changedBoolean(userScrollEnabled) ? 1048576 : 524288;
+        }
+        if (($changed & 0xc00000) == 0) {
+            $dirty |= $composer.changed(flingBehavior) ? 8388608 : 4194304;
+        }
+        if (($changed & 0x6000000) == 0) {
+            $dirty |= 0x2000000;
+        }
+        if (($changed & 0x30000000) == 0) {
+            $dirty |= $composer.changed(verticalAlignment) ? 536870912 : 268435456;
+        }
+        int $dirty2 = ((($changed2 & 6) == 0) ? $changed2 | ($composer.changed(pageContentPadding) ? 4 : 2) : $changed2) | 0x1b0;
+        if (($changed2 & 0xc00) == 0) {
+            $dirty2 |= $composer.changedInstance(onPageChange) ? 2048 : unchangedFlag;
+        }
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty2 & 0x493) != 1170)) {
+            $composer.startDefaults();
+            if (($changed & 1) != 0 && !$composer.getSkipping()) {
+                $composer.skipToGroupEnd();
+            }
+            // Clears the default-parameter bits before the remembered values are checked.
+            final int dirtyNoDefaults = $dirty & 0xf1ffffff;
+            $composer.endDefaults();
+            final int $changed3$iv = dirtyNoDefaults >> 3;
+            final int stateBits = $changed3$iv & 0xe;
+            final int lambdaBits = stateBits | $dirty2 >> 6 & 0x70;
+            final MutableFlag onScrollStopped$iv = Effects.rememberUpdatedState(onPageChange, $composer);
+            final boolean invalid$iv$iv = ((lambdaBits & 0xe ^ 6) > 4 && $composer.changed(state)) || (lambdaBits & 6) == 4;
+            Object it$iv$iv = $composer.rememberedValue();
+            ComposerValue empty = EmojiMetadataParser.EMPTY;
+            // The item provider is rebuilt only when the pager state changes. Page content is read
+            // through updated state, so lambda changes alone do not rebuild it.
+            if (invalid$iv$iv || it$iv$iv == empty) {
+                final VisibleRange visibleCacheRange$iv = new VisibleRange();
+                // Both visible-range bounds start at Integer.MAX_VALUE, meaning no range has been
+                // computed yet.
+                visibleCacheRange$iv.start = new IntState(Integer.MAX_VALUE);
+                visibleCacheRange$iv.end = new IntState(Integer.MAX_VALUE);
+                ComposerValue policy = ComposerValue.STRUCTURAL;
+                StateLambda latestContent = new StateLambda(onScrollStopped$iv, 9);
+                MultiTypeHolder scheduler = SnapshotDefaults.scheduler;
+                Class<StateValue> stateClass = StateValue.class;
+                PlayerHolder contentState = new PlayerHolder(latestContent, policy);
+                PagerLambda providerLambda = new PagerLambda(contentState, state, visibleCacheRange$iv, 0);
+                PlayerHolder providerState = new PlayerHolder(providerLambda, policy);
+                it$iv$iv = new StateProperty(0, 0, stateClass, providerState, "value", "getValue()Ljava/lang/Object;");
+                $composer.updateRememberedValue(it$iv$iv);
+            }
+            final StateProperty itemProviderLambda = (StateProperty) it$iv$iv;
+            final int n11 = dirtyNoDefaults >> 9;
+            final int masked = n11 & 0x70 | stateBits;
+            final boolean stateInvalid = ((masked & 0xe ^ 6) > 4 && $composer.changed(state)) || (masked & 6) == 4;
+            final boolean invalid$iv$iv2 = (((masked & 0x70 ^ 0x30) > 32 && $composer.changedBoolean(true)) || (masked & 0x30) == 32) | stateInvalid;
+            Object it$iv$iv3 = $composer.rememberedValue();
+            if (invalid$iv$iv2 || it$iv$iv3 == empty) {
+                it$iv$iv3 = new PagerSemanticState(state);
+                $composer.updateRememberedValue(it$iv$iv3);
+            }
+            final PagerSemanticState semanticState = (PagerSemanticState) it$iv$iv3;
+            Object it$iv$iv4 = $composer.rememberedValue();
+            if (it$iv$iv4 == empty) {
+                it$iv$iv4 = Effects.rememberCoroutineScope($composer);
+                $composer.updateRememberedValue(it$iv$iv4);
+            }
+            final CoroutineScopeRef coroutineScope = (CoroutineScopeRef) it$iv$iv4;
+            final GraphicsContext graphicsContext = (GraphicsContext) $composer.consume(CompositionLocals.graphicsLocal);
+            PrefetchStrategy prefetchStrategy;
+            // When scroll capture is active, prefetching is disabled by passing a null strategy.
+            if (!(Boolean) $composer.consume(CompositionLocals.scrollCaptureLocal)) {
+                prefetchStrategy = PrefetchDefaults.DEFAULT;
+            }
+            else {
+                prefetchStrategy = null;
+            }
+            final int n12 = $dirty2 << 18;
+            final int masked$iv$iv = dirtyNoDefaults & 0xfff0 | n11 & 0x380000 | n12 & 0x1c00000 | n12 & 0xe000000 | $dirty2 << 27 & 0x70000000;
+            final boolean invalid$iv$iv$iv = ((masked$iv$iv & 0x70 ^ 0x30) > 32 && $composer.changed(state)) || (masked$iv$iv & 0x30) == 32;
+            final boolean invalid2$iv$iv$iv = (((masked$iv$iv & 0x380 ^ 0x180) > 256 && $composer.changed(measurePolicy)) || (masked$iv$iv & 0x180) == 256) | invalid$iv$iv$iv
+                    | (((masked$iv$iv & 0x1c00 ^ 0xc00) > 2048 && $composer.changedBoolean(false)) || (masked$iv$iv & 0xc00) == 2048)
+                    | (((0xe000 & masked$iv$iv ^ 0x6000) > 16384 && $composer.changedBoolean(true)) || (masked$iv$iv & 0x6000) == 16384) | $composer.changedInt(0)
+                    | (((masked$iv$iv & 0x380000 ^ 0x180000) > 1048576 && $composer.changed(verticalAlignment)) || (masked$iv$iv & 0x180000) == 1048576)
+                    | ((masked$iv$iv & 0x1c00000 ^ 0xc00000) > 8388608 && $composer.changed(null));
+            final boolean invalid$iv$iv$iv2 = ((masked$iv$iv & 0xe000000 ^ 0x6000000) > 67108864 && $composer.changed(null)) | invalid2$iv$iv$iv
+                    | (((masked$iv$iv & 0x70000000 ^ 0x30000000) > 536870912 && $composer.changed(pageContentPadding)) || (masked$iv$iv & 0x30000000) == 536870912)
+                    | $composer.changed(graphicsContext) | $composer.changed(prefetchStrategy);
+            Object it$iv$iv7 = $composer.rememberedValue();
+            // The measure policy is rebuilt when any layout input, the graphics context or the
+            // prefetch strategy changes.
+            if (invalid$iv$iv$iv2 || it$iv$iv7 == empty) {
+                it$iv$iv7 = new PagerMeasurePolicy(state, measurePolicy, itemProviderLambda, pageContentPadding, coroutineScope, graphicsContext, prefetchStrategy, verticalAlignment);
+                $composer.updateRememberedValue(it$iv$iv7);
+            }
+            final PagerMeasurePolicy lazyLayoutMeasurePolicy = (PagerMeasurePolicy) it$iv$iv7;
+            final Orientation orientation = Orientation.Vertical;
+            ModifierChain beyondBoundsModifier;
+            // The beyond-bounds modifier applies only while user scrolling is enabled. Otherwise
+            // the modifier is empty.
+            if (userScrollEnabled) {
+                $composer.startReplaceGroup(-2077147368);
+                final boolean invalid3$iv$iv = (((($changed3$iv & 0xe) ^ 6) > 4 && $composer.changed(state)) || ($changed3$iv & 6) == 4) | $composer.changedInt(0);
+                Object it$iv$iv5 = $composer.rememberedValue();
+                if (invalid3$iv$iv || it$iv$iv5 == empty) {
+                    it$iv$iv5 = new PagerBeyondBoundsState(state);
+                    $composer.updateRememberedValue(it$iv$iv5);
+                }
+                beyondBoundsModifier = LazyLayouts.beyondBounds((PagerBeyondBoundsState) it$iv$iv5, state.beyondBoundsInfo, orientation);
+                $composer.end(false);
+            }
+            else {
+                $composer.startReplaceGroup(-2076718545);
+                $composer.end(false);
+                beyondBoundsModifier = EmptyModifier.INSTANCE;
+            }
+            LazyLayouts.lazyLayout(itemProviderLambda,
+                    Scrollables.scrollable(LazyLayouts.semantics(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProviderLambda, semanticState, orientation, userScrollEnabled).then(beyondBoundsModifier).then(state.bringIntoView.modifier), state, orientation, flingBehavior, userScrollEnabled, overscrollEffect, state.interactionSource),
+                    state.prefetchState, lazyLayoutMeasurePolicy, $composer, 0);
+        }
+        else $composer.skipToGroupEnd();
+        final RecomposeScope uB = $composer.endRestartGroup();
+        if (uB == null) return;
+        uB.block = new PagerRestartLambda(modifier, state, measurePolicy, overscrollEffect, userScrollEnabled, flingBehavior, verticalAlignment, pageContentPadding, onPageChange, $changed, $changed2);
+    }
+    public static final RoundedRect createCornerRadii(final float tl, final float tr, final float br, final float bl, final long tlRadius) {
+        // Unpacks the x and y floats from the high and low halves and repacks them, so the same
+        // radius is stored in all four corners.
+        float radiusX = Float.intBitsToFloat((int) (tlRadius >> 32));
+        float radiusY = Float.intBitsToFloat((int) (tlRadius & 0xFFFFFFFFL));
+        final long radius$iv = ((long) Float.floatToRawIntBits(radiusX) << 32) | (Float.floatToRawIntBits(radiusY) & 0xFFFFFFFFL);
+        return new RoundedRect(tl, tr, br, bl, radius$iv, radius$iv, radius$iv, radius$iv);
+    }
+    public static final void ShaderSelector(final int shaderType, final float scale, final float speed, final UnaryFunction drawBehindBlock, EmojiMetadataHolder $composer, final int $changed) {
+        $composer.startRestartGroup(153244856);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.changedInt(shaderType) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer.changedFloat(scale) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= $composer.changedFloat(speed) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            $dirty |= $composer.changedInstance(drawBehindBlock) ? 2048 : 1024;
+        }
+        // Skipped only when all four parameters are unchanged and skipping is allowed.
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+            float defaultCurvatureSpeed = 7.5F;
+            float defaultIsoSpeed = 9.0F;
+            float defaultBlobSpeed = 3.0F;
+            switch (shaderType) {
+                case 0: {
+                    $composer.startReplaceGroup(-232546937);
+                    BlobShaders.randomBlob(scale, 0.0f, $composer, $dirty >> 3 & 0xE, 2);
+                    drawBehindBlock.invoke("RandomBlobAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 1: {
+                    $composer.startReplaceGroup(-232397455);
+                    CompositionLocal colorSchemeLocal = ThemeLocals.colorScheme;
+                    RangeFactory.rain(((ColorScheme) $composer.consume(colorSchemeLocal)).surfaceColor, ((ColorScheme) $composer.consume(colorSchemeLocal)).primaryColor, ((ColorScheme) $composer.consume(colorSchemeLocal)).accentColor, scale, 0L, $composer, $dirty << 9 & 0xE000);
+                    drawBehindBlock.invoke("RainAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 2: {
+                    $composer.startReplaceGroup(-232073009);
+                    CompositionLocal colorSchemeLocal = ThemeLocals.colorScheme;
+                    CurvatureShaders.rain2(((ColorScheme) $composer.consume(colorSchemeLocal)).surfaceColor, ((ColorScheme) $composer.consume(colorSchemeLocal)).primaryColor, ((ColorScheme) $composer.consume(colorSchemeLocal)).accentColor, scale, 0L, $composer, $dirty << 9 & 0xE000);
+                    drawBehindBlock.invoke("RainAGSL2");
+                    $composer.end(false);
+                    break;
+                }
+                case 3: {
+                    $composer.startReplaceGroup(-231752345);
+                    BlobShaders.randomBlob(scale, 0.0f, $composer, $dirty >> 3 & 0xE, 2);
+                    drawBehindBlock.invoke("RandomBlobAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 4: {
+                    $composer.startReplaceGroup(-231606428);
+                    RangeFactory.ether(scale, $composer, $dirty & 0x70 | 0x180);
+                    drawBehindBlock.invoke("EtherAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 5: {
+                    $composer.startReplaceGroup(-231395628);
+                    // A NaN speed means use the default. Otherwise the speed is capped at 10.
+                    CurvatureShaders.curvature(scale, !Float.isNaN(speed) ? Math.min(10.0f, speed) : defaultCurvatureSpeed, $composer, $dirty & 0x70);
+                    drawBehindBlock.invoke("CurvatureAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 6: {
+                    $composer.startReplaceGroup(-231169390);
+                    FontLoadCallback.curvature2(scale, !Float.isNaN(speed) ? Math.min(10.0f, speed) : defaultCurvatureSpeed, $composer, $dirty & 0x70);
+                    drawBehindBlock.invoke("CurvatureAGSL2");
+                    $composer.end(false);
+                    break;
+                }
+                case 7: {
+                    $composer.startReplaceGroup(-230941602);
+                    Helpers.isoSurface(scale, !Float.isNaN(speed) ? speed : defaultIsoSpeed, $composer, $dirty & 0x70);
+                    drawBehindBlock.invoke("ISOSurfaceAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 8: {
+                    $composer.startReplaceGroup(-230724788);
+                    Common.isoSurfaceErrorDiff(scale, !Float.isNaN(speed) ? speed : defaultIsoSpeed, $composer, $dirty & 0x70);
+                    drawBehindBlock.invoke("ISOSurfaceErrorDiffAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 9: {
+                    $composer.startReplaceGroup(-230490645);
+                    // A NaN speed defaults to 3.5. Otherwise half the given speed is used.
+                    FontLoadCallback.photoIsosurface(scale, Float.isNaN(speed) ? 3.5f : 0.5f * speed, $composer, $dirty & 0x70);
+                    drawBehindBlock.invoke("PhotoIsosurfaceAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 10: {
+                    $composer.startReplaceGroup(-230255138);
+                    CacheHelpers.mandelbulb(scale, Float.isNaN(speed) ? 6.0f : speed, $composer, $dirty >> 3 & 0xE);
+                    drawBehindBlock.invoke("MandelbulbAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 11: {
+                    $composer.startReplaceGroup(-230039843);
+                    BlobShaders.glowingMarble(0L, scale * 2, 0L, $composer, 0);
+                    drawBehindBlock.invoke("GlowingMarbleAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 12: {
+                    $composer.startReplaceGroup(-229882921);
+                    BlobShaders.randomBlob(scale, !Float.isNaN(speed) ? speed * 0.4f : defaultBlobSpeed, $composer, $dirty >> 3 & 0xE, 0);
+                    drawBehindBlock.invoke("RandomBlobAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 13: {
+                    $composer.startReplaceGroup(-229658729);
+                    BlobShaders.randomBlob(scale, !Float.isNaN(speed) ? speed * 0.4f : defaultBlobSpeed, $composer, $dirty >> 3 & 0xE, 0);
+                    drawBehindBlock.invoke("RandomBlobAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 14: {
+                    $composer.startReplaceGroup(-229436459);
+                    Helpers.smoothMidiDualBlobs(scale, $composer, $dirty >> 3 & 0xE);
+                    drawBehindBlock.invoke("SmoothMidiDualBlobsAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 15: {
+                    $composer.startReplaceGroup(-229274143);
+                    RandomGradientBlobs(scale, $composer, $dirty >> 3 & 0xE);
+                    drawBehindBlock.invoke("ImpendingDoomAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 16: {
+                    $composer.startReplaceGroup(-229121592);
+                    CacheHelpers.blobs(scale, Float.isNaN(speed) ? 6.0f : speed, $composer, $dirty >> 3 & 0xE);
+                    drawBehindBlock.invoke("BlobsAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                case 17: {
+                    $composer.startReplaceGroup(-228916279);
+                    Common.warpSpeed(scale, $composer, $dirty >> 3 & 0xE);
+                    drawBehindBlock.invoke("WarpSpeedAGSL");
+                    $composer.end(false);
+                    break;
+                }
+                // Unknown shader types render nothing but still open and close a group so the slot
+                // table stays balanced.
+                default: {
+                    $composer.startReplaceGroup(-241802390);
+                    $composer.end(false);
+                    break;
+                }
+            }
+        }
+        else $composer.skipToGroupEnd();
+        final RecomposeScope uB = $composer.endRestartGroup();
+        if (uB == null) return;
+        uB.block = new ShaderContentLambda4(shaderType, scale, speed, drawBehindBlock, $changed);
+    }
+    /**
+     * dest beats best only when dest is in the beam and best is not. A horizontal move then always
+     * prefers the beamed rectangle. A vertical move does so only if best's gap is not smaller than
+     * dest's.
+     */
+    public static boolean isBestCandidate(int direction, Rect source, Rect dest, Rect best) {
+        boolean destInBeam = isInBeam(direction, source, dest);
+        // If best is already in the beam, or dest is not, dest cannot win here.
+        if (isInBeam(direction, source, best) || !destInBeam) {
+            return false;
+        }
+        if (direction != 17) {
+            if (direction == 33) {
+                if (source.top < best.bottom) {
+                    return true;
+                }
+            }
+            else if (direction != 66) {
+                if (direction == 130) {
+                    if (source.bottom > best.top) {
+                        return true;
+                    }
+                }
+                else throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+            }
+            else {
+                if (source.right > best.left) {
+                    return true;
+                }
+            }
+        }
+        else {
+            if (source.left < best.right) {
+                return true;
+            }
+        }
+        // Left and right return true without the distance check. Only up and down compare the gap
+        // against best's overlap.
+        if (direction != 17 && direction != 66) {
+            int gap = getGapInDirection(direction, source, dest);
+            int overlap;
+            if (direction != 17) {
+                if (direction == 33) {
+                    overlap = source.top - best.top;
+                }
+                else if (direction != 66) {
+                    if (direction == 130) {
+                        overlap = best.bottom - source.bottom;
+                    }
+                    else throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+                }
+                else {
+                    overlap = best.right - source.right;
+                }
+            }
+            else {
+                overlap = source.left - best.left;
+            }
+            // The overlap is floored at 1, so a zero or negative overlap still lets any dest with
+            // a gap of 0 win.
+            if (gap >= Math.max(1, overlap)) {
+                return false;
+            }
+        }
+        return true;
+    }
+    /**
+     * The beam is the band perpendicular to the movement. Touching edges count as inside because
+     * the comparisons are inclusive.
+     */
+    public static boolean isInBeam(int direction, Rect focusedRect, Rect other) {
+        boolean overlap;
+        if (direction != 17 && direction != 66) {
+            if (direction != 33 && direction != 130) {
+                throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
+            }
+            overlap = other.right >= focusedRect.left && other.left <= focusedRect.right;
+        }
+        else {
+            overlap = other.bottom >= focusedRect.top && other.top <= focusedRect.bottom;
+        }
+        return overlap;
+    }
+    
+    /**
+     * Trace section names longer than 127 characters are truncated rather than passed through.
+     * Trace rejects overly long names.
+     */
+    public static void beginTraceSection(String msg) {
+        String method;
+        if (msg.length() > 127) {
+            method = msg.substring(0, 127);
+        } else {
+            method = msg;
+        }
+        Trace.beginSection(method);
+    }
+    // Walks up the node tree to the nearest node that can bring a child into view and forwards the request to it.
+    public static final Object visitAncestors(final DelegatableNode node, final PagerLambda block, final ContinuationImpl continuation) {
+        ModifierNode modifierNode = (ModifierNode) node;
+        // On a detached node nothing is visited and Unit is returned at once. The inner check
+        // therefore never fires.
+        boolean attached = modifierNode.node.isAttached;
+        if (attached) {
+            if (!attached) {
+                Checks.throwIllegalState("visitAncestors called on an unattached node");
+            }
+            ModifierNode current = modifierNode.node.parent;
+            LayoutNode parent$iv = NodeUtils.requireLayoutNode(node);
+            while (true) {
+                ModifierNode found = null;
+                search: {
+                    if (parent$iv != null) {
+                        // The 0x80000 kind bit marks bring-into-view capable nodes. The aggregate
+                        // bit on the chain head lets a whole layout node be skipped when none of
+                        // its modifiers carry it.
+                        if ((((ModifierNode) parent$iv.nodeChain.head).aggregateChildKindSet & 0x80000) != 0) {
+                            for (; current != null; current = current.parent) {
+                                if ((current.kindSet & 0x80000) != 0) {
+                                    found = current;
+                                    NodeVector delegate$iv = null;
+                                    while (found != null) {
+                                        if (found instanceof BringIntoViewNode) {
+                                            break search;
+                                        }
+                                        // A delegating node is expanded to its delegates with that
+                                        // kind bit. A single match is followed directly. Several
+                                        // matches are pushed onto a stack and popped in turn.
+                                        if ((found.kindSet & 0x80000) != 0 && found instanceof DelegatingNode) {
+                                            ModifierNode delegateNode$iv = ((DelegatingNode) found).delegate;
+                                            int count = 0;
+                                            for (; delegateNode$iv != null; delegateNode$iv = delegateNode$iv.child) {
+                                                if ((delegateNode$iv.kindSet & 0x80000) != 0) {
+                                                    if (++count == 1) {
+                                                        found = delegateNode$iv;
+                                                    } else {
+                                                        if (delegate$iv == null) {
+                                                            delegate$iv = new NodeVector(new ModifierNode[16]);
+                                                        }
+                                                        if (found != null) {
+                                                            delegate$iv.add(found);
+                                                            found = null;
+                                                        }
+                                                        delegate$iv.add(delegateNode$iv);
+                                                    }
+                                                }
+                                            }
+                                            if (count == 1) {
+                                                continue;
+                                            }
+                                        }
+                                        found = NodeUtils.pop(delegate$iv);
+                                    }
+                                }
+                            }
+                        }
+                        // When the current layout node is exhausted, the search continues from the
+                        // tail of the parent's modifier chain.
+                        parent$iv = parent$iv.getParent();
+                        if (parent$iv != null) {
+                            FlowCollector nodeChain = parent$iv.nodeChain;
+                            if (nodeChain != null) {
+                                current = (TailNode) nodeChain.tail;
+                                continue;
+                            }
+                        }
+                        current = null;
+                        continue;
+                    }
+                }
+                BringIntoViewNode element2 = (BringIntoViewNode) found;
+                if (element2 == null) {
+                    break;
+                }
+                final StateHolder stateHolder = NodeUtils.requireCoordinator(node);
+                final Object result = element2.bringChildIntoView(stateHolder, new ScopeHolder(block, stateHolder, 5), continuation);
+                // A suspended result is returned as is so the caller's coroutine can resume later.
+                // Otherwise the walk stops after the first responder.
+                if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+    /**
+     * Valid radixes run from 2 to 36 inclusive.
+     */
+    public static void checkRadix(final int n) {
+        if (2 <= n && n < 37) return;
+        throw new IllegalArgumentException(MessageBuilders.build("radix ", " was not in valid range ", n).append(new IntRangeValue(2, 36, 1)).toString());
+    }
+    public static byte toByteExact(final long n) {
+        // Accepts only 0..255. Values from 128 up wrap to negative bytes, so 200 becomes -56.
+        Helpers.checkArgument(n >> 8 == 0L, "out of range: %s", n);
+        final int n2 = (int)n;
+        return (byte)n2;
+    }
+    public static void closeQuietly(final Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        }
+        catch (final IOException ex) {}
+    }
+    public static int getItemDistance(final ProgressOwner progressOwner, final EdgeHelper helper, final View view, final View view2, final LayoutManagerBase layoutManager, final boolean smoothScrollbarEnabled) {
+        // With no children, no items, or either view missing, all three scroll metrics report 0.
+        if (layoutManager.getChildCount() == 0 || progressOwner.getItemCount() == 0 || view == null || view2 == null) {
+            return 0;
+        }
+        if (!smoothScrollbarEnabled) {
+            // Without smooth scrolling, the extent is the count of items spanned inclusive;
+            // positions 3 and 7 give 5.
+            return Math.abs(LayoutManagerBase.getPosition(view) - LayoutManagerBase.getPosition(view2)) + 1;
+        }
+        return Math.min(helper.getTotalSpace(), helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view));
+    }
+    public static int getItemOffset(final ProgressOwner progressOwner, final EdgeHelper helper, final View view, final View view2, final LayoutManagerBase layoutManager, final boolean smoothScrollbarEnabled, final boolean reverseLayout) {
+        if (layoutManager.getChildCount() == 0 || progressOwner.getItemCount() == 0 || view == null || view2 == null) {
+            return 0;
+        }
+        final int min = Math.min(LayoutManagerBase.getPosition(view), LayoutManagerBase.getPosition(view2));
+        final int max = Math.max(LayoutManagerBase.getPosition(view), LayoutManagerBase.getPosition(view2));
+        int n;
+        if (reverseLayout) {
+            // In reverse layout, the offset counts from the end, so with 20 items and max 15 it is
+            // 4.
+            n = Math.max(0, progressOwner.getItemCount() - max - 1);
+        }
+        else {
+            n = Math.max(0, min);
+        }
+        if (!smoothScrollbarEnabled) {
+            return n;
+        }
+        // Converts the item index into pixels using the average visible item size, then adds how
+        // far the first view has scrolled past the start padding. For example, 10 items at 50px
+        // each, with the view 20px above the padding, gives 500 + 20 = 520.
+        return Math.round(n * ((float)Math.abs(helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view)) / (Math.abs(LayoutManagerBase.getPosition(view) - LayoutManagerBase.getPosition(view2)) + 1)) + (helper.getStartAfterPadding() - helper.getDecoratedStart(view)));
+    }
+    public static int getItemSpan(final ProgressOwner progressOwner, final EdgeHelper helper, final View view, final View view2, final LayoutManagerBase layoutManager, final boolean smoothScrollbarEnabled) {
+        if (layoutManager.getChildCount() == 0 || progressOwner.getItemCount() == 0 || view == null || view2 == null) {
+            return 0;
+        }
+        if (!smoothScrollbarEnabled) {
+            return progressOwner.getItemCount();
+        }
+        // The estimated total span is the average visible item size times the item count. The cast
+        // truncates the result.
+        return (int)((float)(helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view)) / (Math.abs(LayoutManagerBase.getPosition(view) - LayoutManagerBase.getPosition(view2)) + 1) * progressOwner.getItemCount());
+    }
+    public static boolean copyRawResourceToFile(final File file, final Resources resources, final int n) {
+        InputStream openRawResource = null;
+        try {
+            openRawResource = resources.openRawResource(n);
+            return copyStreamToFile(file, openRawResource);
+        }
+        finally {
+            closeQuietly(openRawResource);
+        }
+    }
+    public static boolean copyStreamToFile(final File file, final InputStream inputStream) {
+        // Disk writes are permitted temporarily. The previous StrictMode policy is restored in
+        // finally even on failure.
+        final StrictMode.ThreadPolicy allowThreadDiskWrites = StrictMode.allowThreadDiskWrites();
+        FileOutputStream fileOutputStream = null;
+        try {
+            // The file is truncated, not appended. A partial copy can remain after an IOException.
+            fileOutputStream = new FileOutputStream(file, false);
+            final byte[] array = new byte[1024];
+            while (true) {
+                final int read = inputStream.read(array);
+                if (read == -1) {
+                    break;
+                }
+                fileOutputStream.write(array, 0, read);
+            }
+            return true;
+        }
+        catch (final IOException ex) {
+            Log.e("TypefaceCompatUtil", "Error copying resource contents to temp file: " + ex.getMessage());
+            return false;
+        }
+        finally {
+            closeQuietly(fileOutputStream);
+            StrictMode.setThreadPolicy(allowThreadDiskWrites);
+        }
+    }
+    public static ViewModel newInstanceOf(final Class clazz) {
+        Constructor<?> declaredConstructor;
+        try {
+            declaredConstructor = clazz.getDeclaredConstructor();
+        }
+        catch (final NoSuchMethodException ex) {
+            throw new RuntimeException("Cannot create an instance of " + clazz, ex);
+        }
+        // Only public no-argument constructors are accepted. Non-public ones fail before any
+        // instance is created.
+        if (!Modifier.isPublic(declaredConstructor.getModifiers())) {
+            throw new RuntimeException("Cannot create an instance of " + clazz);
+        }
+        Object object;
+        try {
+            object = declaredConstructor.newInstance();
+        }
+        catch (final InstantiationException ex2) {
+            throw new RuntimeException("Cannot create an instance of " + clazz, ex2);
+        }
+        catch (final IllegalAccessException ex3) {
+            throw new RuntimeException("Cannot create an instance of " + clazz, ex3);
+        }
+        catch (final InvocationTargetException ex4) {
+            // Whatever the constructor threw is rethrown unwrapped, as the
+            // InvocationTargetException itself.
+            throw UiUtils.<RuntimeException>sneakyThrow(ex4);
+        }
+        NullChecks.checkNotNull(object);
+        return (ViewModel) object;
+    }
+    public static Bitmap decodeSampledBitmap(final byte[] array, final int n, int i) throws IOException {
+        int rotation = 0;
+        int orientation = 1;
+        BitmapFactory.Options options;
+        // A limit of -1 means decode at full size with default options.
+        if (i != -1) {
+            options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeByteArray(array, 0, n, options);
+            int max = Math.max(options.outWidth, options.outHeight);
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = 1;
+            // The sample size doubles until the longest side fits the limit. A 4000px side with a
+            // limit of 1000 gives 4.
+            while (max > i) {
+                options.inSampleSize *= 2;
+                max /= 2;
+            }
+        } else {
+            options = null;
+        }
+        Bitmap bitmap = BitmapFactory.decodeByteArray(array, 0, n, options);
+        if (options != null) {
+            options.inSampleSize = 1;
+        }
+        if (bitmap == null) {
+            throw ErrorMessages.withMessage(new IllegalStateException(), "Could not decode image data");
+        }
+        ExifReader exifReader;
+        try (ByteArrayInputStream stream = new ByteArrayInputStream(array)) {
+            exifReader = new ExifReader(stream);
+        }
+        final ExifEntry exifEntry = exifReader.getAttribute("Orientation");
+        if (exifEntry != null) {
+            // An unreadable orientation tag leaves 1 (normal), so no rotation is applied.
+            try {
+                orientation = exifEntry.getIntValue(exifReader.byteOrder);
+            }
+            catch (final NumberFormatException ex) {
+            }
+        }
+        // Mirrored EXIF orientations (2, 4, 5, 7) are mapped only to their rotation; no flip is
+        // applied.
+        switch (orientation) {
+            case 3:
+            case 4:
+                rotation = 180;
+                break;
+            case 5:
+            case 8:
+                rotation = 270;
+                break;
+            case 6:
+            case 7:
+                rotation = 90;
+                break;
+            default:
+                break;
+        }
+        if (rotation != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(rotation);
+            // The rotated bitmap replaces the decoded one. The unrotated source is not recycled
+            // here.
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+        }
+        return bitmap;
+    }
+    public static final boolean charsEqualIgnoreCase(final char c, final char c2, final boolean b) {
+        if (c == c2) {
+            return true;
+        }
+        if (!b) {
+            return false;
+        }
+        final char upperCase = Character.toUpperCase(c);
+        final char upperCase2 = Character.toUpperCase(c2);
+        // Also compares lowercase forms, because some characters fold differently in uppercase
+        // only.
+        return upperCase == upperCase2 || Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2);
+    }
+    // Bit-level initial guess refined by two Newton steps.
+    public static final float cubicRoot(final float n) {
+        // Masks the sign bit away, then dividing the bit pattern by three roughly divides the
+        // exponent by three, which gives a first estimate of the cube root. The added constant
+        // re-biases that exponent. Two Newton steps follow, each computing x - (x - n/x²)/3.
+        final long n2 = Float.floatToRawIntBits(n) & 8589934591L;
+        final float n3 = Float.intBitsToFloat((int)(n2 / 3L) + 709952852);
+        // Each Newton step for the cube root is x' = x - (x - n/x²)/3. With n = 27 and a guess of
+        // 3.1, one step gives about 3.0032, and the second gives about 3.0000.
+        final float n4 = n3 - (n3 - n / (n3 * n3)) * 0.33333334f;
+        return n4 - (n4 - n / (n4 * n4)) * 0.33333334f;
+    }
+    /**
+     * This does the same bit-budget selection as packConstraints, but the budget is taken from the
+     * max pair (n3, n4). The capped min values are packed first and the max values second.
+     */
+    public static long packMaxConstraints(final int n, final int n2, final int n3, final int n4) {
+        int next = 262142;
+        final int min = Math.min(n3, 262142);
+        int max;
+        if (n4 == Integer.MAX_VALUE) {
+            max = Integer.MAX_VALUE;
+        }
+        else {
+            max = Math.min(n4, 262142);
+        }
+        int size;
+        if (max == Integer.MAX_VALUE) {
+            size = min;
+        }
+        else {
+            size = max;
+        }
+        if (size >= 8191) {
+            if (size < 32767) {
+                next = 65534;
+            }
+            else if (size < 65535) {
+                next = 32766;
+            }
+            else {
+                if (size >= 262143) {
+                    ConstraintsPacker.throwTooLarge(size);
+                    throw new ParcelException();
+                }
+                next = 8190;
+            }
+        }
+        final int i2 = n2 != Integer.MAX_VALUE ? Math.min(next, n2) : Integer.MAX_VALUE;
+        // The argument order differs from packConstraints. Here the capped n/n2 go first and the
+        // clamped n3/n4 go last.
+        return ConstraintsPacker.pack(Math.min(next, n), i2, min, max);
+    }
+    public float getAlphaCompat(View view) {
+        // After the first NoSuchMethodError, the transition-alpha path is disabled for every later
+        // call and plain alpha is used.
+        if (canUseTransitionAlpha) {
+            try {
+                return view.getTransitionAlpha();
+            } catch (NoSuchMethodError error) {
+                canUseTransitionAlpha = false;
+            }
+        }
+
+        return view.getAlpha();
+    }
+
+    public void setAlphaCompat(View view, float alpha) {
+        if (canUseTransitionAlpha) {
+            try {
+                view.setTransitionAlpha(alpha);
+                return;
+            } catch (NoSuchMethodError error) {
+                canUseTransitionAlpha = false;
+            }
+        }
+
+        view.setAlpha(alpha);
+    }
+
+    public void setViewVisibilityFlags(View view, int visibility) {
+        // The field lookup is attempted only once. If mViewFlags is missing, the call is silently
+        // a no-op afterward.
+        if (!viewFlagsFetched) {
+            try {
+                viewFlagsField = View.class.getDeclaredField("mViewFlags");
+                viewFlagsField.setAccessible(true);
+            } catch (NoSuchFieldException exception) {
+                Log.i("ViewUtilsApi19", "fetchViewFlagsField: ");
+            }
+
+            viewFlagsFetched = true;
+        }
+
+        Field field = viewFlagsField;
+        if (field != null) {
+            try {
+                int flags = field.getInt(view);
+                // Clears bits 0x0C, the visibility mask, before OR-ing in the new visibility.
+                viewFlagsField.setInt(view, flags & -13 | visibility);
+            } catch (IllegalAccessException exception) {
+            }
+        }
+
+    }
+    public ApiClient createClient(final Context context, final Looper looper, final ClientConfig clientConfig, final Object o, final ConnectedListener connectionCallbacks, final FailureListener connectionFailedListener) {
+        return this.buildClient(context, looper, clientConfig, o, (ConnectionListener)
+                connectionCallbacks, (ConnectionListener) connectionFailedListener);
+    }
+
+    public ApiClient buildClient(final Context context, final Looper looper, final ClientConfig clientConfig, final Object o, final ConnectionListener connectionListener, final ConnectionListener failureListener) {
+        // Subclasses must override this. The default always throws.
+        throw new UnsupportedOperationException("buildClient must be implemented");
+    }
+
+    public abstract void applyEffect(final LifecycleRegistry registry, final float from, final float to);
+
+    // Rethrows a checked exception without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+/**
+ * One class serves two callbacks, chosen by kind, which is fixed at construction.
+ */
+public final class ActivityRunnable implements Runnable {
+    public final int kind;
+    public final LongSparseSet activity;
+
+    /**
+     * Argument order is activity first, then kind.
+     */
+    public ActivityRunnable(LongSparseSet longSparseSet, int kind) {
+        this.kind = kind;
+        this.activity = longSparseSet;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 runs the activity's fallback; any other kind refreshes the options menu.
+        switch (this.kind) {
+            case 0:
+                LongSparseSet.runFallback(this.activity);
+                return;
+            default:
+                this.activity.invalidateOptionsMenu();
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui2;
+
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hands the activity's back dispatcher to the view model once ON_CREATE arrives; all other events
+ * are ignored. getOnBackInvokedDispatcher needs API 33, matching the guard where this observer is
+ * registered.
+ */
+public final class BackInvokedObserver implements LifecycleEventObserver {
+    public final StateViewModel viewModel;
+    public final LongSparseSet activity;
+
+    public BackInvokedObserver(StateViewModel callback, LongSparseSet activity) {
+        this.viewModel = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_CREATE) {
+            OnBackInvokedDispatcher onBackInvokedDispatcher = this.activity.getOnBackInvokedDispatcher();
+            Intrinsics.checkNotNullExpressionValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");
+            this.viewModel.setOnBackInvokedDispatcher(onBackInvokedDispatcher);
+        }
+    }
+}

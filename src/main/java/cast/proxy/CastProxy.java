@@ -1,0 +1,15 @@
+package cast.proxy;
+
+import android.os.IBinder;
+
+public final class CastProxy extends com.google.android.gms.internal.cast.a_2 implements CastProxyApi
+{
+
+    /**
+     * The descriptor and code are passed to the superclass unchanged.
+     */
+    public CastProxy(IBinder b, String descriptor, int code)
+    {
+        super(b, descriptor, code);
+    }
+}

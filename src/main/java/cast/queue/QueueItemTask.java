@@ -1,0 +1,25 @@
+package cast.queue;
+
+import cast.internal.RequestException;
+
+public final class QueueItemTask extends QueueTask
+{
+    public final int  mode;
+    public final long itemId;
+    public final MediaClient mediaClient;
+
+    public QueueItemTask(MediaClient session, int mode, long itemId)
+    {
+        super(session, false);
+        this.mode   = mode;
+        this.itemId = itemId;
+        this.mediaClient = session;
+    }
+
+    @Override
+    public final void execute() throws RequestException
+    {
+        // Passes the caller's mode and item id unchanged, with no repeat mode.
+        mediaClient.client.queueOperation(getResultCallback(), mode, itemId, 0, null);
+    }
+}

@@ -1,0 +1,14 @@
+package cast.queue;
+
+import android.os.IBinder;
+
+public final class QueueProxy extends com.google.android.gms.internal.cast.a_2
+{
+    /**
+     * Only forwards to the superclass constructor.
+     */
+    public QueueProxy(IBinder binder, String name, int docId)
+    {
+        super(binder, name, docId);
+    }
+}

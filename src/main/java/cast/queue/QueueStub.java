@@ -1,0 +1,12 @@
+package cast.queue;
+
+import android.os.IBinder;
+
+public final class QueueStub extends com.google.android.gms.internal.cast.a_2
+{
+    public QueueStub(IBinder binder, String name, int docId)
+    {
+        // Only forwards to the superclass constructor.
+        super(binder, name, docId);
+    }
+}

@@ -1,0 +1,80 @@
+package cast.queue;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import cast.api.ResultValue;
+import cast.internal.RequestCallback;
+import cast.internal.RequestException;
+import cast.result.ResultHandleImpl;
+import cast.util.Errors;
+
+public abstract class QueueTask extends BasePendingResult
+{
+    public ResultHandleImpl resultCallback;
+
+    public final MediaClient  session;
+    public final boolean      immediate;
+
+    public QueueTask(MediaClient session, boolean immediate)
+    {
+        // Fails at construction on a null session instead of later in dispatch().
+        this.session   = Objects.requireNonNull(session);
+        this.immediate = immediate;
+    }
+
+    public abstract void execute() throws RequestException;
+
+    public final RequestCallback getResultCallback()
+    {
+        // Created lazily once and reused, so repeated calls return the same handle.
+        if (resultCallback == null)
+            resultCallback = new ResultHandleImpl(5, this);
+
+        return resultCallback;
+    }
+
+    @Override
+    public final ResultValue s0(Status status)
+    {
+        return new QueueResult(this, status);
+    }
+
+    public final void dispatch()
+    {
+        // Checks run only for tasks that are not immediate.
+        if (!immediate)
+        {
+            MediaClient session = this.session;
+
+            // any registered callback here is unsupported
+            Iterator iterator = session.callbacks.iterator();
+            // A non-empty callbacks collection makes dispatch throw before anything is sent.
+            if (iterator.hasNext())
+                throw Errors.unexpectedElement(iterator);
+
+            for (SessionListener listener : (CopyOnWriteArrayList<SessionListener>)session.listeners)
+                Objects.requireNonNull(listener);
+        }
+
+        try
+        {
+            // execute() runs under the session lock so request ids and tracker registration stay
+            // consistent with other requests.
+            synchronized (session.lock)
+            {
+                execute();
+            }
+        }
+        catch (RequestException ex)
+        {
+            // A RequestException completes the task with status 2100 instead of propagating.
+            Status status = new Status(2100, null, null, null);
+            v0(new QueueResult(this, status));
+        }
+    }
+}

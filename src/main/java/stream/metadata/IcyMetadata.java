@@ -1,0 +1,62 @@
+package stream.metadata;
+
+import java.util.Arrays;
+
+import media.MetadataApplier;
+import media.ProgressOwner;
+
+public final class IcyMetadata implements MetadataApplier
+{
+
+    public final byte[] data;
+    public final String title;
+    public final String url;
+
+    public IcyMetadata(String title, String url, byte[] data)
+    {
+        this.data = data;
+        this.title = title;
+        this.url = url;
+    }
+
+    @Override
+    public final void applyTo(ProgressOwner pm)
+    {
+        // A null title leaves the owner's current title in place rather than clearing it.
+        if(title != null)
+        {
+            pm.title = title;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o)
+    {
+        if(this == o)
+        {
+            return true;
+        }
+        if(o == null || IcyMetadata.class != o.getClass())
+        {
+            return false;
+        }
+        IcyMetadata m = (IcyMetadata)o;
+        // Equality and the hash use only the raw bytes, so two instances with the same bytes are
+        // equal even when title or url differ.
+        return Arrays.equals(data, m.data);
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        return Arrays.hashCode(data);
+    }
+
+    @Override
+    public final String toString()
+    {
+        return "ICY: title=\"" + title + "\", url=\"" + url
+               + "\", rawMetadata.length=\"" + data.length + "\"";
+    }
+
+}

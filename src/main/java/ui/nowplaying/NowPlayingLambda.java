@@ -1,0 +1,44 @@
+package ui.nowplaying;
+
+import app.functions.BinaryFunction;
+
+import lang.Unit;
+
+import app.model.NowPlaying;
+
+import runtime.EmojiMetadataHolder;
+import runtime.RuntimeUtils;
+
+public final class NowPlayingLambda implements BinaryFunction
+{
+    public final int kind;
+    public final NowPlaying nowPlaying;
+
+    /**
+     * The flags argument is not stored; a recomposition always passes freshly updated flags
+     * instead.
+     */
+    public NowPlayingLambda(NowPlaying nowPlaying, int flags, int kind)
+    {
+        this.kind = kind;
+        this.nowPlaying = nowPlaying;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg)
+    {
+        // Kind 0 recomposes the player; any other kind recomposes the details.
+        switch(kind)
+        {
+            case 0:
+                // Bit 1 forces this call to run even if its inputs look unchanged.
+                NowPlayingComposables.NowPlayingPlayer(nowPlaying, (EmojiMetadataHolder)composerArg, RuntimeUtils.updateFlags(1));
+                break;
+            default:
+                NowPlayingComposables.NowPlayingDetails(nowPlaying, (EmojiMetadataHolder)composerArg, RuntimeUtils.updateFlags(1));
+                break;
+        }
+        return Unit.instance;
+    }
+
+}
