@@ -1,0 +1,133 @@
+/*
+ * Stand-in for the phone: the start of the program. It boots Robolectric (the Android host), which
+ * creates the Application from the manifest, then opens MainActivity through its lifecycle and reads
+ * commands on standard input, printing what each did.
+ */
+package phone;
+
+import android.os.Looper;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class Phone
+{
+    public static void main(String[] args)
+    {
+        Result result = JUnitCore.runClasses(Phone.class);
+        result.getFailures().forEach(failure -> System.out.println("phone: " + failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private ActivityController<?> activity;
+
+    @Test
+    public void run() throws Exception
+    {
+        ShadowLog.stream = System.out;
+        System.out.println("phone: application " + org.robolectric.RuntimeEnvironment.getApplication().getClass().getName() + " started");
+        open();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while((line = in.readLine()) != null)
+        {
+            line = line.trim();
+            if(line.isEmpty())
+            {
+                continue;
+            }
+            if(!command(line.split("\\s+", 2)))
+            {
+                break;
+            }
+            System.out.flush();
+        }
+        if(activity != null)
+        {
+            activity.pause().stop().destroy();
+        }
+        System.out.println("phone: bye");
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open()
+    {
+        try
+        {
+            Class<? extends android.app.Activity> main = (Class<? extends android.app.Activity>) Class.forName("io.cytanor.pcr.MainActivity");
+            activity = Robolectric.buildActivity(main).setup();
+            System.out.println("phone: MainActivity resumed");
+        }
+        catch(ClassNotFoundException e)
+        {
+            System.out.println("phone: MainActivity is not in the build yet");
+        }
+    }
+
+    /** Runs one command; false ends the session. */
+    private boolean command(String[] words) throws Exception
+    {
+        String arg = words.length > 1 ? words[1] : "";
+        switch(words[0])
+        {
+            case "quit":
+                return false;
+            case "wait":
+                waitFor(Double.parseDouble(arg));
+                System.out.println("phone: waited " + arg + " s");
+                return true;
+            case "back":
+                if(activity == null)
+                {
+                    System.out.println("phone: back: MainActivity is not in the build yet");
+                }
+                else
+                {
+                    activity.get().onBackPressed();
+                    System.out.println("phone: back");
+                }
+                return true;
+            case "shot":
+            case "tap":
+                System.out.println("phone: " + words[0] + ": the screen is not in the build yet");
+                return true;
+            case "auto":
+                System.out.println("phone: auto: PcrLibraryService is not in the build yet");
+                return true;
+            case "session":
+                System.out.println("phone: session: PcrMediaSessionService is not in the build yet");
+                return true;
+            case "cast":
+                System.out.println("phone: cast: the Cast device is not in the build yet");
+                return true;
+            default:
+                System.out.println("phone: unknown command " + words[0]);
+                return true;
+        }
+    }
+
+    /** Runs the main looper in real time for the given seconds. */
+    private static void waitFor(double seconds) throws InterruptedException
+    {
+        long end = System.nanoTime() + (long) (seconds * 1e9);
+        while(System.nanoTime() < end)
+        {
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(16);
+        }
+    }
+}
