@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.lambda.Strings;
 
 public final class NowPlaying {
@@ -27,7 +29,7 @@ public final class NowPlaying {
             return false;
         }
         NowPlaying nowPlaying = (NowPlaying) obj;
-        return bc.j.a(this.track, nowPlaying.track) && bc.j.a(this.artist, nowPlaying.artist) && bc.j.a(this.album, nowPlaying.album) && bc.j.a(this.show, nowPlaying.show);
+        return Intrinsics.areEqual(this.track, nowPlaying.track) && Intrinsics.areEqual(this.artist, nowPlaying.artist) && Intrinsics.areEqual(this.album, nowPlaying.album) && Intrinsics.areEqual(this.show, nowPlaying.show);
     }
 
     public int hashCode() {

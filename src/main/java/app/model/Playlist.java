@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import app.lambda.Strings;
 
 public final class Playlist {
@@ -10,7 +13,7 @@ public final class Playlist {
         // Bit 0 of result must be set, meaning "title" was present in the input; otherwise the
         // decoder reports the missing field.
         if (1 != (result & 1)) {
-            zc.h_2.a(result, 1, PlaylistSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(result, 1, PlaylistSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = playback;
@@ -23,7 +26,7 @@ public final class Playlist {
         if (!(obj instanceof Playlist)) {
             return false;
         }
-        return bc.j.a(this.title, ((Playlist) obj).title);
+        return Intrinsics.areEqual(this.title, ((Playlist) obj).title);
     }
 
     public int hashCode() {

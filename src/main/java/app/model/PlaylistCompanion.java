@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to the Playlist serializer.
  */
 public final class PlaylistCompanion {
-    public final vc.a_2 serializer() {
+    public final KSerializer serializer() {
         return PlaylistSerializer.INSTANCE;
     }
 }

@@ -1,16 +1,23 @@
 package app.model;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import fonts.FontLoadCallback;
 
 public final class RecentFeed {
     public static final RecentFeedCompanion Companion = new RecentFeedCompanion();
 
     // Lazily created serializers for the fields; only "items" needs one.
-    public static final ob.d_2[] childSerializers = {null, FontLoadCallback.lazy(ob.e_2.PUBLICATION, new a1.j(5))};
+    public static final Lazy[] childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(RecentItemSerializer.INSTANCE))};
     public final String title;
     public final List items;
 
@@ -18,7 +25,7 @@ public final class RecentFeed {
         // Both bits, 1 for "title" and 2 for "items", must be set; for example seen equal to 1
         // fails and reports "items" missing.
         if (3 != (seen & 3)) {
-            zc.h_2.a(seen, 3, RecentFeedSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, RecentFeedSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;
@@ -33,7 +40,7 @@ public final class RecentFeed {
             return false;
         }
         RecentFeed recentFeed = (RecentFeed) obj;
-        return bc.j.a(this.title, recentFeed.title) && bc.j.a(this.items, recentFeed.items);
+        return Intrinsics.areEqual(this.title, recentFeed.title) && Intrinsics.areEqual(this.items, recentFeed.items);
     }
 
     /**
@@ -42,7 +49,7 @@ public final class RecentFeed {
     public final ArrayList getLabels() {
         List list = this.items;
         // Sizes the list from the item count, falling back to 10.
-        ArrayList arrayList = new ArrayList(pb.m_2.C(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             RecentItem recentItem = (RecentItem) it.next();

@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to the RecentFeed serializer.
  */
 public final class RecentFeedCompanion {
-    public final vc.a_2 serializer() {
+    public final KSerializer serializer() {
         return RecentFeedSerializer.INSTANCE;
     }
 }

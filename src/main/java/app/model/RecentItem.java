@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class RecentItem {
     public static final RecentItemCompanion Companion = new RecentItemCompanion();
     public final String description;
@@ -8,7 +11,7 @@ public final class RecentItem {
     public RecentItem(String title, String description, int seen) {
         // Fails unless both fields were present, that is seen has bits 1 and 2 set.
         if (3 != (seen & 3)) {
-            zc.h_2.a(seen, 3, RecentItemSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, RecentItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;
@@ -23,7 +26,7 @@ public final class RecentItem {
             return false;
         }
         RecentItem recentItem = (RecentItem) obj;
-        return bc.j.a(this.title, recentItem.title) && bc.j.a(this.description, recentItem.description);
+        return Intrinsics.areEqual(this.title, recentItem.title) && Intrinsics.areEqual(this.description, recentItem.description);
     }
 
     public int hashCode() {

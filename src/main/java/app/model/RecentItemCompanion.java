@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to the RecentItem serializer.
  */
 public final class RecentItemCompanion {
-    public final vc.a_2 serializer() {
+    public final KSerializer serializer() {
         return RecentItemSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /**
@@ -7,9 +9,9 @@ import java.util.List;
  */
 public final class Recents {
     /**
-     * Starts from the empty value pb.q_2.n.
+     * Starts from the empty list.
      */
-    public static final Recents EMPTY = new Recents(pb.q_2.n);
+    public static final Recents EMPTY = new Recents(CollectionsKt.emptyList());
     public final Object recents;
 
     public Recents(List list) {

@@ -1,14 +1,21 @@
 package app.model;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 
-import fonts.FontLoadCallback;
 
 public final class StreamInfo {
     public static final StreamInfoCompanion Companion = new StreamInfoCompanion();
 
     // Lazily created serializers for the fields; only "data" needs one.
-    public static final ob.d_2[] childSerializers = {null, FontLoadCallback.lazy(ob.e_2.PUBLICATION, new a1.j(6))};
+    public static final Lazy[] childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StreamInfoDataSerializer.INSTANCE))};
     public final String type;
     public final List data;
 
@@ -16,7 +23,7 @@ public final class StreamInfo {
         // Needs seen to have both bits set, value 3; missing "type" or "data" is reported through
         // the descriptor.
         if (3 != (seen & 3)) {
-            zc.h_2.a(seen, 3, StreamInfoSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, StreamInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;
@@ -31,25 +38,25 @@ public final class StreamInfo {
             return false;
         }
         StreamInfo streamInfo = (StreamInfo) obj;
-        return bc.j.a(this.type, streamInfo.type) && bc.j.a(this.data, streamInfo.data);
+        return Intrinsics.areEqual(this.type, streamInfo.type) && Intrinsics.areEqual(this.data, streamInfo.data);
     }
 
     /**
-     * Builds NowPlaying from the element pb.l_2.g0 picks from data; an empty list gives
+     * Builds NowPlaying from the first element of data; an empty list gives
      * NowPlaying.EMPTY.
      */
     public final NowPlaying getNowPlaying() {
         List list = this.data;
         if (!list.isEmpty()) {
             // A null track, or a null field in it, falls back to "Unknown" for that value.
-            Track track = ((StreamInfoData) pb.l_2.g0(list)).track;
+            Track track = ((StreamInfoData) CollectionsKt.first(list)).track;
             String show = "Unknown";
             String title = (track == null || track.title == null) ? "Unknown" : track.title;
-            Track track2 = ((StreamInfoData) pb.l_2.g0(list)).track;
+            Track track2 = ((StreamInfoData) CollectionsKt.first(list)).track;
             String artist = (track2 == null || track2.artist == null) ? "Unknown" : track2.artist;
-            Track track3 = ((StreamInfoData) pb.l_2.g0(list)).track;
+            Track track3 = ((StreamInfoData) CollectionsKt.first(list)).track;
             String album = (track3 == null || track3.album == null) ? "Unknown" : track3.album;
-            Track track4 = ((StreamInfoData) pb.l_2.g0(list)).track;
+            Track track4 = ((StreamInfoData) CollectionsKt.first(list)).track;
             // The show comes from the optional playlist title, and stays "Unknown" when either is
             // null.
             if (track4 != null) {

@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to the StreamInfo serializer.
  */
 public final class StreamInfoCompanion {
-    public final vc.a_2 serializer() {
+    public final KSerializer serializer() {
         return StreamInfoSerializer.INSTANCE;
     }
 }

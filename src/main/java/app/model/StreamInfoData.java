@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class StreamInfoData {
     public static final StreamInfoDataCompanion Companion = new StreamInfoDataCompanion();
     public final String rawmeta;
@@ -13,7 +16,7 @@ public final class StreamInfoData {
         // All six bits must be set, that is 63; for example seen equal to 59 lacks "source", bit
         // 8, and is reported missing.
         if (63 != (seen & 63)) {
-            zc.h_2.a(seen, 63, StreamInfoDataSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, StreamInfoDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;
@@ -32,7 +35,7 @@ public final class StreamInfoData {
             return false;
         }
         StreamInfoData streamInfoData = (StreamInfoData) obj;
-        return bc.j.a(this.title, streamInfoData.title) && bc.j.a(this.song, streamInfoData.song) && bc.j.a(this.track, streamInfoData.track) && bc.j.a(this.source, streamInfoData.source) && bc.j.a(this.summary, streamInfoData.summary) && bc.j.a(this.rawmeta, streamInfoData.rawmeta);
+        return Intrinsics.areEqual(this.title, streamInfoData.title) && Intrinsics.areEqual(this.song, streamInfoData.song) && Intrinsics.areEqual(this.track, streamInfoData.track) && Intrinsics.areEqual(this.source, streamInfoData.source) && Intrinsics.areEqual(this.summary, streamInfoData.summary) && Intrinsics.areEqual(this.rawmeta, streamInfoData.rawmeta);
     }
 
     public int hashCode() {

@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to the StreamInfoData serializer.
  */
 public final class StreamInfoDataCompanion {
-    public final vc.a_2 serializer() {
+    public final KSerializer serializer() {
         return StreamInfoDataSerializer.INSTANCE;
     }
 }

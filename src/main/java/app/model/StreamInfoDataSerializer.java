@@ -1,29 +1,41 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Decodes a StreamInfoData with six required fields, each of which may be null.
  */
-public final class StreamInfoDataSerializer implements zc.f_2 {
+public final class StreamInfoDataSerializer implements GeneratedSerializer {
     public static final StreamInfoDataSerializer INSTANCE = new StreamInfoDataSerializer();
-    private static final xc.c_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Declared order fixes the indexes: title 0, song 1, track 2, source 3, summary 4, rawmeta
         // 5.
-        zc.j builder = new zc.j("io.example.pcr.network.model.StreamInfoData", INSTANCE, 6);
-        builder.l("title", false);
-        builder.l("song", false);
-        builder.l("track", false);
-        builder.l("source", false);
-        builder.l("summary", false);
-        builder.l("rawmeta", false);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.example.pcr.network.model.StreamInfoData", INSTANCE, 6);
+        builder.addElement("title", false);
+        builder.addElement("song", false);
+        builder.addElement("track", false);
+        builder.addElement("source", false);
+        builder.addElement("summary", false);
+        builder.addElement("rawmeta", false);
         descriptor = builder;
     }
 
     @Override
-    public Object a(a5.m_2 decoder) {
-        xc.c_2 descriptor = StreamInfoDataSerializer.descriptor;
-        a5.m_2 composite = decoder.e(descriptor);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = StreamInfoDataSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         int seen = 0;
         String title = null;
         String song = null;
@@ -34,57 +46,70 @@ public final class StreamInfoDataSerializer implements zc.f_2 {
         boolean running = true;
         // Fields may appear in any order; decoding stops at -1.
         while (running) {
-            int index = composite.l(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     running = false;
                     break;
                 case 0:
-                    title = (String) composite.n(descriptor, 0, zc.m_2.a, title);
+                    title = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, title);
                     // Each field sets its own bit, 1, 2, 4, 8, 16 or 32, and all six together make
                     // 63.
                     seen |= 1;
                     break;
                 case 1:
-                    song = (String) composite.n(descriptor, 1, zc.m_2.a, song);
+                    song = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, song);
                     seen |= 2;
                     break;
                 case 2:
                     // The nested track is decoded with TrackSerializer, so its own required-field
                     // rules apply.
-                    track = (Track) composite.n(descriptor, 2, TrackSerializer.INSTANCE, track);
+                    track = (Track) composite.decodeNullableSerializableElement(descriptor, 2, TrackSerializer.INSTANCE, track);
                     seen |= 4;
                     break;
                 case 3:
-                    source = (String) composite.n(descriptor, 3, zc.m_2.a, source);
+                    source = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, source);
                     seen |= 8;
                     break;
                 case 4:
-                    summary = (String) composite.n(descriptor, 4, zc.m_2.a, summary);
+                    summary = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, summary);
                     seen |= 16;
                     break;
                 case 5:
-                    rawmeta = (String) composite.n(descriptor, 5, zc.m_2.a, rawmeta);
+                    rawmeta = (String) composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, rawmeta);
                     seen |= 32;
                     break;
                 default:
                     // Any index outside 0 to 5 aborts decoding.
-                    throw new bd.e_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
-        composite.t(descriptor);
+        composite.endStructure(descriptor);
         return new StreamInfoData(seen, title, song, track, source, summary, rawmeta);
     }
 
     @Override
-    public vc.a_2[] b() {
-        zc.m_2 stringSerializer = zc.m_2.a;
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the descriptor indexes; every entry is a nullable serializer.
-        return new vc.a_2[]{od.h_2.t(stringSerializer), od.h_2.t(stringSerializer), od.h_2.t(TrackSerializer.INSTANCE), od.h_2.t(stringSerializer), od.h_2.t(stringSerializer), od.h_2.t(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(TrackSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public xc.c_2 c() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        StreamInfoData value = (StreamInfoData) obj;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.title);
+        composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.song);
+        composite.encodeNullableSerializableElement(descriptor, 2, TrackSerializer.INSTANCE, value.track);
+        composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.source);
+        composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.summary);
+        composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.rawmeta);
+        composite.endStructure(descriptor);
     }
 }

@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class Track {
     public static final TrackCompanion Companion = new TrackCompanion();
     public final String album;
@@ -11,7 +14,7 @@ public final class Track {
         // Only the three required bits are checked, so seen equal to 7 or 15 passes and seen equal
         // to 11 fails.
         if (7 != (seen & 7)) {
-            zc.h_2.a(seen, 7, TrackSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, TrackSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.artist = artist;
@@ -33,7 +36,7 @@ public final class Track {
             return false;
         }
         Track track = (Track) obj;
-        return bc.j.a(this.artist, track.artist) && bc.j.a(this.title, track.title) && bc.j.a(this.album, track.album) && bc.j.a(this.playlist, track.playlist);
+        return Intrinsics.areEqual(this.artist, track.artist) && Intrinsics.areEqual(this.title, track.title) && Intrinsics.areEqual(this.album, track.album) && Intrinsics.areEqual(this.playlist, track.playlist);
     }
 
     public int hashCode() {

@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to the Track serializer.
  */
 public final class TrackCompanion {
-    public final vc.a_2 serializer() {
+    public final KSerializer serializer() {
         return TrackSerializer.INSTANCE;
     }
 }

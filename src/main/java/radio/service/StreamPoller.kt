@@ -1,18 +1,31 @@
 package radio.service
 
-import androidx.lifecycle.p0_2
-import b5.q_2
-import d7.h0_2
-import dd.s_2
-import hd.n_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
 import kotlin.time.Duration.Companion.seconds
+import okhttp3.Request
 
 /**
  * Runs two endless polling loops; each keeps going until its coroutine is cancelled.
  */
-class StreamPoller(private val state: PlayerHolder) {
+class StreamPoller(private val state: RadioService) : suspend (CoroutineScope) -> Unit {
+    private var kind = 0
+
+    /** The launched form: kind 0 runs start, 1 recentTracks and 2 startPlayback. */
+    constructor(state: RadioService, continuation: Continuation<*>?, kind: Int) : this(state) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> start()
+            1 -> recentTracks()
+            else -> startPlayback()
+        }
+    }
+
     // Requests the stream info, then waits five seconds before the next request
     suspend fun start() {
         while (true) {
@@ -47,21 +60,21 @@ class StreamPoller(private val state: PlayerHolder) {
     }
 
     private suspend fun getStreamListeners(onSuccess: StreamCallback, onFailure: StreamCallback) {
-        val client = state.client.o as s_2
-        val builder = q_2(3)
-        builder.S("https://radio.example/rpc/station/streaminfo.get")
-        val request = p0_2(builder)
-        n_2(client, request).e(h0_2(onSuccess, onFailure, 14))
+        val client = state.client
+        val builder = Request.Builder()
+        builder.url("https://radio.example/rpc/station/streaminfo.get")
+        val request = builder.build()
+        client.newCall(request).enqueue(HttpCallback(onSuccess, onFailure, 14))
     }
 
     private suspend fun getRecentFeed(
         onSuccess: StreamCallback,
         onFailure: StreamCallback
     ) {
-        val client = state.client.o as s_2
-        val builder = q_2(3)
-        builder.S("https://radio.example/recentfeed/station/json/")
-        val request = p0_2(builder)
-        n_2(client, request).e(h0_2(onSuccess, onFailure, 15))
+        val client = state.client
+        val builder = Request.Builder()
+        builder.url("https://radio.example/recentfeed/station/json/")
+        val request = builder.build()
+        client.newCall(request).enqueue(HttpCallback(onSuccess, onFailure, 15))
     }
 }
