@@ -1,0 +1,46 @@
+/*
+ * Stand-in for androidx.activity.ComponentActivity (androidx.activity is not served on Maven
+ * Central): an Activity that owns a ViewModelStore, makes its view models with the Application
+ * when their class takes one, and holds the Compose content that setContent gives it, which the
+ * phone (stubs/phone) shows.
+ */
+package androidx.activity
+
+import android.app.Application
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+open class ComponentActivity : android.app.Activity(), ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+    override val viewModelStore = ViewModelStore()
+
+    /** The content that setContent gave, shown by the phone. */
+    var content: (@Composable () -> Unit)? = null
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
+            if (AndroidViewModel::class.java.isAssignableFrom(modelClass.java)) {
+                modelClass.java.getConstructor(Application::class.java).newInstance(application)
+            } else {
+                modelClass.java.getConstructor().newInstance()
+            }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (!isChangingConfigurations) {
+            viewModelStore.clear()
+        }
+    }
+}
+
+/** Lays the content out behind the system bars. */
+fun ComponentActivity.enableEdgeToEdge() {
+    window.setDecorFitsSystemWindows(false)
+}
