@@ -40,6 +40,7 @@ public class Phone
     {
         ShadowLog.stream = System.out;
         System.out.println("phone: application " + org.robolectric.RuntimeEnvironment.getApplication().getClass().getName() + " started");
+        System.out.println("phone: station server listening on " + station.StationServer.start().address() + " (radio.example, stream.example)");
         open();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
