@@ -72,6 +72,11 @@ public class Phone
             Class<? extends android.app.Activity> main = (Class<? extends android.app.Activity>) Class.forName("io.cytanor.pcr.MainActivity");
             activity = Robolectric.buildActivity(main).setup();
             System.out.println("phone: MainActivity resumed");
+            if(activity.get() instanceof androidx.activity.ComponentActivity && ((androidx.activity.ComponentActivity) activity.get()).getContent() != null)
+            {
+                Screen.show(((androidx.activity.ComponentActivity) activity.get()).getContent());
+                System.out.println("phone: showing " + Screen.texts());
+            }
         }
         catch(ClassNotFoundException e)
         {
@@ -103,8 +108,23 @@ public class Phone
                 }
                 return true;
             case "shot":
+                if(!Screen.showing())
+                {
+                    System.out.println("phone: shot: the screen is not in the build yet");
+                    return true;
+                }
+                Screen.shot(arg);
+                System.out.println("phone: wrote " + arg);
+                return true;
             case "tap":
-                System.out.println("phone: " + words[0] + ": the screen is not in the build yet");
+                if(!Screen.showing())
+                {
+                    System.out.println("phone: tap: the screen is not in the build yet");
+                    return true;
+                }
+                System.out.println(Screen.tap(arg) ? "phone: tapped " + arg : "phone: nothing shows " + arg);
+                waitFor(0.1);
+                System.out.println("phone: showing " + Screen.texts());
                 return true;
             case "auto":
                 System.out.println("phone: auto: PcrLibraryService is not in the build yet");
@@ -128,6 +148,7 @@ public class Phone
         while(System.nanoTime() < end)
         {
             shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+            Screen.frame();
             Thread.sleep(16);
         }
     }

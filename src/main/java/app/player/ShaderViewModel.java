@@ -6,9 +6,11 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import oc.c0_2;
-import oc.o_2;
-import oc.s_2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.evbenex.ShaderMode;
 
@@ -19,11 +21,11 @@ public final class ShaderViewModel extends AndroidViewModel {
 
     public final SharedPreferences prefs;
 
-    public final c0_2 mutableMode;
-    public final o_2 modeFlow;
+    public final MutableStateFlow mutableMode;
+    public final StateFlow modeFlow;
 
-    public final c0_2 mutableShaderIndex;
-    public final o_2 shaderIndexFlow;
+    public final MutableStateFlow mutableShaderIndex;
+    public final StateFlow shaderIndexFlow;
 
     public ShaderViewModel(Application application) {
         super(application);
@@ -32,12 +34,12 @@ public final class ShaderViewModel extends AndroidViewModel {
         prefs = application.getSharedPreferences("agsl_prefs", Context.MODE_PRIVATE);
 
         // Mode starts as MANUAL until the saved value is read
-        mutableMode = s_2.a(ShaderMode.MANUAL);
-        modeFlow = new o_2(mutableMode);
+        mutableMode = StateFlowKt.MutableStateFlow(ShaderMode.MANUAL);
+        modeFlow = FlowKt.asStateFlow(mutableMode);
 
         // Shader index starts at 0 until the saved value is read
-        mutableShaderIndex = s_2.a(0);
-        shaderIndexFlow = new o_2(mutableShaderIndex);
+        mutableShaderIndex = StateFlowKt.MutableStateFlow(0);
+        shaderIndexFlow = FlowKt.asStateFlow(mutableShaderIndex);
 
         // Read persisted values
         var savedMode = prefs.getString("agsl_mode", ShaderMode.MANUAL.name());
@@ -48,14 +50,14 @@ public final class ShaderViewModel extends AndroidViewModel {
         // of crashing construction.
         try {
             var mode = ShaderMode.valueOf(savedMode);
-            mutableMode.h(mode);
+            mutableMode.setValue(mode);
         } catch (IllegalArgumentException e) {
-            mutableMode.h(ShaderMode.MANUAL);
+            mutableMode.setValue(ShaderMode.MANUAL);
         }
 
         var savedIndex = prefs.getInt("shader_index", 0);
         // The saved index is clamped to 0..17
-        mutableShaderIndex.i(null, pb.m_2.y(savedIndex, 0, 17));
+        mutableShaderIndex.setValue(RangesKt.coerceIn(savedIndex, 0, 17));
     }
 
     /**
@@ -63,13 +65,13 @@ public final class ShaderViewModel extends AndroidViewModel {
      */
     public final void setMode(ShaderMode mode) {
         // Emit to flow
-        c0_2 i = mutableMode;
+        MutableStateFlow i = mutableMode;
         // Compare-and-set retry loop: repeats until the flow's value is swapped from the value
         // just read to the new mode, so a concurrent write cannot be lost.
         while (true) {
             Object value = i.getValue();
             var currentMode = (ShaderMode) value;
-            if (i.f(value, mode)) {
+            if (i.compareAndSet(value, mode)) {
                 break;
             }
         }

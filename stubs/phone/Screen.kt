@@ -1,0 +1,77 @@
+/*
+ * The phone's screen: composes an activity's Compose content in Compose desktop's
+ * ImageComposeScene, renders it to PNG files and touches the node that shows a text.
+ */
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package phone
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import java.io.File
+import org.jetbrains.skia.EncodedImageFormat
+
+object Screen {
+    /** A 412 x 892 dp phone at density 2. */
+    const val WIDTH = 824
+    const val HEIGHT = 1784
+
+    private var scene: ImageComposeScene? = null
+    private val start = System.nanoTime()
+
+    @JvmStatic
+    fun show(content: @Composable () -> Unit) {
+        scene?.close()
+        scene = ImageComposeScene(WIDTH, HEIGHT, Density(2f), content = content)
+        frame()
+    }
+
+    @JvmStatic
+    fun showing() = scene != null
+
+    /** Runs one frame: recomposition, layout and drawing at the current time. */
+    @JvmStatic
+    fun frame() = scene?.render(System.nanoTime() - start)
+
+    @JvmStatic
+    fun shot(file: String) {
+        val image = frame() ?: return
+        File(file).writeBytes(image.encodeToData(EncodedImageFormat.PNG)!!.bytes)
+    }
+
+    /** Touches the centre of the node that shows text (or has it as content description). */
+    @JvmStatic
+    fun tap(text: String): Boolean {
+        val scene = scene ?: return false
+        frame()
+        val node = scene.semanticsOwners.flatMap { it.rootSemanticsNode.all() }
+            .lastOrNull { shows(it, text) } ?: return false
+        val centre: Offset = node.boundsInRoot.center
+        scene.sendPointerEvent(PointerEventType.Press, centre)
+        scene.sendPointerEvent(PointerEventType.Release, centre)
+        frame()
+        return true
+    }
+
+    /** The texts on the screen, in drawing order. */
+    @JvmStatic
+    fun texts(): List<String> = scene?.let { s ->
+        frame()
+        s.semanticsOwners.flatMap { it.rootSemanticsNode.all() }.flatMap { node ->
+            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+        }
+    } ?: emptyList()
+
+    private fun shows(node: SemanticsNode, text: String) =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+}
