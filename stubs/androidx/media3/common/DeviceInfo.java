@@ -1,0 +1,19 @@
+/*
+ * Stand-in for androidx.media3.common.DeviceInfo: where the player plays, on this device or remotely.
+ */
+package androidx.media3.common;
+
+public final class DeviceInfo
+{
+    public static final int PLAYBACK_TYPE_LOCAL = 0;
+    public static final int PLAYBACK_TYPE_REMOTE = 1;
+
+    public static final DeviceInfo UNKNOWN = new DeviceInfo(PLAYBACK_TYPE_LOCAL);
+
+    public final int playbackType;
+
+    private DeviceInfo(int playbackType)
+    {
+        this.playbackType = playbackType;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for androidx.media3.common.MediaMetadata: the item's title, shown in the media notification.
+ */
+package androidx.media3.common;
+
+public final class MediaMetadata
+{
+    public static final MediaMetadata EMPTY = new MediaMetadata(null);
+
+    public final CharSequence title;
+
+    private MediaMetadata(CharSequence title)
+    {
+        this.title = title;
+    }
+}

@@ -1,0 +1,81 @@
+/*
+ * Stand-in for androidx.media3.common.Player (Media3 is not served on Maven Central): the player
+ * interface with the states, the event numbers and the listener callbacks that the app uses.
+ */
+package androidx.media3.common;
+
+public interface Player
+{
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+    int STATE_ENDED = 4;
+
+    int EVENT_IS_LOADING_CHANGED = 3;
+    int EVENT_PLAYBACK_STATE_CHANGED = 4;
+    int EVENT_PLAY_WHEN_READY_CHANGED = 5;
+    int EVENT_IS_PLAYING_CHANGED = 7;
+    int EVENT_PLAYER_ERROR = 10;
+
+    /** Receives the player's changes on its application looper; onEvents follows each batch. */
+    interface Listener
+    {
+        default void onEvents(Player player, Events events) {}
+
+        default void onIsLoadingChanged(boolean isLoading) {}
+
+        default void onPlaybackStateChanged(int playbackState) {}
+
+        default void onIsPlayingChanged(boolean isPlaying) {}
+
+        default void onPlayerError(PlaybackException error) {}
+
+        default void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
+
+        default void onAudioAttributesChanged(AudioAttributes audioAttributes) {}
+
+        default void onMetadata(Metadata metadata) {}
+    }
+
+    /** The set of events (EVENT_* numbers) that one batch of callbacks reported. */
+    final class Events
+    {
+        public final FlagSet flags;
+
+        public Events(FlagSet flags)
+        {
+            this.flags = flags;
+        }
+
+        public boolean contains(int event)
+        {
+            return flags.contains(event);
+        }
+    }
+
+    void addListener(Listener listener);
+
+    void removeListener(Listener listener);
+
+    void setMediaItem(MediaItem mediaItem);
+
+    MediaItem getCurrentMediaItem();
+
+    MediaMetadata getMediaMetadata();
+
+    void prepare();
+
+    void play();
+
+    void pause();
+
+    void stop();
+
+    void release();
+
+    boolean isPlaying();
+
+    int getPlaybackState();
+
+    boolean canAdvertiseSession();
+}
