@@ -1,0 +1,230 @@
+/*
+ * Stand-in for androidx.media3.session.MediaController: controls a session from the app. It connects
+ * in this process: on its application looper it asks the session's service (started if need be) for
+ * the session, then forwards its calls to the session's player and the player's events to its own
+ * listeners. The app inlines Builder.buildAsync(), so this constructor is public here.
+ */
+package androidx.media3.session;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.BitmapLoader;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class MediaController implements Player
+{
+    /** Hears about the controller's connection; every callback has a default. */
+    public interface Listener
+    {
+    }
+
+    /** Told whether the session accepted the connection (MediaControllerHolder). */
+    public interface ConnectionCallback
+    {
+        void onAccepted();
+
+        void onRejected();
+    }
+
+    private final CopyOnWriteArraySet<Player.Listener> listeners = new CopyOnWriteArraySet<>();
+    private final Player.Listener forwardingListener = new ForwardingListener();
+    private MediaSession session;
+    private Player player;
+
+    public MediaController(Context context, SessionToken token, Bundle connectionHints, Listener listener, Looper applicationLooper, ConnectionCallback connectionCallback, BitmapLoader bitmapLoader)
+    {
+        new Handler(applicationLooper).post(() -> {
+            MediaSessionService service;
+            try
+            {
+                service = MediaSessionService.connect(context, new ComponentName(token.getPackageName(), token.getServiceName()));
+            }
+            catch(ClassNotFoundException e)
+            {
+                connectionCallback.onRejected();
+                return;
+            }
+            MediaSession connected = service.onGetSession(new MediaSession.ControllerInfo(this));
+            if(connected == null)
+            {
+                connectionCallback.onRejected();
+                return;
+            }
+            service.addSession(connected);
+            connected.controllers.add(this);
+            session = connected;
+            player = connected.getPlayer();
+            player.addListener(forwardingListener);
+            connectionCallback.onAccepted();
+        });
+    }
+
+    @Override
+    public void addListener(Player.Listener listener)
+    {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void removeListener(Player.Listener listener)
+    {
+        listeners.remove(listener);
+    }
+
+    @Override
+    public void setMediaItem(MediaItem mediaItem)
+    {
+        if(player != null)
+        {
+            player.setMediaItem(mediaItem);
+        }
+    }
+
+    @Override
+    public MediaItem getCurrentMediaItem()
+    {
+        return player != null ? player.getCurrentMediaItem() : null;
+    }
+
+    @Override
+    public MediaMetadata getMediaMetadata()
+    {
+        return player != null ? player.getMediaMetadata() : MediaMetadata.EMPTY;
+    }
+
+    @Override
+    public void prepare()
+    {
+        if(player != null)
+        {
+            player.prepare();
+        }
+    }
+
+    /** The session prepares an idle player before it plays, as Media3's does for a play command. */
+    @Override
+    public void play()
+    {
+        if(player != null)
+        {
+            if(player.getPlaybackState() == STATE_IDLE)
+            {
+                player.prepare();
+            }
+            player.play();
+        }
+    }
+
+    @Override
+    public void pause()
+    {
+        if(player != null)
+        {
+            player.pause();
+        }
+    }
+
+    @Override
+    public void stop()
+    {
+        if(player != null)
+        {
+            player.stop();
+        }
+    }
+
+    /** Disconnects from the session; the session and its player go on. */
+    @Override
+    public void release()
+    {
+        if(player != null)
+        {
+            player.removeListener(forwardingListener);
+            session.controllers.remove(this);
+            player = null;
+            session = null;
+        }
+    }
+
+    @Override
+    public boolean isPlaying()
+    {
+        return player != null && player.isPlaying();
+    }
+
+    @Override
+    public int getPlaybackState()
+    {
+        return player != null ? player.getPlaybackState() : STATE_IDLE;
+    }
+
+    @Override
+    public boolean canAdvertiseSession()
+    {
+        return false;
+    }
+
+    /** Passes the session player's callbacks to the controller's listeners, with the controller as the player. */
+    private final class ForwardingListener implements Player.Listener
+    {
+        @Override
+        public void onEvents(Player player, Events events)
+        {
+            listeners.forEach(listener -> listener.onEvents(MediaController.this, events));
+        }
+
+        @Override
+        public void onIsLoadingChanged(boolean isLoading)
+        {
+            listeners.forEach(listener -> listener.onIsLoadingChanged(isLoading));
+        }
+
+        @Override
+        public void onPlaybackStateChanged(int playbackState)
+        {
+            listeners.forEach(listener -> listener.onPlaybackStateChanged(playbackState));
+        }
+
+        @Override
+        public void onIsPlayingChanged(boolean isPlaying)
+        {
+            listeners.forEach(listener -> listener.onIsPlayingChanged(isPlaying));
+        }
+
+        @Override
+        public void onPlayerError(PlaybackException error)
+        {
+            listeners.forEach(listener -> listener.onPlayerError(error));
+        }
+
+        @Override
+        public void onDeviceInfoChanged(DeviceInfo deviceInfo)
+        {
+            listeners.forEach(listener -> listener.onDeviceInfoChanged(deviceInfo));
+        }
+
+        @Override
+        public void onAudioAttributesChanged(AudioAttributes audioAttributes)
+        {
+            listeners.forEach(listener -> listener.onAudioAttributesChanged(audioAttributes));
+        }
+
+        @Override
+        public void onMetadata(Metadata metadata)
+        {
+            listeners.forEach(listener -> listener.onMetadata(metadata));
+        }
+    }
+}

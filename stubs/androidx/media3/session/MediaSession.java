@@ -1,0 +1,77 @@
+/*
+ * Stand-in for androidx.media3.session.MediaSession: a session over a player, which controllers in
+ * this process connect to through its MediaSessionService. The app inlines Builder.build(), so the
+ * constructor with the builder's arguments is public here. Session ids are unique in the process.
+ */
+package androidx.media3.session;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.util.BitmapLoader;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class MediaSession
+{
+    public static final Object STATIC_LOCK = new Object();
+    private static final HashMap<String, MediaSession> SESSION_ID_TO_SESSION_MAP = new HashMap<>();
+
+    /** A controller connecting to a session. */
+    public static final class ControllerInfo
+    {
+        final MediaController controller;
+
+        ControllerInfo(MediaController controller)
+        {
+            this.controller = controller;
+        }
+    }
+
+    /** What the session asks its app; every answer has a default. */
+    public interface Callback
+    {
+    }
+
+    private final String id;
+    private final Player player;
+    final List<MediaController> controllers = new ArrayList<>();
+
+    public MediaSession(Context context, String id, Player player, PendingIntent sessionActivity, ImmutableList<CommandButton> customLayout, ImmutableList<CommandButton> mediaButtonPreferences, ImmutableList<CommandButton> commandButtonsForMediaItems, Callback callback, Bundle tokenExtras, Bundle sessionExtras, BitmapLoader bitmapLoader, int libraryErrorReplicationMode)
+    {
+        synchronized(STATIC_LOCK)
+        {
+            if(SESSION_ID_TO_SESSION_MAP.containsKey(id))
+            {
+                throw new IllegalStateException("Session ID must be unique. ID=" + id);
+            }
+            SESSION_ID_TO_SESSION_MAP.put(id, this);
+        }
+        this.id = id;
+        this.player = player;
+    }
+
+    public final Player getPlayer()
+    {
+        return player;
+    }
+
+    /** Disconnects the controllers and frees the session's id. */
+    public final void release()
+    {
+        for(MediaController controller : new ArrayList<>(controllers))
+        {
+            controller.release();
+        }
+        synchronized(STATIC_LOCK)
+        {
+            SESSION_ID_TO_SESSION_MAP.remove(id);
+        }
+    }
+}
