@@ -2,17 +2,16 @@ package app.player2;
 
 import android.os.Bundle;
 
-import c7.j1_2;
-import c7.l2_2;
-import c7.l_2;
-import c7.n_2;
-import c7.x2_2;
+import androidx.media3.session.CommandButton;
+import androidx.media3.session.DefaultMediaNotificationProvider;
+import androidx.media3.session.MediaNotification;
+import androidx.media3.session.MediaSession;
+
+import com.google.common.collect.ImmutableList;
 
 import io.cytanor.pcr.radio.PcrMediaSessionService;
 
-import pa.t0_2;
-
-public final class MediaSessionCallback implements l2_2 {
+public final class MediaSessionCallback implements MediaNotification.Provider {
     public final PcrMediaSessionService service;
 
     public MediaSessionCallback(PcrMediaSessionService service) {
@@ -21,14 +20,15 @@ public final class MediaSessionCallback implements l2_2 {
     }
 
     @Override
-    public final l_2 c(x2_2 mediaSession, t0_2 customLayout, l_2 actionFactory, j1_2 callback) {
+    public final MediaNotification createNotification(MediaSession mediaSession, ImmutableList<CommandButton> customLayout, MediaNotification.ActionFactory actionFactory, MediaNotification.Provider.Callback callback) {
         // Delegates to a fresh default provider built on the application context so it does not
         // outlive a service context.
-        return new n_2(this.service.getApplicationContext(), new a7.a_2(3)).c(mediaSession, customLayout, actionFactory, callback);
+        return new DefaultMediaNotificationProvider(this.service.getApplicationContext()).createNotification(mediaSession, customLayout, actionFactory, callback);
     }
 
     @Override
-    public final void b(x2_2 mediaSession, String action, Bundle extras) {
+    public final boolean handleCustomCommand(MediaSession mediaSession, String action, Bundle extras) {
         // No custom actions are handled.
+        return false;
     }
 }

@@ -2,14 +2,14 @@ package app.player2;
 
 import android.content.Context;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.ExoPlayer;
-
-import e5.k;
-import e5.l_2;
-import e5.x_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 public abstract class PlayerHolder {
-    public static x_2 player;
+    public static ExoPlayerImpl player;
 
     public static final RmsMeterProcessor LOCK = new RmsMeterProcessor();
 
@@ -18,27 +18,27 @@ public abstract class PlayerHolder {
      * stored.
      */
     public static ExoPlayer getPlayer(Context context) {
-        x_2 current = PlayerHolder.player;
+        ExoPlayerImpl current = PlayerHolder.player;
         if(current != null) {
-            // J1 runs before reading i0 so the released flag is read through the player's own
-            // check.
-            current.J1();
-            if(!current.i0) {
+            // verifyApplicationThread runs before reading playerReleased so the released flag is read
+            // through the player's own check.
+            current.verifyApplicationThread();
+            if(!current.playerReleased) {
                 return player;
             }
         }
 
         RendererFactory rendererFactory = new RendererFactory(context);
-        l_2 builder = new l_2(context, new e5.j(0, rendererFactory), new k(context, 0));
-        y4.f_2.B(!builder.A);
-        builder.A = true;
-        x_2 newPlayer = new x_2(builder);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context, () -> rendererFactory, () -> new DefaultMediaSourceFactory(context));
+        Assertions.checkState(!builder.buildCalled);
+        builder.buildCalled = true;
+        ExoPlayerImpl newPlayer = new ExoPlayerImpl(builder);
         // Attributes are applied with true so the player manages audio focus itself.
-        x4.e_2 attributes = new x4.e_2(2, 0, 1, 1, 0, false);
-        newPlayer.k0(attributes, true);
-        newPlayer.J1();
-        if(!newPlayer.i0) {
-            newPlayer.z.g(true);
+        AudioAttributes attributes = new AudioAttributes(2, 0, 1, 1, 0, false);
+        newPlayer.setAudioAttributes(attributes, true);
+        newPlayer.verifyApplicationThread();
+        if(!newPlayer.playerReleased) {
+            newPlayer.audioBecomingNoisyManager.setEnabled(true);
         }
 
         player = newPlayer;

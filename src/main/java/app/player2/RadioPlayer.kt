@@ -3,8 +3,8 @@ package app.player2
 import androidx.media3.common.DeviceInfo
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
-import c7.c0_2
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaControllerHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
 
 class RadioPlayer : Player.Listener {
 
-    var playerCore: c0_2? = null
+    var playerCore: MediaControllerHolder<MediaController>? = null
 
-    var player: ExoPlayer? = null
+    var player: Player? = null
 
     /**
      * Starts stopped but ready, with "--" as the log until the first playback-state callback.
@@ -31,7 +31,7 @@ class RadioPlayer : Player.Listener {
         )
     )
     val state = mutableState.asStateFlow()
-    val events = PlayerHolder.LOCK.events
+    val events = PlayerHolder.LOCK.outputLevel
 
     private var isPlaying = true
 

@@ -1,53 +1,58 @@
 package app.player2;
 
-import a5.k0_2;
-
-import a8.k;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.y_2;
 
-import b5.q_2;
-
-import e5.s_2;
-
-import g5.f0_2;
-import g5.j0_2;
-import g5.l0_2;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.RenderersFactory;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioTrackAudioOutputProvider;
+import androidx.media3.exoplayer.audio.DefaultAudioOffloadSupportProvider;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
+import androidx.media3.exoplayer.image.BitmapFactoryImageDecoder;
+import androidx.media3.exoplayer.image.ImageRenderer;
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory;
+import androidx.media3.exoplayer.metadata.MetadataOutput;
+import androidx.media3.exoplayer.metadata.MetadataRenderer;
+import androidx.media3.exoplayer.text.TextOutput;
+import androidx.media3.exoplayer.text.TextRenderer;
+import androidx.media3.exoplayer.video.MediaCodecVideoRenderer;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.media3.exoplayer.video.spherical.CameraMotionRenderer;
 
 import java.util.ArrayList;
 
-import q5.i_2;
-
-public final class RendererFactory {
+public final class RendererFactory implements RenderersFactory {
     public final Context context;
-    public final k cache;
+    public final DefaultMediaCodecAdapterFactory cache;
 
     public RendererFactory(Context context) {
         super();
         this.context = context;
-        this.cache = new k(context, (byte) 0);
+        this.cache = new DefaultMediaCodecAdapterFactory(context);
     }
 
     /**
      * Builds the renderer list in a fixed order: video, audio, text, two metadata renderers, then
      * the rest.
      */
-    public final e5.a_2[] createRenderers(Handler eventHandler, s_2 videoListener, s_2 audioListener, s_2 textOutput, s_2 metadataOutput) {
+    public final Renderer[] createRenderers(Handler eventHandler, VideoRendererEventListener videoListener, AudioRendererEventListener audioListener, TextOutput textOutput, MetadataOutput metadataOutput) {
         ArrayList renderers = new ArrayList();
-        i_2 videoBuilder = new i_2(this.context);
-        videoBuilder.c = this.cache;
+        MediaCodecVideoRenderer.Builder videoBuilder = new MediaCodecVideoRenderer.Builder(this.context);
+        videoBuilder.codecAdapterFactory = this.cache;
         // These values are applied before the builder is marked built; the checks below fail once
-        // b is set.
-        videoBuilder.d = 5000L;
-        videoBuilder.e = eventHandler;
-        videoBuilder.f = videoListener;
-        videoBuilder.g = 0x32;
+        // buildCalled is set.
+        videoBuilder.allowedJoiningTimeMs = 5000L;
+        videoBuilder.eventHandler = eventHandler;
+        videoBuilder.eventListener = videoListener;
+        videoBuilder.maxDroppedFramesToNotify = 0x32;
         boolean listenerPaired = true;
         boolean notBuilt;
-        if(!videoBuilder.b) {
+        if(!videoBuilder.buildCalled) {
             notBuilt = true;
         }
         else {
@@ -55,87 +60,87 @@ public final class RendererFactory {
         }
 
         // Fails if this video builder was already used to build a renderer.
-        y4.f_2.B(notBuilt);
+        Assertions.checkState(notBuilt);
         // The event handler and the listener must be set together or not at all.
-        if(videoBuilder.e == null && videoBuilder.f == null || videoBuilder.e != null && videoBuilder.f != null) {
+        if(videoBuilder.eventHandler == null && videoBuilder.eventListener == null || videoBuilder.eventHandler != null && videoBuilder.eventListener != null) {
         }
         else {
             listenerPaired = false;
         }
 
-        y4.f_2.B(listenerPaired);
-        videoBuilder.b = true;
-        renderers.add(new q5.k(videoBuilder));
-        f0_2 sinkBuilder = new f0_2(this.context);
+        Assertions.checkState(listenerPaired);
+        videoBuilder.buildCalled = true;
+        renderers.add(new MediaCodecVideoRenderer(videoBuilder));
+        DefaultAudioSink.Builder sinkBuilder = new DefaultAudioSink.Builder(this.context);
         // Installs the shared meter processor into the audio sink so every played sample passes
         // through it.
-        sinkBuilder.c = new y_2(new y4.k[]{PlayerHolder.LOCK});
-        Context sinkContext = (Context) sinkBuilder.b;
+        sinkBuilder.audioProcessorChain = new DefaultAudioSink.DefaultAudioProcessorChain(new AudioProcessor[]{PlayerHolder.LOCK});
+        Context sinkContext = (Context) sinkBuilder.context;
         // The sink builder may be consumed only once; a second use fails this check.
-        y4.f_2.B(!sinkBuilder.a);
-        sinkBuilder.a = true;
-        if(sinkBuilder.c == null) {
-            sinkBuilder.c = new y_2(new y4.k[0]);
+        Assertions.checkState(!sinkBuilder.buildCalled);
+        sinkBuilder.buildCalled = true;
+        if(sinkBuilder.audioProcessorChain == null) {
+            sinkBuilder.audioProcessorChain = new DefaultAudioSink.DefaultAudioProcessorChain(new AudioProcessor[0]);
         }
 
         // With no prebuilt capabilities object, missing parts are defaulted and one is assembled
         // from them.
-        if(sinkBuilder.e == null) {
-            if(sinkBuilder.f == null) {
-                sinkBuilder.f = new fd.b_2(sinkContext);
+        if(sinkBuilder.audioOutputProvider == null) {
+            if(sinkBuilder.audioOffloadSupportProvider == null) {
+                sinkBuilder.audioOffloadSupportProvider = new DefaultAudioOffloadSupportProvider(sinkContext);
             }
 
-            if(sinkBuilder.d == null) {
-                sinkBuilder.d = g5.k0_2.a;
+            if(sinkBuilder.audioTrackBufferSizeProvider == null) {
+                sinkBuilder.audioTrackBufferSizeProvider = DefaultAudioSink.AudioTrackBufferSizeProvider.DEFAULT;
             }
 
-            q_2 capabilitiesBuilder = new q_2(sinkContext);
-            Context builderContext = (Context) capabilitiesBuilder.o;
+            AudioTrackAudioOutputProvider.Builder capabilitiesBuilder = new AudioTrackAudioOutputProvider.Builder(sinkContext);
+            Context builderContext = (Context) capabilitiesBuilder.context;
             if(builderContext == null) {
-                capabilitiesBuilder.r = null;
+                capabilitiesBuilder.audioCapabilities = null;
             }
 
-            fd.b_2 receiver = (fd.b_2) sinkBuilder.f;
-            capabilitiesBuilder.p = receiver;
-            capabilitiesBuilder.q = (g5.k0_2) sinkBuilder.d;
+            DefaultAudioOffloadSupportProvider receiver = (DefaultAudioOffloadSupportProvider) sinkBuilder.audioOffloadSupportProvider;
+            capabilitiesBuilder.audioOffloadSupportProvider = receiver;
+            capabilitiesBuilder.audioTrackBufferSizeProvider = (DefaultAudioSink.AudioTrackBufferSizeProvider) sinkBuilder.audioTrackBufferSizeProvider;
             if(receiver == null) {
-                capabilitiesBuilder.p = new fd.b_2(builderContext);
+                capabilitiesBuilder.audioOffloadSupportProvider = new DefaultAudioOffloadSupportProvider(builderContext);
             }
 
-            sinkBuilder.e = new k0_2(capabilitiesBuilder);
+            sinkBuilder.audioOutputProvider = new AudioTrackAudioOutputProvider(capabilitiesBuilder);
         }
         else {
             // If capabilities were supplied, the separate receiver and default settings must both
             // be unset, otherwise the checks fail.
             boolean unset;
-            if(sinkBuilder.f == null) {
+            if(sinkBuilder.audioOffloadSupportProvider == null) {
                 unset = true;
             }
             else {
                 unset = false;
             }
 
-            y4.f_2.B(unset);
-            if(sinkBuilder.d != null) {
+            Assertions.checkState(unset);
+            if(sinkBuilder.audioTrackBufferSizeProvider != null) {
                 unset = false;
             }
             else {
                 unset = true;
             }
 
-            y4.f_2.B(unset);
+            Assertions.checkState(unset);
         }
 
-        j0_2 audioSink = new j0_2(sinkBuilder);
-        renderers.add(new l0_2(this.context, this.cache, eventHandler, audioListener, audioSink));
+        DefaultAudioSink audioSink = new DefaultAudioSink(sinkBuilder);
+        renderers.add(new MediaCodecAudioRenderer(this.context, this.cache, eventHandler, audioListener, audioSink));
         Looper textLooper = eventHandler.getLooper();
-        renderers.add(new m5.e_2(textOutput, textLooper));
+        renderers.add(new TextRenderer(textOutput, textLooper));
         Looper metadataLooper = eventHandler.getLooper();
-        renderers.add(new k5.b_2(metadataOutput, metadataLooper));
+        renderers.add(new MetadataRenderer(metadataOutput, metadataLooper));
         // The metadata renderer is added twice with the same output and looper.
-        renderers.add(new k5.b_2(metadataOutput, metadataLooper));
-        renderers.add(new r5.b_2());
-        renderers.add(new i5.g_2(new k(this.context, (byte) 0)));
-        return (e5.a_2[]) renderers.toArray(new e5.a_2[0]);
+        renderers.add(new MetadataRenderer(metadataOutput, metadataLooper));
+        renderers.add(new CameraMotionRenderer());
+        renderers.add(new ImageRenderer(new BitmapFactoryImageDecoder.Factory(this.context)));
+        return (Renderer[]) renderers.toArray(new Renderer[0]);
     }
 }

@@ -1,6 +1,7 @@
 package app.player2;
 
-import app.lambda.f0_2;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.BaseAudioProcessor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -8,48 +9,46 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
 
-import oc.c0_2;
-import oc.o_2;
-import oc.s_2;
+import kotlin.ranges.RangesKt;
 
-import pb.m_2;
-
-import y4.h_2;
-import y4.l_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Passes audio through unchanged while publishing a smoothed 0..1 RMS level of each buffer.
  */
-public final class RmsMeterProcessor extends l_2 {
+public final class RmsMeterProcessor extends BaseAudioProcessor {
     public volatile boolean enabled = true;
     public int encoding;
-    public final c0_2 level;
-    public final o_2 outputLevel;
+    public final MutableStateFlow<Float> level;
+    public final StateFlow<Float> outputLevel;
 
     public RmsMeterProcessor() {
         super();
         final Float initialLevel = Float.valueOf(0f);
-        this.level = s_2.a(initialLevel);
-        this.outputLevel = new o_2(this.level);
+        this.level = StateFlowKt.MutableStateFlow(initialLevel);
+        this.outputLevel = FlowKt.asStateFlow(this.level);
     }
 
     @Override
-    public final h_2 h(h_2 format) {
-        // Remembers the input encoding so f knows how to read samples; the format itself is passed
+    public final AudioFormat onConfigure(AudioFormat format) {
+        // Remembers the input encoding so queueInput knows how to read samples; the format itself is passed
         // through.
-        this.encoding = format.c;
+        this.encoding = format.encoding;
         return format;
     }
 
     @Override
-    public final void k() {
+    public final void onReset() {
         // On reset the meter drops back to silence so a stale level is not shown.
         this.encoding = 0;
-        this.level.i(null, Float.valueOf(0f));
+        this.level.setValue(Float.valueOf(0f));
     }
 
     @Override
-    public final void f(final ByteBuffer inputBuffer) {
+    public final void queueInput(final ByteBuffer inputBuffer) {
         int remaining = inputBuffer.remaining();
         if(remaining == 0) {
             return;
@@ -59,13 +58,13 @@ public final class RmsMeterProcessor extends l_2 {
             // Reads from a duplicate so the original buffer's position is left for the copy to the
             // output below.
             ByteBuffer samples = inputBuffer.duplicate().order(inputBuffer.order());
-            c0_2 levelFlow = this.level;
+            MutableStateFlow<Float> levelFlow = this.level;
             int currentEncoding = this.encoding;
             double sumOfSquares = 0.0;
             int count = 0;
             if(currentEncoding != 2) {
                 if(currentEncoding != 4) {
-                    ((Buffer)this.l(remaining).put(inputBuffer)).flip();
+                    ((Buffer)this.replaceOutputBuffer(remaining).put(inputBuffer)).flip();
                     return;
                 }
 
@@ -90,7 +89,7 @@ public final class RmsMeterProcessor extends l_2 {
             if(count != 0) {
                 // RMS is clamped to 0..1, so a float buffer with samples above full scale still
                 // reads as 1.
-                float rms = m_2.x((float)Math.sqrt(sumOfSquares / ((double)count)), 0f, 1f);
+                float rms = RangesKt.coerceIn((float)Math.sqrt(sumOfSquares / ((double)count)), 0f, 1f);
                 float current = ((Number)levelFlow.getValue()).floatValue();
                 // A larger factor is used when the level rises than when it falls.
                 float factor = 0.15f;
@@ -99,11 +98,11 @@ public final class RmsMeterProcessor extends l_2 {
                     factor = 0.65f;
                 }
 
-                current = f0_2.a(rms, current, factor, current);
-                levelFlow.i(null, m_2.x(current, 0f, 1f));
+                current = (rms - current) * factor + current;
+                levelFlow.setValue(RangesKt.coerceIn(current, 0f, 1f));
             }
         }
 
-        ((Buffer)this.l(remaining).put(inputBuffer)).flip();
+        ((Buffer)this.replaceOutputBuffer(remaining).put(inputBuffer)).flip();
     }
 }

@@ -1,24 +1,25 @@
 package app.player2;
 
-import c7.a0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
-import ob.n_2;
-
-import ub.i_2;
-
-import x4.j0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two coroutine lambdas; label picks the body, and both currently do the same
  * work.
  */
-public final class ServiceCommandContinuation extends i_2 implements ac.e_2 {
+public final class ServiceCommandContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the two lambda bodies this instance runs.
     public final int label;
-    public final a0_2 scope;
-    public final j0_2 request;
+    public final Player scope;
+    public final MediaItem request;
 
-    public ServiceCommandContinuation(a0_2 scope, j0_2 request, sb.c_2 completion, int label) {
+    public ServiceCommandContinuation(Player scope, MediaItem request, Continuation completion, int label) {
         super(2, completion);
         this.label = label;
         this.scope = scope;
@@ -26,28 +27,28 @@ public final class ServiceCommandContinuation extends i_2 implements ac.e_2 {
     }
 
     @Override
-    public final Object i(Object arg, Object continuation) {
-        sb.c_2 completion = (sb.c_2) continuation;
+    public final Object invoke(Object arg, Object continuation) {
+        Continuation completion = (Continuation) continuation;
         switch(this.label) {
             case 0: {
                 // Creates a fresh copy bound to the given completion and runs it at once, so each
                 // call starts clean.
-                ServiceCommandContinuation next = (ServiceCommandContinuation) this.m(arg, completion);
-                n_2 unit = n_2.a;
-                next.o(unit);
+                ServiceCommandContinuation next = (ServiceCommandContinuation) this.create(arg, completion);
+                Unit unit = Unit.INSTANCE;
+                next.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ServiceCommandContinuation next = (ServiceCommandContinuation) this.m(arg, completion);
-                n_2 unit = n_2.a;
-                next.o(unit);
+                ServiceCommandContinuation next = (ServiceCommandContinuation) this.create(arg, completion);
+                Unit unit = Unit.INSTANCE;
+                next.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final sb.c_2 m(Object arg, sb.c_2 completion) {
+    public final Continuation create(Object arg, Continuation completion) {
         switch(this.label) {
             case 0: {
                 // The copy keeps this instance's label, so the chosen lambda body is preserved.
@@ -60,26 +61,26 @@ public final class ServiceCommandContinuation extends i_2 implements ac.e_2 {
     }
 
     @Override
-    public final Object o(Object result) {
-        n_2 unit = n_2.a;
-        j0_2 request = this.request;
-        a0_2 scope = this.scope;
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
+        MediaItem request = this.request;
+        Player scope = this.scope;
         switch(this.label) {
             case 0: {
-                // Rethrows a failed result before the scope is touched, so x, c and h run only on
-                // success.
-                od.h_2.O(result);
-                // Order matters: the request is sent, then c and h run on the scope.
-                scope.x(request);
-                scope.c();
-                scope.h();
+                // Rethrows a failed result before the scope is touched, so setMediaItem, prepare and
+                // play run only on success.
+                ResultKt.throwOnFailure(result);
+                // Order matters: the request is sent, then prepare and play run on the scope.
+                scope.setMediaItem(request);
+                scope.prepare();
+                scope.play();
                 return unit;
             }
             default: {
-                od.h_2.O(result);
-                scope.x(request);
-                scope.c();
-                scope.h();
+                ResultKt.throwOnFailure(result);
+                scope.setMediaItem(request);
+                scope.prepare();
+                scope.play();
                 return unit;
             }
         }

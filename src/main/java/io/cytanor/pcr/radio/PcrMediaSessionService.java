@@ -1,78 +1,65 @@
 package io.cytanor.pcr.radio;
 
-import a1.LazyInitializer;
-
-import a5.AppConstants;
-import a5.CallbackRegistration;
-
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 
+import androidx.media3.cast.CastPlayer;
+import androidx.media3.cast.CastPlayerImpl;
+import androidx.media3.cast.RemoteCastPlayer;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player.Events;
+import androidx.media3.common.Player.Listener;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSourceBitmapLoader;
 import androidx.media3.exoplayer.ExoPlayer;
-
-import bc.Checks;
-
-import c7.ControllerInfo;
-import c7.PlayerBuilder;
-import c7.SessionBase;
-import c7.SessionService;
-import c7.SessionSettings;
-
-import d7.WakeLockHolder;
+import androidx.media3.session.CacheBitmapLoader;
+import androidx.media3.session.CommandButton;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.MediaSession.ControllerInfo;
+import androidx.media3.session.MediaSessionService;
 
 import app.player2.MediaSessionCallback;
 import app.player2.PlayerHolder;
 
-import g9.FontLoadCallback;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
-import ia.FontConfigHolder;
-
-import ob.Lazy;
-
-import pa.Categories;
-import pa.Category;
-import pa.Sorting;
-
-import w4.CastAwarePlayer;
-import w4.PlayerRouter;
-import w4.SessionPlayer;
-
-import x4.AudioAttributes;
-import x4.DeviceInfo;
-import x4.Events;
-import x4.FlagSet;
-import x4.Listener;
-import x4.Metadata;
-import x4.PlaybackError;
-import x4.Player;
-
-import y4.Assertions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playback service that puts the shared player behind a cast-aware wrapper, serves one session,
  * and logs player callbacks.
  */
-public final class PcrMediaSessionService extends SessionService implements Listener {
+public final class PcrMediaSessionService extends MediaSessionService implements Listener {
 
     public static final int REQUEST_CODE = 0;
-    public SessionBase mediaSession;
-    public CastAwarePlayer castPlayer;
+    public MediaSession mediaSession;
+    public CastPlayer castPlayer;
 
-    public final Lazy pendingBridge = FontLoadCallback.lazy(new LazyInitializer(8, this));
-    public final FontConfigHolder sessionCallback = new FontConfigHolder();
+    public final Lazy pendingBridge = LazyKt.lazy(() -> new MediaSessionCallback(this));
+    public final MediaSession.Callback sessionCallback = new MediaSession.Callback() {};
 
     @Override
-    public final SessionBase onGetSession(ControllerInfo controllerInfo) {
-        SessionBase session = this.mediaSession;
+    public final MediaSession onGetSession(ControllerInfo controllerInfo) {
+        MediaSession session = this.mediaSession;
         if (session != null) {
             return session;
         }
         // Asking for the session before onCreate has built it fails here instead of returning
         // null.
-        Checks.fail("mediaSession");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaSession");
         throw null;
     }
 
@@ -87,22 +74,22 @@ public final class PcrMediaSessionService extends SessionService implements List
         final PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), REQUEST_CODE, launchIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Context applicationContext = getApplicationContext();
-        Checks.checkValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         ExoPlayer player = PlayerHolder.getPlayer(applicationContext);
 
         //This will setup Google Cast functionality.
-        PlayerBuilder playerBuilder = new PlayerBuilder(applicationContext);
+        RemoteCastPlayer.Builder playerBuilder = new RemoteCastPlayer.Builder(applicationContext);
         // A builder may be used only once, so the flag is checked and then set before the player
         // is built.
-        Assertions.checkState(!playerBuilder.built);
-        playerBuilder.built = true;
-        SessionPlayer playerWrapper = new SessionPlayer(playerBuilder);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        RemoteCastPlayer playerWrapper = new RemoteCastPlayer(playerBuilder);
         // The cast-capable wrapper becomes the active player only when a cast context exists;
         // otherwise the local ExoPlayer stays active.
         Player finalPlayer = playerWrapper.castContext != null ? playerWrapper : player;
 
-        PlayerRouter playerSwitcher = new PlayerRouter(player, playerWrapper, finalPlayer);
-        CastAwarePlayer wrappedPlayer = new CastAwarePlayer(playerSwitcher);
+        CastPlayerImpl playerSwitcher = new CastPlayerImpl(player, playerWrapper, finalPlayer);
+        CastPlayer wrappedPlayer = new CastPlayer(playerSwitcher);
         castPlayer = wrappedPlayer;
         // The listener is attached before the session exists, so state changes are logged from the
         // start.
@@ -110,17 +97,17 @@ public final class PcrMediaSessionService extends SessionService implements List
 
         //Create session
         Context context = getApplicationContext();
-        CastAwarePlayer playerInstance = castPlayer;
+        CastPlayer playerInstance = castPlayer;
         if (playerInstance != null) {
             context.getClass();
             // The wrapped player has to be able to advertise a session, or the session cannot be
             // built.
-            Assertions.checkArgument(((Player) playerInstance.wrapped).canAdvertiseSession());
+            Assertions.checkArgument(((Player) playerInstance.getWrappedPlayer()).canAdvertiseSession());
 
             Bundle sessionExtras = new Bundle();
             Bundle sessionConfig = new Bundle();
-            Category flags = Categories.EMPTY;
-            Sorting sorting = Sorting.EMPTY;
+            Handler mainHandler = new Handler(getMainLooper());
+            ImmutableList<CommandButton> sorting = ImmutableList.of();
 
             // On API 31 and later the intent given to the session must be an activity
             // PendingIntent, so that is checked here.
@@ -131,36 +118,36 @@ public final class PcrMediaSessionService extends SessionService implements List
             PendingIntent intent = pendingIntent;
             intent.getClass();
 
-            FontConfigHolder executor = sessionCallback;
+            MediaSession.Callback executor = sessionCallback;
             executor.getClass();
 
             // An empty id gives this session the default id; a second session in the same process
             // would need a different one.
             String id = "";
 
-            Object token = SessionBase.DEFAULT_TOKEN;
-            int playerFlags = (Integer) SessionSettings.FLAGS.get();
+            Object token = MediaSession.STATIC_LOCK;
+            ListeningExecutorService playerFlags = DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get();
 
-            c5.QueueLoadTask task = new c5.QueueLoadTask(context);
-            task.priority = playerFlags;
-            task.enabled = true;
-            c5.LongSparseSet defaultCommands = new c5.LongSparseSet(task);
+            DataSourceBitmapLoader.Builder task = new DataSourceBitmapLoader.Builder(context);
+            task.executorService = playerFlags;
+            task.makeShared = true;
+            DataSourceBitmapLoader defaultCommands = new DataSourceBitmapLoader(task);
 
-            WakeLockHolder playerCommands = new WakeLockHolder(11, defaultCommands);
+            CacheBitmapLoader playerCommands = new CacheBitmapLoader(defaultCommands);
 
-            mediaSession = new SessionBase(context, id, playerInstance, intent, sorting, sorting, sorting, executor, sessionExtras, sessionConfig, playerCommands, 0);
+            mediaSession = new MediaSession(context, id, playerInstance, intent, sorting, sorting, sorting, executor, sessionExtras, sessionConfig, playerCommands, 0);
 
             // The lazily created MediaSessionCallback is made on first access here and registered
-            // against the empty category set.
+            // on the main thread.
             final var sessionCallback = (MediaSessionCallback) pendingBridge.getValue();
             sessionCallback.getClass();
 
-            CallbackRegistration registration = new CallbackRegistration(this, sessionCallback, 12);
-            AppConstants.observe(flags, registration);
+            Runnable registration = () -> setMediaNotificationProvider(sessionCallback);
+            Util.postOrRun(mainHandler, registration);
 
             return;
         }
-        Checks.fail("castPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
         throw null;
     }
 
@@ -184,33 +171,33 @@ public final class PcrMediaSessionService extends SessionService implements List
      * shutting down.
      */
     public final void releasePlayers() {
-        CastAwarePlayer castPlayer = this.castPlayer;
+        CastPlayer castPlayer = this.castPlayer;
         if (castPlayer == null) {
-            Checks.fail("castPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
             throw null;
         }
         castPlayer.removeListener(this);
 
         // The field is read again before each call, and any call fails if it has been cleared.
-        CastAwarePlayer castPlayer2 = this.castPlayer;
+        CastPlayer castPlayer2 = this.castPlayer;
         if (castPlayer2 == null) {
-            Checks.fail("castPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
             throw null;
         }
         castPlayer2.stop();
 
-        CastAwarePlayer castPlayer3 = this.castPlayer;
+        CastPlayer castPlayer3 = this.castPlayer;
         if (castPlayer3 == null) {
-            Checks.fail("castPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("castPlayer");
             throw null;
         }
         castPlayer3.release();
 
-        SessionBase session = this.mediaSession;
+        MediaSession session = this.mediaSession;
         if (session != null) {
             session.release();
         } else {
-            Checks.fail("mediaSession");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaSession");
             throw null;
         }
     }
@@ -218,13 +205,13 @@ public final class PcrMediaSessionService extends SessionService implements List
     //Listener//
     @Override
     public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
-        Checks.checkParameter(audioAttributes, "audioAttributes");
+        Intrinsics.checkNotNullParameter(audioAttributes, "audioAttributes");
         System.out.println("MEDIASESSIONSERVICE onAudioAttributesChanged: " + audioAttributes);
     }
 
     @Override
     public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        Checks.checkParameter(deviceInfo, "deviceInfo");
+        Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         final int playbackType = deviceInfo.playbackType;
         // Playback types other than 0 and 1 are not logged.
         if (playbackType == 0) {
@@ -236,7 +223,7 @@ public final class PcrMediaSessionService extends SessionService implements List
 
     @Override
     public final void onMetadata(Metadata metadata) {
-        Checks.checkParameter(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         System.out.println("MEDIASESSIONSERVICE: onMetadata(): " + metadata);
     }
 
@@ -266,17 +253,17 @@ public final class PcrMediaSessionService extends SessionService implements List
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
-        Checks.checkParameter(error, "error");
+    public final void onPlayerError(PlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         System.out.println("MEDIASESSIONSERVICE: onPlayerError: " + error);
     }
 
     @Override
     public final void onEvents(Player player, Events events) {
-        Checks.checkParameter(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         System.out.println("MEDIASESSIONSERVICE onEvents");
-        FlagSet eventSet = events.flagSet;
-        int length = eventSet.values.size();
+        FlagSet eventSet = events.flags;
+        int length = eventSet.size();
         for (int i = 0; i < length; i++) {
             int event = eventSet.get(i);
             String eventName;
