@@ -1,0 +1,149 @@
+package app.player2
+
+import android.content.ComponentName
+import android.os.Bundle
+import android.os.Looper
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaControllerHolder
+import androidx.media3.session.SessionToken
+import io.cytanor.pcr.radio.PcrMediaSessionService
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
+
+/**
+ * Playback through the media session: a controller on PcrMediaSessionService (connected as
+ * MediaSessionStarter connects the view model's), the shared player and the radio state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val service = Robolectric.buildService(PcrMediaSessionService::class.java)
+    private var server: WavServer? = null
+    private lateinit var controller: MediaController
+
+    @Before
+    fun connect() {
+        service.create()
+        val looper = Looper.getMainLooper()
+        val future = MediaControllerHolder<MediaController>(looper)
+        val token = SessionToken(app, ComponentName(app, PcrMediaSessionService::class.java))
+        future.setController(MediaController(app, token, Bundle.EMPTY, object : MediaController.Listener {}, looper, future, null))
+        awaitMain { future.isDone }
+        controller = future.get()
+    }
+
+    @After
+    fun close() {
+        service.destroy()
+        server?.stop()
+        // Each test's Application plants its tree in Timber's process-wide forest.
+        Timber.uprootAll()
+    }
+
+    @Test
+    fun playReachesPlayingWithBufferingThenReadyThenStops() {
+        server = WavServer.https()
+        val radio = radioPlayer()
+        val logs = mutableListOf<String?>()
+        controller.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                logs += radio.state.value.log
+            }
+        })
+        MainScope().launch { radio.playStream() }
+        awaitMain { radio.state.value.state == PlayState.Playing }
+        assertEquals(listOf("Buffering", "Ready"), logs)
+        radio.stopPlayback()
+        assertEquals("Idle", radio.state.value.log)
+        assertFalse(PlayerHolder.player.isPlaying)
+    }
+
+    @Test
+    fun hiFiAndLoFiSwitchTheStreamWhilePlayingAndOnlyTheChoiceWhileStopped() {
+        val wav = WavServer.https()
+        server = wav
+        val radio = radioPlayer()
+        MainScope().launch { radio.playStream() }
+        awaitMain { radio.state.value.playing }
+        MainScope().launch { radio.setPlaying(false) }
+        awaitMain { radio.state.value.playing && controller.currentMediaItem!!.localConfiguration!!.uri.path == "/lofi" }
+        assertFalse(radio.state.value.hiFi)
+        radio.stopPlayback()
+        MainScope().launch { radio.setPlaying(true) }
+        awaitMain { radio.state.value.hiFi }
+        assertFalse(radio.state.value.playing)
+        assertEquals(listOf("/stream", "/lofi"), wav.paths)
+    }
+
+    @Test
+    fun aControllersPlayAndPauseActOnTheSharedPlayer() {
+        val wav = WavServer.http()
+        server = wav
+        controller.setMediaItem(MediaItem.fromUri("http://127.0.0.1:${wav.port}/stream"))
+        controller.play()
+        awaitMain { PlayerHolder.player.isPlaying && PlayerHolder.LOCK.outputLevel.value > 0.1f }
+        controller.pause()
+        assertFalse(PlayerHolder.player.isPlaying)
+        assertEquals(Player.STATE_READY, PlayerHolder.player.playbackState)
+    }
+
+    @Test
+    fun aStreamThatFailsReportsTheError() {
+        val wav = WavServer.http()
+        server = wav
+        var error: PlaybackException? = null
+        controller.addListener(object : Player.Listener {
+            override fun onPlayerError(e: PlaybackException) {
+                error = e
+            }
+        })
+        controller.setMediaItem(MediaItem.fromUri("http://127.0.0.1:${wav.port}/missing"))
+        controller.play()
+        awaitMain { error != null }
+        assertEquals(PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS, error!!.errorCode)
+        assertEquals(Player.STATE_IDLE, controller.playbackState)
+    }
+
+    @Test
+    fun thePlayerIsRebuiltAfterRelease() {
+        val released = PlayerHolder.getPlayer(app)
+        released.release()
+        val rebuilt = PlayerHolder.getPlayer(app)
+        assertNotSame(released, rebuilt)
+        assertFalse(PlayerHolder.player.playerReleased)
+        assertTrue(rebuilt === PlayerHolder.getPlayer(app))
+        rebuilt.release()
+    }
+
+    private fun radioPlayer() = RadioPlayer().also {
+        it.player = controller
+        controller.addListener(it)
+    }
+
+    /** Runs the main looper in real time until done, as the playback thread posts to it. */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+}
