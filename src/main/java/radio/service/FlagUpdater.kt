@@ -1,10 +1,24 @@
 package radio.service
 
-class FlagUpdater(private val state: PlayerHolder) {
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+class FlagUpdater(private val state: RadioService) : suspend (CoroutineScope) -> Unit {
+    private var flag = false
+
+    /** The launched form: the quality dialog's chips, true for HiFi and false for LoFi. */
+    constructor(state: RadioService, flag: Boolean, continuation: Continuation<*>?) : this(state) {
+        this.flag = flag
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        update(flag)
+    }
+
     /**
-     * True enables the player and false disables it.
+     * True chooses the HiFi stream and false the LoFi one; while playing, the stream switches.
      */
     suspend fun update(flag: Boolean) {
-        state.player.setEnabled(flag)
+        state.player.setPlaying(flag)
     }
 }

@@ -1,25 +1,39 @@
 package radio.service
 
-import a5.s0_2
-import a5.v0_2
 import android.app.Application
 import android.content.ComponentName
 import android.os.Bundle
 import android.os.Handler
-import c5.k
-import c5.l_2
-import c7.a0_2
-import c7.c0_2
-import c7.h5_2
-import c7.x_2
-import d7.h0_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipState
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DataSourceBitmapLoader
+import androidx.media3.session.CacheBitmapLoader
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaControllerHolder
+import androidx.media3.session.SessionToken
+import app.player2.PlayerHolder
+import com.google.common.util.concurrent.MoreExecutors
 import io.cytanor.pcr.radio.PcrMediaSessionService
-import ui.compose.p5_2
-import ua.r_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class MediaSessionStarter(private val state: PlayerHolder) {
+class MediaSessionStarter(private val state: RadioService) : suspend (CoroutineScope) -> Unit {
+    private var kind = 0
+
+    /** The launched form: kind 0 is the bottom panel's Stop button, which stops playback. */
+    constructor(state: RadioService, continuation: Continuation<*>?, kind: Int) : this(state) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> state.player.stopPlayback()
+        }
+    }
+
     fun createPlayer() {
-        state.player.initialise()
+        PlayerHolder.getPlayer(state.getApplication<Application>())
     }
 
     /**
@@ -29,31 +43,32 @@ class MediaSessionStarter(private val state: PlayerHolder) {
     fun createMediaSession() {
         val player = state.player
         val app = state.getApplication<Application>()
-        val listener = a1.j(7)
+        val listener = {}
 
-        val token = h5_2(app, ComponentName(app, PcrMediaSessionService::class.java))
+        val token = SessionToken(app, ComponentName(app, PcrMediaSessionService::class.java))
         val connectionHints = Bundle.EMPTY
-        val controllerListener = ia.f_2()
-        val looper = v0_2.q()
-        val future = c0_2(looper)
+        val controllerListener = object : MediaController.Listener {}
+        val looper = Util.getCurrentOrMainLooper()
+        val future = MediaControllerHolder<MediaController>(looper)
         // A bitmap loader is only needed for legacy sessions
-        val bitmapLoader = if (token.a.c()) {
-            h0_2(11, l_2(k(app)))
+        val bitmapLoader = if (token.isLegacySession) {
+            CacheBitmapLoader(DataSourceBitmapLoader(DataSourceBitmapLoader.Builder(app)))
         } else {
             null
         }
-        val controller = a0_2(app, token, connectionHints, controllerListener, looper, future, bitmapLoader)
+        val controller = MediaController(app, token, connectionHints, controllerListener, looper, future, bitmapLoader)
         // The controller is built on the looper's handler, so the connection finishes after this
         // call returns.
-        v0_2.H(Handler(looper), x_2(future, controller, 0))
+        Util.postOrRun(Handler(looper)) { future.setController(controller) }
 
         // Stored before the listener is attached, so the player can already reach the future when
         // it completes.
-        player.controllerFuture = future
-        future.a(s0_2(future, player, listener, 13), r_2.INSTANCE)
+        player.playerCore = future
+        future.addListener({ player.player = future.get(); future.get().addListener(player); listener() }, MoreExecutors.directExecutor())
     }
 }
 
-fun applyState(target: p5_2) {
-    target.a()
+@OptIn(ExperimentalMaterial3Api::class)
+fun applyState(target: TooltipState) {
+    target.onDispose()
 }

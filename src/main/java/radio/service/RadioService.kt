@@ -22,7 +22,7 @@ class RadioService(application: Application) : AndroidViewModel(application) {
     val player = RadioPlayer()
 
     /** The controller connected to PcrMediaSessionService, once the connection completes. */
-    var controller: Any? = null
+    val controller get() = player.player
 
     val amplitudeFlow = PlayerHolder.LOCK.outputLevel
 
