@@ -109,7 +109,7 @@ public class Phone
                 System.out.println("phone: auto: PcrLibraryService is not in the build yet");
                 return true;
             case "session":
-                System.out.println("phone: session: PcrMediaSessionService is not in the build yet");
+                session(arg);
                 return true;
             case "cast":
                 System.out.println("phone: cast: the Cast device is not in the build yet");
@@ -118,6 +118,34 @@ public class Phone
                 System.out.println("phone: unknown command " + words[0]);
                 return true;
         }
+    }
+
+    /** The media notification's buttons: a MediaController on PcrMediaSessionService sends play, pause or stop. */
+    private static void session(String action) throws Exception
+    {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Looper main = Looper.getMainLooper();
+        androidx.media3.session.MediaControllerHolder<androidx.media3.session.MediaController> future = new androidx.media3.session.MediaControllerHolder<>(main);
+        future.setController(new androidx.media3.session.MediaController(app, new androidx.media3.session.SessionToken(app, new android.content.ComponentName(app, "io.cytanor.pcr.radio.PcrMediaSessionService")), android.os.Bundle.EMPTY, new androidx.media3.session.MediaController.Listener() {}, main, future, null));
+        while(!future.isDone())
+        {
+            waitFor(0.016);
+        }
+        androidx.media3.session.MediaController controller = future.get();
+        switch(action)
+        {
+            case "play" -> controller.play();
+            case "pause" -> controller.pause();
+            case "stop" -> controller.stop();
+            default -> System.out.println("phone: session: unknown button " + action);
+        }
+        for(int i = 0; i < 50 && controller.getPlaybackState() == androidx.media3.common.Player.STATE_BUFFERING; i++)
+        {
+            waitFor(0.1);
+        }
+        String[] states = {"", "IDLE", "BUFFERING", "READY", "ENDED"};
+        System.out.println("phone: session " + action + ": the player is " + states[controller.getPlaybackState()] + (controller.isPlaying() ? ", playing" : ", not playing"));
+        controller.release();
     }
 
     /** Runs the main looper in real time for the given seconds. */
