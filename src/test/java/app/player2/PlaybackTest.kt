@@ -98,9 +98,12 @@ class PlaybackTest {
         controller.setMediaItem(MediaItem.fromUri("http://127.0.0.1:${wav.port}/stream"))
         controller.play()
         awaitMain { PlayerHolder.player.isPlaying && PlayerHolder.LOCK.outputLevel.value > 0.1f }
+        // While playing, the service is in the foreground with MediaSessionCallback's notification.
+        assertEquals(1001, shadowOf(service.get()).lastForegroundNotificationId)
         controller.pause()
         assertFalse(PlayerHolder.player.isPlaying)
         assertEquals(Player.STATE_READY, PlayerHolder.player.playbackState)
+        assertTrue(shadowOf(service.get()).isForegroundStopped)
     }
 
     @Test
