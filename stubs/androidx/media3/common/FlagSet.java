@@ -30,11 +30,6 @@ public final class FlagSet
         this.flags = flags;
     }
 
-    public boolean contains(int flag)
-    {
-        return flags.get(flag);
-    }
-
     public int size()
     {
         return flags.size();

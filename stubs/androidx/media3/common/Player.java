@@ -46,11 +46,6 @@ public interface Player
         {
             this.flags = flags;
         }
-
-        public boolean contains(int event)
-        {
-            return flags.contains(event);
-        }
     }
 
     void addListener(Listener listener);
