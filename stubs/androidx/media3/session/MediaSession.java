@@ -16,12 +16,15 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.List;
 
 public class MediaSession
 {
     public static final Object STATIC_LOCK = new Object();
-    private static final HashMap<String, MediaSession> SESSION_ID_TO_SESSION_MAP = new HashMap<>();
+    /** Ids are unique in the process; under Robolectric each Application stands for a process. */
+    private static final Map<Context, Map<String, MediaSession>> SESSION_ID_TO_SESSION_MAP = new WeakHashMap<>();
 
     /** A controller connecting to a session. */
     public static final class ControllerInfo
@@ -39,6 +42,7 @@ public class MediaSession
     {
     }
 
+    private final Context application;
     private final String id;
     private final Player player;
     final List<MediaController> controllers = new ArrayList<>();
@@ -47,12 +51,14 @@ public class MediaSession
     {
         synchronized(STATIC_LOCK)
         {
-            if(SESSION_ID_TO_SESSION_MAP.containsKey(id))
+            Map<String, MediaSession> sessions = SESSION_ID_TO_SESSION_MAP.computeIfAbsent(context.getApplicationContext(), app -> new HashMap<>());
+            if(sessions.containsKey(id))
             {
                 throw new IllegalStateException("Session ID must be unique. ID=" + id);
             }
-            SESSION_ID_TO_SESSION_MAP.put(id, this);
+            sessions.put(id, this);
         }
+        this.application = context.getApplicationContext();
         this.id = id;
         this.player = player;
     }
@@ -71,7 +77,7 @@ public class MediaSession
         }
         synchronized(STATIC_LOCK)
         {
-            SESSION_ID_TO_SESSION_MAP.remove(id);
+            SESSION_ID_TO_SESSION_MAP.get(application).remove(id);
         }
     }
 }

@@ -21,7 +21,7 @@ class RadioPlayer : Player.Listener {
     /**
      * Starts stopped but ready, with "--" as the log until the first playback-state callback.
      */
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         RadioState(
             playing = false,
             loading = false,
@@ -122,6 +122,15 @@ class RadioPlayer : Player.Listener {
         }
     }
 
+
+    /** True while the session plays on a Cast device. */
+    val casting get() = mutableState.value.remote
+
+    /** Plays the chosen stream: HiFi, or LoFi when that was chosen. */
+    suspend fun localPlay() = if (isPlaying) playStream() else playLofi()
+
+    /** While casting, the session's player is the Cast player, so the same commands reach it. */
+    suspend fun castPlay() = localPlay()
 
     override fun onIsLoadingChanged(isLoading: Boolean) {
         return mutableState.update {

@@ -48,8 +48,8 @@ class StreamPoller(private val state: RadioService) : suspend (CoroutineScope) -
 
     suspend fun startPlayback() {
         val player = state.player
-        player._uiState.update {
-            it.copy(streamErrorVisible = true)
+        player.mutableState.update {
+            it.copy(loading = true)
         }
         // Playback goes to the cast device while casting, otherwise to the local player.
         if (player.casting) {

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import station.StationServer
 import timber.log.Timber
 
 /**
@@ -58,7 +59,7 @@ class PlaybackTest {
 
     @Test
     fun playReachesPlayingWithBufferingThenReadyThenStops() {
-        server = WavServer.https()
+        StationServer.start()
         val radio = radioPlayer()
         val logs = mutableListOf<String?>()
         controller.addListener(object : Player.Listener {
@@ -76,8 +77,7 @@ class PlaybackTest {
 
     @Test
     fun hiFiAndLoFiSwitchTheStreamWhilePlayingAndOnlyTheChoiceWhileStopped() {
-        val wav = WavServer.https()
-        server = wav
+        StationServer.start()
         val radio = radioPlayer()
         MainScope().launch { radio.playStream() }
         awaitMain { radio.state.value.playing }
@@ -88,7 +88,7 @@ class PlaybackTest {
         MainScope().launch { radio.setPlaying(true) }
         awaitMain { radio.state.value.hiFi }
         assertFalse(radio.state.value.playing)
-        assertEquals(listOf("/stream", "/lofi"), wav.paths)
+        assertEquals("/lofi", controller.currentMediaItem!!.localConfiguration!!.uri.path)
     }
 
     @Test

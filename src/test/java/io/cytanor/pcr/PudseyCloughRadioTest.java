@@ -19,6 +19,9 @@ public class PudseyCloughRadioTest
     public void startPlantsTheLoggingTree()
     {
         assertTrue(RuntimeEnvironment.getApplication() instanceof PudseyCloughRadio);
+        // Timber's forest is process-wide: other tests' applications planted theirs too.
+        Timber.uprootAll();
+        RuntimeEnvironment.getApplication().onCreate();
         assertEquals(1, Timber.treeCount());
         Timber.i("started");
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("started")));
