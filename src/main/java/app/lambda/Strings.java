@@ -15,4 +15,20 @@ public final class Strings {
     public static int combine(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** The same step for a Float (a Dp) and a Long (a packed TextUnit). */
+    public static int combine(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Ends a data class's text form: the last value and the closing suffix. */
+    public static String close(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

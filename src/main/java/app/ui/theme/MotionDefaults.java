@@ -1,12 +1,11 @@
 package app.ui.theme;
 
-import a1.j;
-
-import p0.c0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
- * Shared animation spec so motion stays the same wherever it is used.
+ * LocalSizes: the composition local through which composables read the screen's Sizes.
  */
 public abstract class MotionDefaults {
-    public static final c0_2 defaultSpring = new c0_2(new j(28));
+    public static final ProvidableCompositionLocal<Sizes> localSizes = CompositionLocalKt.staticCompositionLocalOf(Sizes::new);
 }

@@ -1,11 +1,10 @@
 package app.ui.theme;
 
-import app.lambda.f0_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import s.d0_2;
+import app.lambda.Strings;
 
-import y2.n_2;
-import y2.o_2;
+import ui.compose.Units;
 
 /**
  * Spacing, component and font sizes kept as one value object; equality, hashing and text form
@@ -45,16 +44,16 @@ public final class Sizes {
         playPauseButtonHeight = 65;
         bottomBarCircleSize = 45;
         buttonHeight = 45;
-        // Font sizes are stored as packed long values built by y4.f_2.d0, not as plain floats, so
+        // Font sizes are stored as packed long values built by TextUnitKt.getSp, not as plain floats, so
         // they compare and hash as longs.
-        fontSmall = y4.f_2.d0(9);
-        fontMedium = y4.f_2.d0(11);
-        fontLarge = y4.f_2.d0(15);
-        fontXLarge = y4.f_2.d0(18);
+        fontSmall = TextUnitKt.getSp(9);
+        fontMedium = TextUnitKt.getSp(11);
+        fontLarge = TextUnitKt.getSp(15);
+        fontXLarge = TextUnitKt.getSp(18);
     }
 
     /**
-     * Floats are compared with y2.f_2.b and font sizes with n_2.a, field by field; adding a field
+     * Floats are compared as Dp and font sizes as TextUnit, field by field; adding a field
      * means adding it here, in hashCode and in toString.
      */
     public final boolean equals(Object other) {
@@ -65,45 +64,44 @@ public final class Sizes {
             return false;
         }
         Sizes sizes = (Sizes) other;
-        return y2.f_2.b(padding1, sizes.padding1) && y2.f_2.b(padding2, sizes.padding2) && y2.f_2.b(padding3, sizes.padding3) && y2.f_2.b(padding4, sizes.padding4) && y2.f_2.b(padding5, sizes.padding5) && y2.f_2.b(playPauseButtonSize, sizes.playPauseButtonSize) && y2.f_2.b(playPauseLoadingSize, sizes.playPauseLoadingSize) && y2.f_2.b(playPauseButtonWidth, sizes.playPauseButtonWidth) && y2.f_2.b(playPauseButtonHeight, sizes.playPauseButtonHeight) && y2.f_2.b(bottomBarCircleSize, sizes.bottomBarCircleSize) && y2.f_2.b(buttonHeight, sizes.buttonHeight) && n_2.a(fontSmall, sizes.fontSmall) && n_2.a(fontMedium, sizes.fontMedium) && n_2.a(fontLarge, sizes.fontLarge) && n_2.a(fontXLarge, sizes.fontXLarge);
+        return Units.dpEquals(padding1, sizes.padding1) && Units.dpEquals(padding2, sizes.padding2) && Units.dpEquals(padding3, sizes.padding3) && Units.dpEquals(padding4, sizes.padding4) && Units.dpEquals(padding5, sizes.padding5) && Units.dpEquals(playPauseButtonSize, sizes.playPauseButtonSize) && Units.dpEquals(playPauseLoadingSize, sizes.playPauseLoadingSize) && Units.dpEquals(playPauseButtonWidth, sizes.playPauseButtonWidth) && Units.dpEquals(playPauseButtonHeight, sizes.playPauseButtonHeight) && Units.dpEquals(bottomBarCircleSize, sizes.bottomBarCircleSize) && Units.dpEquals(buttonHeight, sizes.buttonHeight) && Units.spEquals(fontSmall, sizes.fontSmall) && Units.spEquals(fontMedium, sizes.fontMedium) && Units.spEquals(fontLarge, sizes.fontLarge) && Units.spEquals(fontXLarge, sizes.fontXLarge);
     }
 
     public final int hashCode() {
         // Each step multiplies the running hash by 31 and mixes in the next field, so field order
         // changes the result and must match equals.
         int hash1 = Float.hashCode(padding1) * 31;
-        int hash2 = f0_2.b(padding2, hash1, 31);
-        int hash3 = f0_2.b(padding3, hash2, 31);
-        int hash4 = f0_2.b(padding4, hash3, 31);
-        int hash5 = f0_2.b(padding5, hash4, 31);
-        int hash6 = f0_2.b(playPauseButtonSize, hash5, 31);
-        int hash7 = f0_2.b(playPauseLoadingSize, hash6, 31);
-        int hash8 = f0_2.b(playPauseButtonWidth, hash7, 31);
-        int hash9 = f0_2.b(playPauseButtonHeight, hash8, 31);
-        int hash10 = f0_2.b(bottomBarCircleSize, hash9, 31);
-        int hash11 = f0_2.b(buttonHeight, hash10, 31);
-        o_2[] unitTypes = n_2.b;
+        int hash2 = Strings.combine(padding2, hash1, 31);
+        int hash3 = Strings.combine(padding3, hash2, 31);
+        int hash4 = Strings.combine(padding4, hash3, 31);
+        int hash5 = Strings.combine(padding5, hash4, 31);
+        int hash6 = Strings.combine(playPauseButtonSize, hash5, 31);
+        int hash7 = Strings.combine(playPauseLoadingSize, hash6, 31);
+        int hash8 = Strings.combine(playPauseButtonWidth, hash7, 31);
+        int hash9 = Strings.combine(playPauseButtonHeight, hash8, 31);
+        int hash10 = Strings.combine(bottomBarCircleSize, hash9, 31);
+        int hash11 = Strings.combine(buttonHeight, hash10, 31);
         // The last field is added without a further multiply by 31, which keeps the usual pattern
         // of multiplying before each field but the first.
-        return d0_2.b(d0_2.b(d0_2.b(hash11, 31, fontSmall), 31, fontMedium), 31, fontLarge) + Long.hashCode(fontXLarge);
+        return Strings.combine(Strings.combine(Strings.combine(hash11, 31, fontSmall), 31, fontMedium), 31, fontLarge) + Long.hashCode(fontXLarge);
     }
 
     public final String toString() {
-        String padding1Text = y2.f_2.c(padding1);
-        String padding2Text = y2.f_2.c(padding2);
-        String padding3Text = y2.f_2.c(padding3);
-        String padding4Text = y2.f_2.c(padding4);
-        String padding5Text = y2.f_2.c(padding5);
-        String playPauseButtonSizeText = y2.f_2.c(playPauseButtonSize);
-        String playPauseLoadingSizeText = y2.f_2.c(playPauseLoadingSize);
-        String playPauseButtonWidthText = y2.f_2.c(playPauseButtonWidth);
-        String playPauseButtonHeightText = y2.f_2.c(playPauseButtonHeight);
-        String bottomBarCircleSizeText = y2.f_2.c(bottomBarCircleSize);
-        String buttonHeightText = y2.f_2.c(buttonHeight);
-        String fontSmallText = n_2.e(fontSmall);
-        String fontMediumText = n_2.e(fontMedium);
-        String fontLargeText = n_2.e(fontLarge);
-        String fontXLargeText = n_2.e(fontXLarge);
+        String padding1Text = Units.dpToString(padding1);
+        String padding2Text = Units.dpToString(padding2);
+        String padding3Text = Units.dpToString(padding3);
+        String padding4Text = Units.dpToString(padding4);
+        String padding5Text = Units.dpToString(padding5);
+        String playPauseButtonSizeText = Units.dpToString(playPauseButtonSize);
+        String playPauseLoadingSizeText = Units.dpToString(playPauseLoadingSize);
+        String playPauseButtonWidthText = Units.dpToString(playPauseButtonWidth);
+        String playPauseButtonHeightText = Units.dpToString(playPauseButtonHeight);
+        String bottomBarCircleSizeText = Units.dpToString(bottomBarCircleSize);
+        String buttonHeightText = Units.dpToString(buttonHeight);
+        String fontSmallText = Units.spToString(fontSmall);
+        String fontMediumText = Units.spToString(fontMedium);
+        String fontLargeText = Units.spToString(fontLarge);
+        String fontXLargeText = Units.spToString(fontXLarge);
         StringBuilder sb = new StringBuilder();
         sb.append("Sizes(padding1=");
         sb.append(padding1Text);
@@ -135,6 +133,6 @@ public final class Sizes {
         sb.append(fontLargeText);
         sb.append(", fontXLarge=");
         // The closing parenthesis is appended together with the last value.
-        return f0_2.q(sb, fontXLargeText, ")");
+        return Strings.close(sb, fontXLargeText, ")");
     }
 }

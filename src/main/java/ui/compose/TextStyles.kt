@@ -1,0 +1,23 @@
+/*
+ * Joins AppTypography's Java calls to TextStyle's constructor, whose compiled form Java cannot
+ * call (TextUnit). The arguments are the ones the release build kept; the mask is the real
+ * constructor's default mask, of which bit 7 (letter spacing) varies.
+ */
+package ui.compose
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+
+object TextStyles {
+    @JvmStatic
+    fun TextStyle(fontSize: Long, fontWeight: FontWeight, fontFamily: FontFamily, letterSpacing: Long, lineHeight: Long, mask: Int) =
+        TextStyle(
+            fontSize = Units.textUnit(fontSize),
+            fontWeight = fontWeight,
+            fontFamily = fontFamily,
+            letterSpacing = if (mask and 0x80 != 0) TextUnit.Unspecified else Units.textUnit(letterSpacing),
+            lineHeight = Units.textUnit(lineHeight),
+        )
+}
