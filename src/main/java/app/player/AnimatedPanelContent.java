@@ -1,41 +1,40 @@
 package app.player;
 
 import actions.SelectionHandler;
-import animation.VisibilityScope;
-import app.functions.NullaryFunction;
-import app.functions.TernaryFunction;
-import app.functions.UnaryFunction;
-import app.lambda.ContentPadding;
-import app.lambda.FlowRowReceiver;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ChipKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import app.lambda.LayoutModifiers;
 import app.player2.RadioState;
 import app.radio.ui.PlayerUiKt;
 import app.ui.theme.Sizes;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.StoredLambda;
-import modifier.EmptyModifier;
-import modifier.UiModifier;
-import runtime.ComposeWriter;
-import runtime.MutableValue;
-import runtime.ObservedValue;
-import runtime.Sentinels;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import screens.Sheets;
-import ui.compose.Chips;
 
 /**
  * Animated panel content. Mode 0 fills the animated visibility scope with the selection panel, and
  * mode 1 fills a flow row with the standard and hi-fi quality chips. The fields are reused with
  * different types in each mode.
  */
-public final class AnimatedPanelContent implements TernaryFunction {
+public final class AnimatedPanelContent implements Function3 {
     public final Object insets;
     public final int mode;
     public final Sizes spacing;
     public final Object visibleState;
     public final Object onExpand;
 
-    public AnimatedPanelContent(ContentPadding insets, Sizes sizes, ObservedValue track, MutableValue visibleState) {
+    public AnimatedPanelContent(PaddingValues insets, Sizes sizes, State track, MutableState visibleState) {
         this.mode = 0;
         this.insets = insets;
         this.spacing = sizes;
@@ -43,51 +42,51 @@ public final class AnimatedPanelContent implements TernaryFunction {
         this.visibleState = visibleState;
     }
 
-    @Override // app.functions.TernaryFunction
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.mode;
         if (i == 0) {
-            ContentPadding padding = (ContentPadding) this.insets;
-            ObservedValue track = (ObservedValue) this.onExpand;
-            MutableValue visible = (MutableValue) this.visibleState;
-            VisibilityScope scope = (VisibilityScope) obj;
-            ComposeWriter composer = (ComposeWriter) obj2;
+            PaddingValues padding = (PaddingValues) this.insets;
+            State track = (State) this.onExpand;
+            MutableState visible = (MutableState) this.visibleState;
+            AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
+            Composer composer = (Composer) obj2;
             ((Integer) obj3).getClass();
             Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-            float d = padding.top();
-            float c = padding.bottom();
+            float d = LayoutModifiers.top(padding);
+            float c = LayoutModifiers.bottom(padding);
             Sizes sizes = this.spacing;
             // Top and bottom insets come from the scaffold padding, and the horizontal sides use
             // padding2.
-            UiModifier w = LayoutModifiers.padding(EmptyModifier.INSTANCE, sizes.padding2, d, sizes.padding2, c);
+            Modifier w = LayoutModifiers.padding(Modifier.Companion, sizes.padding2, d, sizes.padding2, c);
             // The handler is rebuilt when the track state or the sizes change, and the | operator
             // records both checks.
             boolean f = composer.changed(track) | composer.changed(sizes);
             Object remembered = composer.rememberedValue();
-            if (f || remembered == Sentinels.EMPTY) {
+            if (f || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SelectionHandler(track, visible, sizes, 1);
                 composer.updateRememberedValue(remembered);
             }
-            Sheets.SelectionPanel(w, null, null, null, null, null, false, null, (UnaryFunction) remembered, composer, 0);
+            Sheets.SelectionPanel(w, null, null, null, null, null, false, null, (Function1) remembered, composer, 0);
             return Unit.INSTANCE;
         } else {
             RadioState radioState = (RadioState) this.insets;
-            NullaryFunction onStandardSelected = (NullaryFunction) this.onExpand;
-            NullaryFunction onHiFiSelected = (NullaryFunction) this.visibleState;
-            FlowRowReceiver flowRow = (FlowRowReceiver) obj;
-            ComposeWriter composer = (ComposeWriter) obj2;
+            Function0 onStandardSelected = (Function0) this.onExpand;
+            Function0 onHiFiSelected = (Function0) this.visibleState;
+            FlowRowScope flowRow = (FlowRowScope) obj;
+            Composer composer = (Composer) obj2;
             int intValue = (Integer) obj3;
             Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
-            if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                 boolean z = radioState.hiFi;
                 // Only the selected chip gets a leading icon. Standard is selected exactly when
                 // hi-fi is off, so at most one chip shows an icon.
-                StoredLambda standardIcon = !z ? PlayerUiKt.pauseSlot : null;
-                Chips.filterChip(!z, onStandardSelected, PlayerUiKt.qualitySlot, null, false, standardIcon, null, null, null, null, 0.0F, null, composer, 384);
-                LayoutModifiers.spacer(LayoutModifiers.width(EmptyModifier.INSTANCE, this.spacing.padding2), composer);
+                Function2 standardIcon = !z ? PlayerUiKt.pauseSlot : null;
+                ChipKt.FilterChip(!z, onStandardSelected, PlayerUiKt.qualitySlot, null, false, standardIcon, null, null, null, null, null, null, composer, 384, 0, 4056);
+                SpacerKt.Spacer(LayoutModifiers.width(Modifier.Companion, this.spacing.padding2), composer, 0);
                 boolean z2 = radioState.hiFi;
-                StoredLambda hiFiIcon = z2 ? PlayerUiKt.closeSlot : null;
-                Chips.filterChip(z2, onHiFiSelected, PlayerUiKt.dismissSlot, null, false, hiFiIcon, null, null, null, null, 0.0F, null, composer, 384);
+                Function2 hiFiIcon = z2 ? PlayerUiKt.closeSlot : null;
+                ChipKt.FilterChip(z2, onHiFiSelected, PlayerUiKt.dismissSlot, null, false, hiFiIcon, null, null, null, null, null, null, composer, 384, 0, 4056);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -98,7 +97,7 @@ public final class AnimatedPanelContent implements TernaryFunction {
     /**
      * Mode 1 constructor. The argument order differs from the order the fields are used in invoke.
      */
-    public AnimatedPanelContent(RadioState radioState, NullaryFunction onStandardSelected, Sizes sizes, NullaryFunction onHiFiSelected) {
+    public AnimatedPanelContent(RadioState radioState, Function0 onStandardSelected, Sizes sizes, Function0 onHiFiSelected) {
         this.mode = 1;
         this.insets = radioState;
         this.onExpand = onStandardSelected;

@@ -1,17 +1,25 @@
 package app.player2
 
+/**
+ * One class for what RadioState.java and this file both held (RadioState.java was this data class
+ * compiled): the Java callers read its fields, hiFi being the stream choice that ready holds.
+ */
 data class RadioState(
-    val loading: Boolean,
-    val playing: Boolean,
-    val ready: Boolean,
-    val remote: Boolean,
-    val log: String? = null
+    @JvmField val loading: Boolean,
+    @JvmField val playing: Boolean,
+    @JvmField val ready: Boolean,
+    @JvmField val remote: Boolean,
+    @JvmField val log: String? = null
         ) {
+    @JvmField val hiFi = ready
+    @JvmField val isLoading = loading
+    @JvmField val isPlaying = playing
+
     /**
      * Loading outranks playing only while playing; a loading but stopped player reports Ready or
      * Stopped.
      */
-    val state = if (playing && loading) {
+    @JvmField val state = if (playing && loading) {
         PlayState.Loading
     } else if (playing) {
         PlayState.Playing
@@ -20,4 +28,6 @@ data class RadioState(
     } else {
         PlayState.Stopped
     }
+
+    override fun toString() = "RadioState(isLoading=$loading, isPlaying=$playing, isHiFi=$hiFi, isRemote=$remote, log=$log)"
 }

@@ -1,12 +1,12 @@
 package ui.nowplaying;
 
-import graphics.ColorFactory;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class NowPlayingColors
 {
     /**
      * Both values are fixed, so these colors ignore the current theme.
      */
-    public static final long containerColor = ColorFactory.fromLong(0xFFF9FDFEL);
-    public static final long contentColor = ColorFactory.fromInt(0x16161D);
+    public static final long containerColor = ColorKt.Color(0xFFF9FDFEL);
+    public static final long contentColor = ColorKt.Color(0x16161D);
 }

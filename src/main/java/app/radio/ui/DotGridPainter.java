@@ -1,15 +1,17 @@
 package app.radio.ui;
 
-import app.functions.c_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import bc.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.n_2;
+import ui.compose.DrawScopes;
 
 /**
  * Draws a grid of dots, one every 32 dp, centred in the canvas.
  */
-public final class DotGridPainter implements c_2 {
+public final class DotGridPainter implements Function1 {
     public final float dotRadius;
     public final long dotColor;
 
@@ -19,19 +21,19 @@ public final class DotGridPainter implements c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        m1.d_2 scope = (m1.d_2) obj;
-        j.e(scope, "$this$Canvas");
-        float spacing = scope.t(32);
-        float radius = scope.t(dotRadius);
+    public final Object invoke(Object obj) {
+        DrawScope scope = (DrawScope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
+        float spacing = DrawScopes.toPx(scope, 32);
+        float radius = DrawScopes.toPx(scope, dotRadius);
         // Canvas size packs width as a float in the high 32 bits; dividing by the spacing and
         // truncating gives whole cells, so a 100-wide canvas with 32 spacing gives 3 columns.
-        int columns = (int) (Float.intBitsToFloat((int) (scope.c() >> 32)) / spacing);
-        int rows = (int) (Float.intBitsToFloat((int) (scope.c() & 4294967295L)) / spacing);
+        int columns = (int) (Float.intBitsToFloat((int) (DrawScopes.size(scope) >> 32)) / spacing);
+        int rows = (int) (Float.intBitsToFloat((int) (DrawScopes.size(scope) & 4294967295L)) / spacing);
         // Leftover width is split evenly on both sides so the grid is centred; for 100 wide and 3
         // columns the offset is (100 - 96) / 2 = 2.
-        float offsetX = (Float.intBitsToFloat((int) (scope.c() >> 32)) - (columns * spacing)) / 2.0f;
-        float offsetY = (Float.intBitsToFloat((int) (scope.c() & 4294967295L)) - (rows * spacing)) / 2.0f;
+        float offsetX = (Float.intBitsToFloat((int) (DrawScopes.size(scope) >> 32)) - (columns * spacing)) / 2.0f;
+        float offsetY = (Float.intBitsToFloat((int) (DrawScopes.size(scope) & 4294967295L)) - (rows * spacing)) / 2.0f;
         // Bounds are inclusive, so columns + 1 dots are drawn per row and rows + 1 rows; a canvas
         // narrower than the spacing still gets one dot per axis.
         if (rows >= 0) {
@@ -44,7 +46,7 @@ public final class DotGridPainter implements c_2 {
                         // x in the high 32 bits, y in the low 32 bits
                         long center = (long) Float.floatToRawIntBits((column * spacing) + offsetX) << 32
                                 | Float.floatToRawIntBits(y) & 4294967295L;
-                        m1.d_2.o0(radius, 120, this.dotColor, center, scope);
+                        DrawScopes.drawCircle(radius, this.dotColor, center, scope);
                         // The exit test follows the draw so the last index, equal to columns, is
                         // drawn.
                         if (column == columns) {
@@ -59,6 +61,6 @@ public final class DotGridPainter implements c_2 {
                 row++;
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,432 +1,446 @@
 package app.radio.ui;
 
-import app.lambda.c0_2;
-import app.lambda.c1_2;
-import app.lambda.p1_2;
-import app.lambda.s_2;
-import app.lambda.t1_2;
-import app.lambda.u1_2;
-import app.lambda.u_2;
-
-import app.player.k;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.Resources_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.components.ActionContent;
 import app.components.StaticContent;
-
+import app.lambda.LayoutModifiers;
+import app.player.PlaybackButtonContent;
 import app.player2.RadioState;
-
 import app.ui.theme.MotionDefaults;
 import app.ui.theme.Sizes;
 
+import io.cytanor.pcr.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import runtime.Updaters;
+
+import ui.compose.Buttons;
+import ui.compose.Colors;
+import ui.compose.Dialogs;
+import ui.compose.IconComposables;
+import ui.compose.Modifiers;
+import ui.compose.TextComposables;
+import castui.CastComposables;
 import ui.nowplaying.NowPlayingColors;
 import ui.nowplaying.QualityDialogContent;
 
-import ui.compose.b0_2;
-import ui.compose.f5_2;
-import ui.compose.w0_2;
-import ui.compose.x0_2;
-import ui.compose.y0_2;
-
-import b2.q0_2;
-
-import bc.j;
-
-import c0.l_2;
-
-import d1.i_2;
-import d1.n_2;
-
-import d2.e_2;
-import d2.f_2;
-import d2.g_2;
-
-import io.cytanor.pcr.R;
-
-import k1.v_2;
-
-import p0.l1_2;
-import p0.m_2;
-import p0.q1_2;
-import p0.q_2;
-import p0.r_2;
-import p0.t2_2;
-
-import v.p_2;
 
 public abstract class PlayerUiKt {
-    public static final x0.d_2 closeSlot;
-    public static final x0.d_2 dismissSlot;
-    public static final x0.d_2 iconSlot;
-    public static final x0.d_2 labelSlot;
-    public static final x0.d_2 pauseSlot;
-    public static final x0.d_2 playSlot;
-    public static final x0.d_2 qualitySlot;
+    public static final Function2 closeSlot;
+    public static final Function2 dismissSlot;
+    public static final Function2 iconSlot;
+    public static final Function2 labelSlot;
+    public static final Function2 pauseSlot;
+    public static final Function2 playSlot;
+    public static final Function2 qualitySlot;
 
     static {
-        a0.b_2 iconContent = new a0.b_2(12, (byte) 0);
-        iconSlot = new x0.d_2(-907294925, false, iconContent);
+        DialogSlots iconContent = new DialogSlots(12);
+        iconSlot = ComposableLambdaKt.composableLambdaInstance(-907294925, false, iconContent);
         StaticContent labelContent = new StaticContent(1);
-        labelSlot = new x0.d_2(847616276, false, labelContent);
-        a0.b_2 playContent = new a0.b_2(13, (byte) 0);
-        playSlot = new x0.d_2(1541337519, false, playContent);
-        a0.b_2 pauseContent = new a0.b_2(14, (byte) 0);
-        pauseSlot = new x0.d_2(582563152, false, pauseContent);
-        a0.b_2 qualityContent = new a0.b_2(15, (byte) 0);
-        qualitySlot = new x0.d_2(-2134100746, false, qualityContent);
-        a0.b_2 closeContent = new a0.b_2(16, (byte) 0);
-        closeSlot = new x0.d_2(240884238, false, closeContent);
-        a0.b_2 dismissContent = new a0.b_2(17, (byte) 0);
-        dismissSlot = new x0.d_2(1384177247, false, dismissContent);
+        labelSlot = ComposableLambdaKt.composableLambdaInstance(847616276, false, labelContent);
+        DialogSlots playContent = new DialogSlots(13);
+        playSlot = ComposableLambdaKt.composableLambdaInstance(1541337519, false, playContent);
+        DialogSlots pauseContent = new DialogSlots(14);
+        pauseSlot = ComposableLambdaKt.composableLambdaInstance(582563152, false, pauseContent);
+        DialogSlots qualityContent = new DialogSlots(15);
+        qualitySlot = ComposableLambdaKt.composableLambdaInstance(-2134100746, false, qualityContent);
+        DialogSlots closeContent = new DialogSlots(16);
+        closeSlot = ComposableLambdaKt.composableLambdaInstance(240884238, false, closeContent);
+        DialogSlots dismissContent = new DialogSlots(17);
+        dismissSlot = ComposableLambdaKt.composableLambdaInstance(1384177247, false, dismissContent);
     }
 
     /**
      * Redraws only when changed is non-zero or the composer cannot skip; otherwise the group is
      * skipped.
      */
-    public static final void DotGridBackground(int changed, q_2 composer) {
-        composer.X(-471608331);
-        if (composer.O(changed & 1, changed != 0)) {
+    public static final void DotGridBackground(int changed, Composer composer) {
+        composer.startRestartGroup(-471608331);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             long dotColor;
-            // The dot colour follows the branch chosen by p_2.k, using the container colour or the
+            // The dot colour follows the branch chosen by isSystemInDarkTheme, using the container colour or the
             // content colour at 30% alpha.
-            if (p_2.k(composer)) {
-                dotColor = k1.q_2.b(0.3F, NowPlayingColors.containerColor);
+            if (DarkThemeKt.isSystemInDarkTheme(composer, 0)) {
+                dotColor = Colors.copy(0.3F, NowPlayingColors.containerColor);
             } else {
-                dotColor = k1.q_2.b(0.3F, NowPlayingColors.contentColor);
+                dotColor = Colors.copy(0.3F, NowPlayingColors.contentColor);
             }
             float dotRadius = (float) 1.2;
-            c0_2 fillMaxSize = c1_2.b;
+            Modifier fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
             // The painter is remembered and rebuilt only when the colour changes, so
             // recompositions with the same colour reuse it.
-            boolean colorChanged = composer.e(dotColor);
-            Object painter = composer.L();
-            if (colorChanged || painter == m_2.a) {
+            boolean colorChanged = composer.changed(dotColor);
+            Object painter = composer.rememberedValue();
+            if (colorChanged || painter == Composer.Companion.getEmpty()) {
                 painter = new DotGridPainter(dotRadius, dotColor);
-                composer.g0(painter);
+                composer.updateRememberedValue(painter);
             }
-            p_2.a(fillMaxSize, (ac.c_2) painter, composer, 6);
+            CanvasKt.Canvas(fillMaxSize, (Function1) painter, composer, 6);
         } else {
-            io.cytanor.pcr.R();
+            composer.skipToGroupEnd();
         }
         // Registers a restart lambda so this function can recompose on its own.
-        q1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new a0.b_2(changed);
+            scope.updateScope(new DialogSlots(changed, 0));
         }
     }
 
-    public static final void RadioPlayerPanel(RadioState state, boolean expanded, ac.a_2 onToggleUI, ac.a_2 onVolumeChange,
-            ac.a_2 onRemoteVolumeChange, ac.a_2 onPauseRadio, ac.a_2 onPlayRadio, q_2 composer, int changed) {
-        j.e(state, "state");
-        j.e(onToggleUI, "onToggleUI");
-        j.e(onVolumeChange, "onVolumeChange");
-        j.e(onRemoteVolumeChange, "onRemoteVolumeChange");
-        j.e(onPauseRadio, "onPauseRadio");
-        j.e(onPlayRadio, "onPlayRadio");
-        composer.X(611123753);
+    public static final void RadioPlayerPanel(RadioState state, boolean expanded, Function0 onToggleUI, Function0 onVolumeChange,
+            Function0 onRemoteVolumeChange, Function0 onPauseRadio, Function0 onPlayRadio, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onToggleUI, "onToggleUI");
+        Intrinsics.checkNotNullParameter(onVolumeChange, "onVolumeChange");
+        Intrinsics.checkNotNullParameter(onRemoteVolumeChange, "onRemoteVolumeChange");
+        Intrinsics.checkNotNullParameter(onPauseRadio, "onPauseRadio");
+        Intrinsics.checkNotNullParameter(onPlayRadio, "onPlayRadio");
+        composer.startRestartGroup(611123753);
         // Each parameter gets two bits in dirty: the higher bit when the composer reports a
         // change, the lower when unchanged. onToggleUI and onVolumeChange get no bits.
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.g(expanded) ? 32 : 16) | (composer.h(onRemoteVolumeChange) ? 16384 : 8192)
-                | (composer.h(onPauseRadio) ? 131072 : 65536) | (composer.h(onPlayRadio) ? 1048576 : 524288);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(expanded) ? 32 : 16) | (composer.changedInstance(onRemoteVolumeChange) ? 16384 : 8192)
+                | (composer.changedInstance(onPauseRadio) ? 131072 : 65536) | (composer.changedInstance(onPlayRadio) ? 1048576 : 524288);
         // The mask picks the unchanged bits of tracked parameters; the body is skipped only when
         // all of them report unchanged.
-        if (composer.O(dirty & 1, (dirty & 0x92493) != 599186)) {
-            Sizes sizes = (Sizes) composer.j(MotionDefaults.defaultSpring);
-            c0_2 fillMaxWidth = c1_2.a;
-            t2_2 localColors = x0_2.a;
-            long panelColor = k1.q_2.b(0.5F, ((w0_2) composer.j(localColors)).F);
-            k1.c0_2 rectangle = v_2.b;
-            d1.q_2 panelBackground = p_2.c(fillMaxWidth, panelColor, rectangle);
-            float paddingHorizontal = sizes.paddingHorizontal;
-            float buttonWidth = sizes.buttonWidth;
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
+            Sizes sizes = (Sizes) composer.consume(MotionDefaults.localSizes);
+            Modifier fillMaxWidth = LayoutModifiers.FILL_MAX_WIDTH;
+            ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
+            long panelColor = Colors.copy(0.5F, Colors.surfaceContainerHigh(composer.consume(localColors)));
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier panelBackground = Modifiers.background(fillMaxWidth, panelColor, rectangle);
+            float paddingHorizontal = sizes.padding2;
+            float buttonWidth = sizes.playPauseButtonWidth;
             float buttonHeight = sizes.buttonHeight;
-            float iconButtonSize = sizes.iconButtonSize;
-            d1.q_2 rowModifier = c1_2.w(panelBackground, paddingHorizontal, sizes.paddingTop, paddingHorizontal, sizes.paddingBottom);
-            d1.h_2 verticalAlignment = d1.c_2.x;
-            u1_2 rowPolicy = t1_2.a(a0.h_2.f, verticalAlignment, composer, 54);
+            float iconButtonSize = sizes.bottomBarCircleSize;
+            Modifier rowModifier = LayoutModifiers.padding(panelBackground, paddingHorizontal, sizes.padding1, paddingHorizontal, sizes.padding3);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), verticalAlignment, composer, 54);
             // Each layout node below follows the same order: start the node, create it when
             // inserting or reuse it otherwise, then set policy, locals, hash and modifier. The set
             // calls must stay in this order.
-            int rowHash = Long.hashCode(composer.T);
-            l1_2 rowLocals = composer.l();
-            d1.q_2 rowNodeModifier = d1.a_2.b(rowModifier, composer);
-            f_2 nodeFactory = g_2.b;
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            e_2 setPolicy = g_2.f;
-            r_2.z(setPolicy, rowPolicy, composer);
-            e_2 setLocals = g_2.e;
-            r_2.z(setLocals, rowLocals, composer);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(setPolicy, rowPolicy, composer);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(setLocals, rowLocals, composer);
             Integer rowHashKey = rowHash;
-            e_2 setHash = g_2.g;
-            r_2.r(composer, rowHashKey, setHash);
-            d2.d_2 applyHash = g_2.h;
-            r_2.v(composer, applyHash);
-            e_2 setModifier = g_2.d;
-            r_2.z(setModifier, rowNodeModifier, composer);
+            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.setKeyHash(composer, rowHashKey, setHash);
+            Function1<ComposeUiNode, Unit> applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Updaters.applyReuse(composer, applyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(setModifier, rowNodeModifier, composer);
 
             // Volume button
-            n_2 modifier = n_2.a;
-            d1.q_2 volumeSize = c1_2.y(modifier, iconButtonSize);
-            g0.e_2 circle = g0.f_2.a;
-            d1.q_2 volumeBackground = p_2.c(h1.g_2.b(volumeSize, circle), ((w0_2) composer.j(localColors)).F, rectangle);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier volumeSize = LayoutModifiers.size(modifier, iconButtonSize);
+            CornerBasedShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier volumeBackground = Modifiers.background(ClipKt.clip(volumeSize, circle), Colors.surfaceContainerHigh(composer.consume(localColors)), rectangle);
             // The volume click is rebuilt when state changes or when the onRemoteVolumeChange bits
             // show a change; a change to onVolumeChange alone keeps the old click.
-            boolean volumeKeysChanged = composer.h(state) | (dirty & 0xe000) == 16384;
-            Object volumeClick = composer.L();
-            p0.f_2 empty = m_2.a;
+            boolean volumeKeysChanged = composer.changedInstance(state) | (dirty & 0xe000) == 16384;
+            Object volumeClick = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (volumeKeysChanged || volumeClick == empty) {
-                volumeClick = new l_2(state, onRemoteVolumeChange, onVolumeChange, 3);
-                composer.g0(volumeClick);
+                volumeClick = (Function0) () -> state.remote ? onRemoteVolumeChange.invoke() : onVolumeChange.invoke();
+                composer.updateRememberedValue(volumeClick);
             }
-            d1.q_2 volumeClickable = p_2.g(volumeBackground, (ac.a_2) volumeClick);
-            i_2 center = d1.c_2.r;
-            q0_2 volumeBoxPolicy = a0.n_2.d(center, false);
-            int volumeHash = Long.hashCode(composer.T);
-            l1_2 volumeLocals = composer.l();
-            d1.q_2 volumeNodeModifier = d1.a_2.b(volumeClickable, composer);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier volumeClickable = Modifiers.clickable(volumeBackground, (Function0) volumeClick);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy volumeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int volumeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap volumeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier volumeNodeModifier = ComposedModifierKt.materializeModifier(composer, volumeClickable);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            r_2.z(setPolicy, volumeBoxPolicy, composer);
-            r_2.z(setLocals, volumeLocals, composer);
-            r_2.r(composer, volumeHash, setHash);
-            r_2.v(composer, applyHash);
-            r_2.z(setModifier, volumeNodeModifier, composer);
+            Updaters.set(setPolicy, volumeBoxPolicy, composer);
+            Updaters.set(setLocals, volumeLocals, composer);
+            Updaters.setKeyHash(composer, volumeHash, setHash);
+            Updaters.applyReuse(composer, applyHash);
+            Updaters.set(setModifier, volumeNodeModifier, composer);
             float iconSize = 30;
-            d1.q_2 volumeIconSize = c1_2.y(modifier, iconSize);
-            l0.q1_2.a(t7.a_2.N(R.drawable.volume_up_40px, composer), null, volumeIconSize, 0L, composer, 440, 8);
+            Modifier volumeIconSize = LayoutModifiers.size(modifier, iconSize);
+            IconComposables.Icon(Resources_androidKt.painterResource(R.drawable.volume_up_40px, composer, 0), null, volumeIconSize, 0L, composer, 440, 8);
             // Closes the volume box node opened above.
-            composer.p(true);
-            c1_2.f(c1_2.y(modifier, iconButtonSize), composer);
+            composer.endNode();
+            SpacerKt.Spacer(LayoutModifiers.size(modifier, iconButtonSize), composer, 0);
 
             // Loading, pause or play button
-            if (state.isLoading) {
+            if (state.loading) {
                 // Each branch has its own group key so switching between loading, playing and
                 // stopped does not mix remembered slots.
-                composer.W(1320968670);
-                d1.q_2 buttonSize = c1_2.F(c1_2.q(modifier, buttonHeight), buttonWidth);
-                g0.e_2 buttonShape = g0.f_2.a(8);
-                p1_2 contentPadding = l0.c0_2.a;
-                b0_2 buttonColors = l0.c0_2.b(((w0_2) composer.j(localColors)).F, composer);
+                composer.startReplaceGroup(1320968670);
+                Modifier buttonSize = LayoutModifiers.width(LayoutModifiers.height(modifier, buttonHeight), buttonWidth);
+                Shape buttonShape = Modifiers.roundedCornerShape(8);
+                PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                ButtonColors buttonColors = Buttons.outlinedButtonColors(Colors.surfaceContainerHigh(composer.consume(localColors)), composer, 0);
                 // While loading, the button gets a remembered no-op click that is created once.
-                Object noOpClick = composer.L();
+                Object noOpClick = composer.rememberedValue();
                 if (noOpClick == empty) {
-                    noOpClick = new a1.j(7);
-                    composer.g0(noOpClick);
+                    noOpClick = (Function0) () -> Unit.INSTANCE;
+                    composer.updateRememberedValue(noOpClick);
                 }
-                y0_2.h((ac.a_2) noOpClick, buttonSize, false, buttonShape, buttonColors, null, null, x0.i_2.c(-884278374, new k(sizes, 1), composer), composer,
+                ButtonKt.OutlinedButton((Function0) noOpClick, buttonSize, false, buttonShape, buttonColors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-884278374, true, new PlaybackButtonContent(sizes, 1), composer, 54), composer,
                         805306374, 484);
-                composer.p(false);
-            } else if (state.isPlaying) {
-                composer.W(1321806414);
-                d1.q_2 buttonSize = c1_2.F(c1_2.q(modifier, buttonHeight), buttonWidth);
-                g0.e_2 buttonShape = g0.f_2.a(8);
-                p1_2 contentPadding = l0.c0_2.a;
-                y0_2.h(onPauseRadio, buttonSize, false, buttonShape, l0.c0_2.b(((w0_2) composer.j(localColors)).F, composer), null, null,
-                        x0.i_2.c(-1198039037, new k(sizes, 2), composer), composer, dirty >> 15 & 0xe | 0x30000000, 484);
-                composer.p(false);
+                composer.endReplaceGroup();
+            } else if (state.playing) {
+                composer.startReplaceGroup(1321806414);
+                Modifier buttonSize = LayoutModifiers.width(LayoutModifiers.height(modifier, buttonHeight), buttonWidth);
+                Shape buttonShape = Modifiers.roundedCornerShape(8);
+                PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                ButtonKt.OutlinedButton(onPauseRadio, buttonSize, false, buttonShape, Buttons.outlinedButtonColors(Colors.surfaceContainerHigh(composer.consume(localColors)), composer, 0), null, null, null, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1198039037, true, new PlaybackButtonContent(sizes, 2), composer, 54), composer, dirty >> 15 & 0xe | 0x30000000, 484);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1322453508);
-                d1.q_2 buttonSize = c1_2.F(c1_2.q(modifier, buttonHeight), buttonWidth);
-                g0.e_2 buttonShape = g0.f_2.a(8);
-                p1_2 contentPadding = l0.c0_2.a;
-                y0_2.h(onPlayRadio, buttonSize, false, buttonShape, l0.c0_2.b(((w0_2) composer.j(localColors)).F, composer), null, null,
-                        x0.i_2.c(-1406788573, new k(sizes, 3), composer), composer, dirty >> 18 & 0xe | 0x30000000, 484);
-                composer.p(false);
+                composer.startReplaceGroup(1322453508);
+                Modifier buttonSize = LayoutModifiers.width(LayoutModifiers.height(modifier, buttonHeight), buttonWidth);
+                Shape buttonShape = Modifiers.roundedCornerShape(8);
+                PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                ButtonKt.OutlinedButton(onPlayRadio, buttonSize, false, buttonShape, Buttons.outlinedButtonColors(Colors.surfaceContainerHigh(composer.consume(localColors)), composer, 0), null, null, null, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1406788573, true, new PlaybackButtonContent(sizes, 3), composer, 54), composer, dirty >> 18 & 0xe | 0x30000000, 484);
+                composer.endReplaceGroup();
             }
 
             // Expand/collapse toggle, the arrow rotates by 180 degrees
-            float rotation = ((Number) t.e_2.a(expanded ? 0.0F : 180.0F, t.d_2.o(300, null, 6), composer, 3120, 20).getValue())
+            float rotation = ((Number) AnimateAsStateKt.animateFloatAsState(expanded ? 0.0F : 180.0F, AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, null, null, composer, 48, 28).getValue())
                     .floatValue();
             // At exactly 0 degrees no rotation layer is added to the modifier.
-            d1.q_2 toggleBackground = p_2.c(h1.g_2.b(c1_2.y(rotation == 0.0F ? modifier : v_2.p(modifier, 0.0F, rotation, null, 524031), iconButtonSize),
-                    circle), ((w0_2) composer.j(localColors)).F, rectangle);
+            Modifier toggleBackground = Modifiers.background(ClipKt.clip(LayoutModifiers.size(rotation == 0.0F ? modifier : Modifiers.rotate(modifier, rotation), iconButtonSize),
+                    circle), Colors.surfaceContainerHigh(composer.consume(localColors)), rectangle);
             // The toggle click is remembered once and never rebuilt, so a new onToggleUI passed
             // later is not picked up.
-            Object toggleClick = composer.L();
+            Object toggleClick = composer.rememberedValue();
             if (toggleClick == empty) {
-                toggleClick = new dd.k(onToggleUI, 3);
-                composer.g0(toggleClick);
+                toggleClick = (Function0) onToggleUI::invoke;
+                composer.updateRememberedValue(toggleClick);
             }
-            d1.q_2 toggleClickable = p_2.g(toggleBackground, (ac.a_2) toggleClick);
-            q0_2 toggleBoxPolicy = a0.n_2.d(center, false);
-            int toggleHash = Long.hashCode(composer.T);
-            l1_2 toggleLocals = composer.l();
-            d1.q_2 toggleNodeModifier = d1.a_2.b(toggleClickable, composer);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier toggleClickable = Modifiers.clickable(toggleBackground, (Function0) toggleClick);
+            MeasurePolicy toggleBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int toggleHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier toggleNodeModifier = ComposedModifierKt.materializeModifier(composer, toggleClickable);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            r_2.z(setPolicy, toggleBoxPolicy, composer);
-            r_2.z(setLocals, toggleLocals, composer);
-            r_2.r(composer, toggleHash, setHash);
-            r_2.v(composer, applyHash);
-            r_2.z(setModifier, toggleNodeModifier, composer);
-            d1.q_2 toggleIconSize = c1_2.y(modifier, iconSize);
-            l0.q1_2.a(t7.a_2.N(R.drawable.ic_down, composer), null, toggleIconSize, 0L, composer, 440, 8);
-            composer.p(true);
+            Updaters.set(setPolicy, toggleBoxPolicy, composer);
+            Updaters.set(setLocals, toggleLocals, composer);
+            Updaters.setKeyHash(composer, toggleHash, setHash);
+            Updaters.applyReuse(composer, applyHash);
+            Updaters.set(setModifier, toggleNodeModifier, composer);
+            Modifier toggleIconSize = LayoutModifiers.size(modifier, iconSize);
+            IconComposables.Icon(Resources_androidKt.painterResource(R.drawable.ic_down, composer, 0), null, toggleIconSize, 0L, composer, 440, 8);
+            composer.endNode();
 
-            d1.q_2 lastBackground = p_2.c(h1.g_2.b(c1_2.y(modifier, iconButtonSize), circle), ((w0_2) composer.j(localColors)).F, rectangle);
-            q0_2 lastBoxPolicy = a0.n_2.d(d1.c_2.n, false);
-            int lastHash = Long.hashCode(composer.T);
-            l1_2 lastLocals = composer.l();
-            d1.q_2 lastNodeModifier = d1.a_2.b(lastBackground, composer);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier lastBackground = Modifiers.background(ClipKt.clip(LayoutModifiers.size(modifier, iconButtonSize), circle), Colors.surfaceContainerHigh(composer.consume(localColors)), rectangle);
+            MeasurePolicy lastBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int lastHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap lastLocals = composer.getCurrentCompositionLocalMap();
+            Modifier lastNodeModifier = ComposedModifierKt.materializeModifier(composer, lastBackground);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            r_2.z(setPolicy, lastBoxPolicy, composer);
-            r_2.z(setLocals, lastLocals, composer);
-            r_2.r(composer, lastHash, setHash);
-            r_2.v(composer, applyHash);
-            r_2.z(setModifier, lastNodeModifier, composer);
-            w4.m_2.a(null, composer, 0);
-            composer.p(true);
+            Updaters.set(setPolicy, lastBoxPolicy, composer);
+            Updaters.set(setLocals, lastLocals, composer);
+            Updaters.setKeyHash(composer, lastHash, setHash);
+            Updaters.applyReuse(composer, applyHash);
+            Updaters.set(setModifier, lastNodeModifier, composer);
+            CastComposables.MediaRouteButton(null, composer, 0);
+            composer.endNode();
             // The first close ends the last box and the second ends the row.
-            composer.p(true);
+            composer.endNode();
         } else {
-            io.cytanor.pcr.R();
+            composer.skipToGroupEnd();
         }
-        q1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original changed value, not dirty.
-            scope.d = new RadioControlsContent(state, expanded, onToggleUI, onVolumeChange, onRemoteVolumeChange, onPauseRadio, onPlayRadio, changed);
+            scope.updateScope(new RadioControlsContent(state, expanded, onToggleUI, onVolumeChange, onRemoteVolumeChange, onPauseRadio, onPlayRadio, changed));
         }
     }
 
-    public static final void KeyValueRow(String key, String value, q_2 composer, int changed) {
-        j.e(key, "key");
-        j.e(value, "value");
-        composer.X(458672913);
+    public static final void KeyValueRow(String key, String value, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        composer.startRestartGroup(458672913);
         // Same dirty scheme: key uses bits 1 and 2, value uses bits 4 and 5.
-        int dirty = (composer.f(key) ? 4 : 2) | changed | (composer.f(value) ? 32 : 16);
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            Sizes sizes = (Sizes) composer.j(MotionDefaults.defaultSpring);
-            u_2 columnPolicy = s_2.a(a0.h_2.c, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            l1_2 columnLocals = composer.l();
-            n_2 modifier = n_2.a;
-            d1.q_2 columnNodeModifier = d1.a_2.b(modifier, composer);
-            f_2 nodeFactory = g_2.b;
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+        int dirty = (composer.changed(key) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Sizes sizes = (Sizes) composer.consume(MotionDefaults.localSizes);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            r_2.z(g_2.f, columnPolicy, composer);
-            r_2.z(g_2.e, columnLocals, composer);
-            r_2.r(composer, columnHash, g_2.g);
-            r_2.v(composer, g_2.h);
-            r_2.z(g_2.d, columnNodeModifier, composer);
+            Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+            Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals, composer);
+            Updaters.setKeyHash(composer, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.applyReuse(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updaters.set(ComposeUiNode.Companion.getSetModifier(), columnNodeModifier, composer);
             // The key's dirty bits move into the text slot of LabelText; 6 marks the given
             // modifier as static. Defaults 8 set no default bit, so the font size is used as
             // passed.
-            LabelText(h1.g_2.a(modifier, 0.75F), key, sizes.fontSmall, composer, dirty << 3 & 0x70 | 6, 8);
+            LabelText(AlphaKt.alpha(modifier, 0.75F), key, sizes.fontSmall, composer, dirty << 3 & 0x70 | 6, 8);
             // Defaults 9 set bit 0, so the modifier falls back to the plain one; the value's bits
             // are already in the text slot.
             LabelText(null, value, sizes.fontLarge, composer, dirty & 0x70, 9);
-            composer.p(true);
+            composer.endNode();
         } else {
-            io.cytanor.pcr.R();
+            composer.skipToGroupEnd();
         }
-        q1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new d0.v_2(key, value, changed, 4);
+            scope.updateScope((c, ch) -> { KeyValueRow(key, value, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void LabelText(d1.q_2 modifier, String text, long fontSize, q_2 composer, int changed, int defaults) {
-        j.e(text, "text");
-        composer.X(-618690585);
+    public static final void LabelText(Modifier modifier, String text, long fontSize, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        composer.startRestartGroup(-618690585);
         // bit 0 of defaults: modifier not given, bit 2: font size not given
         int modifierDefault = defaults & 1;
         int dirty;
-        d1.q_2 actualModifier;
+        Modifier actualModifier;
         // A defaulted modifier counts as unchanged, so it never forces recomposition.
         if (modifierDefault != 0) {
             dirty = changed | 6;
             actualModifier = modifier;
         } else if ((changed & 6) == 0) {
             actualModifier = modifier;
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             actualModifier = modifier;
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
         int fontSizeDefault = defaults & 4;
         if (fontSizeDefault != 0) {
             // A defaulted font size is marked unchanged as well.
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.e(fontSize) ? 256 : 128;
+            dirty |= composer.changed(fontSize) ? 256 : 128;
         }
         // Bits 0xc00 are always set, so the slot those bits cover never triggers a redraw.
         int fullDirty = dirty | 0xc00;
-        if (composer.O(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
-            actualModifier = modifierDefault != 0 ? n_2.a : actualModifier;
+        if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
+            actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
             if (fontSizeDefault != 0) {
                 // When no font size is given it falls back to 13.
-                fontSize = y4.f_2.d0(13);
+                fontSize = TextUnitKt.getSp(13);
             }
-            composer.W(-1856157296);
-            long textColor = ((w0_2) composer.j(x0_2.a)).q;
-            composer.p(false);
-            f5_2.b(text, actualModifier, textColor, null, fontSize, null, q2.i_2.p, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                    fullDirty >> 3 & 0xe | fullDirty << 3 & 0x70 | fullDirty << 6 & 0xe000, 261992);
+            composer.startReplaceGroup(-1856157296);
+            long textColor = Colors.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            composer.endReplaceGroup();
+            TextComposables.text(text, actualModifier, textColor, null, fontSize, null, FontFamily.Companion.getDefault(), 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    fullDirty >> 3 & 0xe | fullDirty << 3 & 0x70 | fullDirty << 6 & 0xe000, 0, 32680);
         } else {
-            io.cytanor.pcr.R();
+            composer.skipToGroupEnd();
         }
-        q1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the resolved modifier and font size but the original
             // defaults.
-            scope.d = new LabelTextContent(actualModifier, text, fontSize, changed, defaults);
+            scope.updateScope(new LabelTextContent(actualModifier, text, fontSize, changed, defaults));
         }
     }
 
-    public static final void QualityDialog(RadioState state, ac.a_2 onHighQuality, ac.a_2 onLowQuality, ac.a_2 onDismiss, q_2 composer, int changed) {
-        j.e(state, "state");
-        j.e(onHighQuality, "onHighQuality");
-        j.e(onLowQuality, "onLowQuality");
-        j.e(onDismiss, "onDismiss");
-        composer.X(441923707);
+    public static final void QualityDialog(RadioState state, Function0 onHighQuality, Function0 onLowQuality, Function0 onDismiss, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onHighQuality, "onHighQuality");
+        Intrinsics.checkNotNullParameter(onLowQuality, "onLowQuality");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        composer.startRestartGroup(441923707);
         // onDismiss has no dirty bits; the dismiss request below is remembered once, so a new
         // onDismiss is not picked up.
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.h(onHighQuality) ? 32 : 16) | (composer.h(onLowQuality) ? 256 : 128);
-        if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
-            Sizes sizes = (Sizes) composer.j(MotionDefaults.defaultSpring);
-            Object dismissRequest = composer.L();
-            if (dismissRequest == m_2.a) {
-                dismissRequest = new dd.k(onDismiss, 4);
-                composer.g0(dismissRequest);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onHighQuality) ? 32 : 16) | (composer.changedInstance(onLowQuality) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Sizes sizes = (Sizes) composer.consume(MotionDefaults.localSizes);
+            Object dismissRequest = composer.rememberedValue();
+            if (dismissRequest == Composer.Companion.getEmpty()) {
+                dismissRequest = (Function0) onDismiss::invoke;
+                composer.updateRememberedValue(dismissRequest);
             }
-            ac.a_2 onDismissRequest = (ac.a_2) dismissRequest;
-            x0.d_2 dismissButton = x0.i_2.c(-1830462351, new ActionContent(onDismiss, 2, (byte) 0), composer);
-            x0.d_2 content = x0.i_2.c(-1067729842, new QualityDialogContent(state, onLowQuality, sizes, onHighQuality), composer);
+            Function0 onDismissRequest = (Function0) dismissRequest;
+            Function2 dismissButton = ComposableLambdaKt.rememberComposableLambda(-1830462351, true, new ActionContent(onDismiss, 2, (byte) 0), composer, 54);
+            Function2 content = ComposableLambdaKt.rememberComposableLambda(-1067729842, true, new QualityDialogContent(state, onLowQuality, sizes, onHighQuality), composer, 54);
             // iconSlot and playSlot are the static icon and confirm content of the dialog.
-            y0_2.a(onDismissRequest, iconSlot, null, dismissButton, playSlot, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 16276);
+            Dialogs.AlertDialog(onDismissRequest, iconSlot, null, dismissButton, playSlot, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 224304, 0, 8132);
         } else {
-            io.cytanor.pcr.R();
+            composer.skipToGroupEnd();
         }
-        q1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new QualityDialogContent(state, onHighQuality, onLowQuality, onDismiss, changed);
+            scope.updateScope(new QualityDialogContent(state, onHighQuality, onLowQuality, onDismiss, changed));
         }
     }
 }

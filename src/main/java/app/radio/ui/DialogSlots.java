@@ -1,0 +1,48 @@
+package app.radio.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ui.compose.TextComposables;
+
+/**
+ * The static content slots of the quality dialog (12 confirm button: none, 13 title, 14 and 16 the
+ * selected chip's mark, 15 and 17 the chip labels) and, as kind 0, the restart lambda of
+ * DotGridBackground.
+ */
+public final class DialogSlots implements Function2 {
+    public final int kind;
+    public final int changed;
+
+    public DialogSlots(int kind) {
+        this.kind = kind;
+        this.changed = 0;
+    }
+
+    public DialogSlots(int changed, int kind) {
+        this.kind = kind;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int flags = (Integer) obj2;
+        if (kind == 0) {
+            PlayerUiKt.DotGridBackground(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer);
+            return Unit.INSTANCE;
+        }
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            String text = kind == 13 ? "Stream quality" : kind == 15 ? "LoFi" : kind == 17 ? "HiFi" : kind == 12 ? null : "\u2713";
+            if (text != null) {
+                TextComposables.text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 32766);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

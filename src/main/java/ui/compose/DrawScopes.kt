@@ -1,0 +1,24 @@
+/*
+ * Joins Java draw lambdas to DrawScope members whose compiled names Java cannot call (Dp, Size,
+ * Offset, Color): toPx, size (packed: width in the high 32 bits, height in the low), drawCircle.
+ */
+package ui.compose
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
+
+object DrawScopes {
+    @JvmStatic
+    fun toPx(scope: DrawScope, dp: Float) = with(scope) { Dp(dp).toPx() }
+
+    @JvmStatic
+    fun size(scope: DrawScope): Long =
+        (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** drawCircle(color, radius, center), the centre packed like size. */
+    @JvmStatic
+    fun drawCircle(radius: Float, color: Long, center: Long, scope: DrawScope) = scope.drawCircle(
+        Color(color.toULong()), radius, Offset(Float.fromBits((center ushr 32).toInt()), Float.fromBits(center.toInt())))
+}
