@@ -2,14 +2,22 @@ package app.player;
 
 import io.cytanor.pcr.MainActivity;
 
-import radio.RadioServiceConnection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import io.cytanor.pcr.PcrAppKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import radio.service.RadioService;
 import app.ui.theme.AppTheme;
 
 /**
  * Composable body shared by two entry points; variant 0 wraps the theme around variant 1, which
  * draws the main player screen.
  */
-public final class MainContentLambda implements ac.e_2 {
+public final class MainContentLambda implements Function2 {
 
     public final int variant;
 
@@ -21,11 +29,11 @@ public final class MainContentLambda implements ac.e_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        ob.n_2 unit = ob.n_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
-        p0.q_2 composer = (p0.q_2) obj;
+        p0.Composer composer = (p0.q_2) obj;
         int intValue = ((Integer) obj2).intValue();
         // Any variant other than 0 runs the inner screen, so only 0 and 1 are meaningful.
         switch (i) {
@@ -33,20 +41,20 @@ public final class MainContentLambda implements ac.e_2 {
                 int i2 = MainActivity.ZERO;
                 // Bit 0 of the changed-flags value forces composition; when the low two bits equal
                 // 2 nothing changed, so the group is skipped through R().
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    AppTheme.ApplyTheme(false, false, x0.i_2.c(1579338256, new MainContentLambda(mainActivity, 1), composer), composer, 384);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(1579338256, true, new MainContentLambda(mainActivity, 1), composer, 54), composer, 384);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 int i3 = MainActivity.ZERO;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Both view models are resolved lazily here, on first composition of the inner
                     // screen.
-                    pb.m_2.d((RadioServiceConnection) mainActivity.secondaryViewModel.getValue(), (ShaderViewModel) mainActivity.mainViewModel.getValue(), mainActivity.audioManager, composer, 0);
+                    PcrAppKt.PcrApp((RadioService) mainActivity.secondaryViewModel.getValue(), (ShaderViewModel) mainActivity.mainViewModel.getValue(), mainActivity.audioManager, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }
