@@ -1,11 +1,11 @@
 package app.functions;
 
-import base.Function;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A function of two arguments.
  */
-public interface BinaryFunction extends Function {
+public interface BinaryFunction extends Function2 {
 	/**
 	 * Applies this function to two arguments.
 	 */

@@ -1,11 +1,11 @@
 package app.functions;
 
-import base.Function;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A function of four arguments.
  */
-public interface QuaternaryFunction extends Function {
+public interface QuaternaryFunction extends Function4 {
     /**
 * Applies this function to four arguments.
 */

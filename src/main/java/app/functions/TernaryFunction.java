@@ -1,11 +1,11 @@
 package app.functions;
 
-import base.Function;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A function of three arguments.
  */
-public interface TernaryFunction extends Function {
+public interface TernaryFunction extends Function3 {
     /**
 * Applies this function to three arguments.
 */

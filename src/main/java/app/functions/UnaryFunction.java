@@ -1,11 +1,11 @@
 package app.functions;
 
-import base.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A function of one argument.
  */
-public interface UnaryFunction extends Function {
+public interface UnaryFunction extends Function1 {
 	/**
 	 * Applies this function to one argument.
 	 */
