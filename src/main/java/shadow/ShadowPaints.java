@@ -3,6 +3,8 @@ package shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Holds the shared Paint objects and colors used to draw shadows. The color and stop arrays are
  * static, so every instance shares them.
@@ -24,9 +26,9 @@ public final class ShadowPaints {
     * All three colors start from opaque black (-16777216) and pass a second argument of 68, 20 or
     * 0.
     */
-   public final int ambientColor = p3.a_2.h(-16777216, 68);
-   public final int spotColor = p3.a_2.h(-16777216, 20);
-   public final int clearColor = p3.a_2.h(-16777216, 0);
+   public final int ambientColor = ColorUtils.setAlphaComponent(-16777216, 68);
+   public final int spotColor = ColorUtils.setAlphaComponent(-16777216, 20);
+   public final int clearColor = ColorUtils.setAlphaComponent(-16777216, 0);
    public final Paint blurPaint = new Paint(4);
 
    public ShadowPaints() {

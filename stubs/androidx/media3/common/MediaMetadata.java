@@ -13,4 +13,15 @@ public final class MediaMetadata
     {
         this.title = title;
     }
+
+    public static final class Builder
+    {
+        private CharSequence title;
+
+        public Builder setTitle(CharSequence title)
+        {
+            this.title = title;
+            return this;
+        }
+    }
 }

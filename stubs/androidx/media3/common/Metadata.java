@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.media3.common.Metadata: timed metadata of a stream. The app only logs it,
- * and the WAV streams played here carry none.
+ * and the WAV streams played here carry none. An Entry (such as an ICY tag) can put what it
+ * holds into a MediaMetadata.Builder.
  */
 package androidx.media3.common;
 
@@ -8,5 +9,12 @@ public final class Metadata
 {
     private Metadata()
     {
+    }
+
+    public interface Entry
+    {
+        default void populateMediaMetadata(MediaMetadata.Builder builder)
+        {
+        }
     }
 }

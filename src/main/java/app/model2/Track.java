@@ -4,11 +4,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+
 public final class Track {
     public static final int NONE = 0;
-    public final CastSession source;
+    public final TimeWindow source;
     public final List items;
-    public final TrackListener listener;
+    public final GlobalMetrics listener;
     public final String title;
 
     static {
@@ -20,7 +23,7 @@ public final class Track {
     /**
      * Stores the given list as is; later changes through the caller's reference show up in items.
      */
-    public Track(CastSession source, List items, TrackListener listener, String title) {
+    public Track(TimeWindow source, List items, GlobalMetrics listener, String title) {
         this.source = source;
         this.items = items;
         this.listener = listener;

@@ -2,18 +2,23 @@ package app.runtime;
 
 import java.io.Closeable;
 
+import javax.inject.Provider;
+
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+
 public final class ResourceGroup implements Closeable {
-    public app.inject.Provider primary;
-    public app.core.Handler secondary;
-    public app.inject.Provider executorHolder;
-    public app.inject.Provider handlerPool;
-    public app.inject.Provider cacheHolder;
+    public Provider primary;
+    public InstanceFactory secondary;
+    public Provider executorHolder;
+    public Provider handlerPool;
+    public Provider cacheHolder;
 
     /**
      * Closing releases only the resource behind handlerPool; the other providers stay open.
      */
     @Override
     public final void close() {
-        ((app.resource.ClosableResource) this.handlerPool.get()).close();
+        ((SQLiteEventStore) this.handlerPool.get()).close();
     }
 }

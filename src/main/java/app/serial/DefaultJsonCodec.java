@@ -1,12 +1,12 @@
 package app.serial;
 
-import config.FontConfigHolder;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * The concrete codec that backs JsonCodec.DEFAULT.
  */
 public final class DefaultJsonCodec extends JsonCodec {
-	public DefaultJsonCodec(JsonConfiguration configuration, FontConfigHolder serializersModule) {
+	public DefaultJsonCodec(JsonConfiguration configuration, SerializersModule serializersModule) {
         super(configuration, serializersModule);
     }
 	

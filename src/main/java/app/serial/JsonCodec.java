@@ -1,50 +1,71 @@
 package app.serial;
 
-import util.JsonStringReader;
+import kotlinx.serialization.json.internal.StringJsonLexer;
+import kotlinx.serialization.json.internal.StreamingJsonDecoder;
 
-import cache.SizedCache;
+import kotlinx.serialization.json.internal.DescriptorSchemaCache;
 
-import intrinsics.Checks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import modes.WriteMode;
+import kotlinx.serialization.json.internal.WriteMode;
 
-import modules.SerializersModules;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 
-import config.FontConfigHolder;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.modules.SerializersModule;
 
-import strategies.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
 public abstract class JsonCodec {
 	
 	public final JsonConfiguration configuration;
-    public final FontConfigHolder serializersModule;
-    public final SizedCache caches;
+    public final SerializersModule serializersModule;
+    public final DescriptorSchemaCache caches;
 	
 	/**
 	 * The default codec ignores no unknown keys, writes explicit nulls, indents with four spaces
 	 * and uses "type" as the discriminator.
 	 */
-	public static final DefaultJsonCodec DEFAULT = new DefaultJsonCodec(new JsonConfiguration(false, true, "    ", "type", true, ClassDiscriminatorMode.POLYMORPHIC), SerializersModules.EMPTY);
+	public static final DefaultJsonCodec DEFAULT = new DefaultJsonCodec(new JsonConfiguration(false, true, "    ", "type", true, ClassDiscriminatorMode.POLYMORPHIC), SerializersModuleBuildersKt.EmptySerializersModule());
 	
-	public JsonCodec(JsonConfiguration configuration, FontConfigHolder serializersModule) {
+	public JsonCodec(JsonConfiguration configuration, SerializersModule serializersModule) {
         this.configuration = configuration;
         this.serializersModule = serializersModule;
-        // The cache holds three entries.
-        this.caches = new SizedCache(3);
+        // The schema cache starts empty.
+        this.caches = new DescriptorSchemaCache();
     }
 	
 	public final Object decodeFromString(DeserializationStrategy deserializer, String string) {
-        Checks.checkNotNullParam(deserializer, "deserializer");
-        Checks.checkNotNullParam(string, "string");
-        JsonStringReader input = new JsonStringReader(string);
-        Object decode = new JsonStringReader(this, WriteMode.OBJ, input, deserializer.descriptor()).decode(deserializer);
+        Intrinsics.checkNotNullParameter(deserializer, "deserializer");
+        Intrinsics.checkNotNullParameter(string, "string");
+        StringJsonLexer input = new StringJsonLexer(string);
+        Object decode = new StreamingJsonDecoder(json(), WriteMode.OBJ, input, deserializer.getDescriptor(), null).decodeSerializableValue(deserializer);
         // Token 10 is taken to mean end of input, so any trailing text after a complete value is
         // rejected.
         if (input.peekNextToken() != 10) {
-            JsonStringReader.fail(input, "Expected EOF after parsing, but had " + string.charAt(input.position - 1) + " instead", 0, 6);
+            input.fail("Expected EOF after parsing, but had " + string.charAt(input.currentPosition - 1) + " instead", input.currentPosition, "");
             // fail always throws; throw null only satisfies the compiler.
             throw null;
         }
         return decode;
     }
+
+	/**
+	 * The kotlinx Json with this codec's settings, which the decoder takes them from (Json can't be
+	 * extended outside kotlinx, so this copy hands one over).
+	 */
+	private Json json() {
+		return JsonKt.Json(Json.Default, builder -> {
+			builder.setIgnoreUnknownKeys(configuration.ignoreUnknownKeys);
+			builder.setExplicitNulls(configuration.explicitNulls);
+			builder.setClassDiscriminator((String) configuration.classDiscriminator);
+			builder.setUseAlternativeNames(configuration.useAlternativeNames);
+			builder.setClassDiscriminatorMode((ClassDiscriminatorMode) configuration.payload);
+			builder.setSerializersModule(serializersModule);
+			return Unit.INSTANCE;
+		});
+	}
 }

@@ -6,27 +6,25 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.session.y_2;
 import android.util.AttributeSet;
+import android.widget.CheckedTextView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.parcel.ParcelException;
 
-import intrinsics.Checks;
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.core.view.ViewCompat;
 
-import styleable.CompoundButtonStyleable;
+import kotlin.jvm.internal.Intrinsics;
 
-import widget.CheckableView;
-import widget.TintModeParser;
-
-import state.ErrorReporter;
-import state.Provider;
-import state.ProviderHolder;
-
-import collections.RangeFactory;
-
-import viewstyle.ViewStyler;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
 
 /**
  * Holds different data depending on kind: 0 is JSON settings, 3 is a provider record, and other
@@ -101,7 +99,7 @@ public final class JsonConfiguration {
 	 * Works like applyButtonTint, except that target must be a CheckableView.
 	 */
 	public void applyCheckMarkTint() {
-		CheckableView checkableView = ((CheckableView) target);
+		CheckedTextView checkableView = ((CheckedTextView) target);
 		Drawable checkableDrawable = checkableView.getCheckMarkDrawable();
 		
 		if (checkableDrawable != null && (ignoreUnknownKeys || explicitNulls)) {
@@ -138,7 +136,7 @@ public final class JsonConfiguration {
 		Object sourceDate = payload;
 		// Nothing was provided
 		if (sourceDate == null) {
-			ErrorReporter.report("Unexpected form of a provided value");
+			ComposerKt.composeRuntimeError("Unexpected form of a provided value");
 			throw new ParcelException();
 		}
 		
@@ -148,10 +146,10 @@ public final class JsonConfiguration {
 	public void initFromAttributes(AttributeSet attrs, int defStyleAttr) {
 		CompoundButton button = ((CompoundButton) target);
 		Context context = button.getContext();
-		int[] ATTRS = CompoundButtonStyleable.ATTRS;
-		y_2 a = y_2.C(context, attrs, ATTRS, defStyleAttr);
-		TypedArray attributes = ((TypedArray) a.p);
-		ViewStyler.applyViewStyle(button, button.getContext(), ATTRS, attrs, (TypedArray) a.p, defStyleAttr);
+		int[] ATTRS = R.styleable.CompoundButton;
+		TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, attrs, ATTRS, defStyleAttr, 0);
+		TypedArray attributes = a.getWrappedTypeArray();
+		ViewCompat.saveAttributeDataForStyleable(button, button.getContext(), ATTRS, attrs, a.getWrappedTypeArray(), defStyleAttr, 0);
 		
 		boolean buttonDrawableLoaded = false;
 		
@@ -162,7 +160,7 @@ public final class JsonConfiguration {
 				int resourceId = attributes.getResourceId(1, Resources.ID_NULL);
 				if (resourceId != Resources.ID_NULL) {
 					try {
-						button.setButtonDrawable(RangeFactory.getDrawable(button.getContext(), resourceId));
+						button.setButtonDrawable(AppCompatResources.getDrawable(button.getContext(), resourceId));
 						buttonDrawableLoaded = true;
 					} catch (Resources.NotFoundException e) {
 						// Ignored. Falls through.
@@ -173,29 +171,29 @@ public final class JsonConfiguration {
 			if (!buttonDrawableLoaded && attributes.hasValue(0)) {
 				int resourceId = attributes.getResourceId(0, Resources.ID_NULL);
 				if (resourceId != Resources.ID_NULL) {
-					button.setButtonDrawable(RangeFactory.getDrawable(button.getContext(), resourceId));
+					button.setButtonDrawable(AppCompatResources.getDrawable(button.getContext(), resourceId));
 				}
 			}
 			
 			if (attributes.hasValue(2)) {
-				button.setButtonTintList(a.n(2));
+				button.setButtonTintList(a.getColorStateList(2));
 			}
 			
 			if (attributes.hasValue(3)) {
 				// A value of -1 means the attribute was unset; the parser is given null as the
 				// default.
-				button.setButtonTintMode(TintModeParser.parse(attributes.getInt(3, -1), null));
+				button.setButtonTintMode(DrawableUtils.parseTintMode(attributes.getInt(3, -1), null));
 			}
 		} finally {
 			// Recycles the typed array even when a lookup throws.
-			a.E();
+			a.recycle();
 		}
 	}
 	
 	/**
 	 * Kind 3 always sets useAlternativeNames to true.
 	 */
-	public JsonConfiguration(ProviderHolder parent_split_side_id, Object imports, boolean repositories, Provider builder, boolean forkSplitSideSplit) {
+	public JsonConfiguration(CompositionLocal parent_split_side_id, Object imports, boolean repositories, SnapshotMutationPolicy builder, boolean forkSplitSideSplit) {
 		kind = 3;
 		
 		target = parent_split_side_id;
@@ -213,9 +211,9 @@ public final class JsonConfiguration {
 	public JsonConfiguration(boolean ignoreUnknownKeys, boolean explicitNulls, String prettyPrintIndent, String classDiscriminator, boolean useAlternativeNames, ClassDiscriminatorMode classDiscriminatorMode) {
 		kind = 0;
 		
-        Checks.checkNotNullParam(prettyPrintIndent, "prettyPrintIndent");
-        Checks.checkNotNullParam(classDiscriminator, "classDiscriminator");
-        Checks.checkNotNullParam(classDiscriminatorMode, "classDiscriminatorMode");
+        Intrinsics.checkNotNullParameter(prettyPrintIndent, "prettyPrintIndent");
+        Intrinsics.checkNotNullParameter(classDiscriminator, "classDiscriminator");
+        Intrinsics.checkNotNullParameter(classDiscriminatorMode, "classDiscriminatorMode");
 		
 		this.ignoreUnknownKeys = ignoreUnknownKeys;
 		this.explicitNulls = explicitNulls;

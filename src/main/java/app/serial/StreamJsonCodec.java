@@ -1,12 +1,12 @@
 package app.serial;
 
-import config.FontConfigHolder;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * A codec that adds nothing beyond JsonCodec.
  */
 public final class StreamJsonCodec extends JsonCodec {
-	public StreamJsonCodec(JsonConfiguration configuration, FontConfigHolder serializersModule) {
+	public StreamJsonCodec(JsonConfiguration configuration, SerializersModule serializersModule) {
         super(configuration, serializersModule);
     }
 	

@@ -3,14 +3,14 @@ package app.ui;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
-
-import fonts.FontLoadCallback;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Reacts to font loading for one of two targets, picked by kind: 0 means a TextWidthMeasurer, any
  * other value means a Chip.
  */
-public final class FontCallback extends FontLoadCallback {
+public final class FontCallback extends TextAppearanceFontCallback {
     public final int kind;
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class FontCallback extends FontLoadCallback {
     private final void discard(int value) {
     }
 
-    @Override // fonts.FontLoadCallback
+    @Override // TextAppearanceFontCallback
     public final void onFontRetrievalFailed(int reason) {
         // Only kind 0 reacts to a failed load; a Chip target ignores it.
         switch (this.kind) {
@@ -35,8 +35,8 @@ public final class FontCallback extends FontLoadCallback {
                 // The owner is held weakly and may already be collected; if so, only the dirty
                 // flag changes.
                 if (drawableStateProvider != null) {
-                    z9.e_2 chipDrawable = (z9.e_2) drawableStateProvider;
-                    chipDrawable.A();
+                    ChipDrawable chipDrawable = (ChipDrawable) drawableStateProvider;
+                    chipDrawable.onSizeChange();
                     chipDrawable.invalidateSelf();
                     return;
                 }
@@ -46,7 +46,7 @@ public final class FontCallback extends FontLoadCallback {
         }
     }
 
-    @Override // fonts.FontLoadCallback
+    @Override // TextAppearanceFontCallback
     public final void onFontRetrieved(Typeface typeface, boolean immediate) {
         switch (this.kind) {
             case 0:
@@ -57,8 +57,8 @@ public final class FontCallback extends FontLoadCallback {
                     textWidthMeasurer.dirty = true;
                     DrawableStateProvider drawableStateProvider = (DrawableStateProvider) textWidthMeasurer.ref.get();
                     if (drawableStateProvider != null) {
-                        z9.e_2 chipDrawable = (z9.e_2) drawableStateProvider;
-                        chipDrawable.A();
+                        ChipDrawable chipDrawable = (ChipDrawable) drawableStateProvider;
+                        chipDrawable.onSizeChange();
                         chipDrawable.invalidateSelf();
                         return;
                     }
@@ -67,10 +67,10 @@ public final class FontCallback extends FontLoadCallback {
                 return;
             default:
                 Chip chip = (Chip) this.target;
-                z9.e_2 chipDrawable2 = chip.r;
+                ChipDrawable chipDrawable2 = chip.getChipDrawable();
                 // Sets the drawable's own text again when Y0 is set, otherwise the current text,
                 // so the new typeface is laid out.
-                chip.setText(chipDrawable2.Y0 ? chipDrawable2.a0 : chip.getText());
+                chip.setText(chipDrawable2.shouldDrawText() ? chipDrawable2.getText() : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;

@@ -4,13 +4,14 @@ import android.text.TextPaint;
 
 import java.lang.ref.WeakReference;
 
-import styles.Appearance;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.resources.TextAppearance;
 
 /**
  * Caches one text width until dirty is set again.
  */
 public final class TextWidthMeasurer {
-    public Appearance appearance;
+    public TextAppearance appearance;
     public boolean dirty = true;
     public final TextPaint paint = new TextPaint(1);
     public final FontCallback fontCallback = new FontCallback(0, this);
@@ -20,7 +21,7 @@ public final class TextWidthMeasurer {
     public WeakReference ref;
     public float width;
 
-    public TextWidthMeasurer(z9.e_2 owner) {
+    public TextWidthMeasurer(ChipDrawable owner) {
         this.ref = new WeakReference(null);
         this.ref = new WeakReference(owner);
     }

@@ -2,10 +2,10 @@ package stream.metadata;
 
 import java.util.Arrays;
 
-import media.MetadataApplier;
-import media.ProgressOwner;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
-public final class IcyMetadata implements MetadataApplier
+public final class IcyMetadata implements Metadata.Entry
 {
 
     public final byte[] data;
@@ -20,12 +20,12 @@ public final class IcyMetadata implements MetadataApplier
     }
 
     @Override
-    public final void applyTo(ProgressOwner pm)
+    public final void populateMediaMetadata(MediaMetadata.Builder pm)
     {
         // A null title leaves the owner's current title in place rather than clearing it.
         if(title != null)
         {
-            pm.title = title;
+            pm.setTitle(title);
         }
     }
 

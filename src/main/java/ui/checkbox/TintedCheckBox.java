@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import io.cytanor.pcr.R;
 
-import widget.CompatCompoundButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class TintedCheckBox extends CompatCompoundButton
+public final class TintedCheckBox extends AppCompatCheckBox
 {
 
     /**
@@ -39,15 +39,15 @@ public final class TintedCheckBox extends CompatCompoundButton
         if(materialTintList == null)
         {
             int[] stateColors = new int[4];
-            int colorControlActivated = ThemeColors.resolve(this, R.attr.colorControlActivated);
-            int colorSurface = ThemeColors.resolve(this, R.attr.colorOnSurface);
-            int baseColor = ThemeColors.resolve(this, R.attr.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int baseColor = MaterialColors.getColor(this, R.attr.colorSurface);
             // The enabled checked color is the full activated color; the other entries blend the
             // on-surface color over the surface color at 54% or 38%.
-            stateColors[0] = ThemeColors.blend(1.0F, baseColor, colorControlActivated);
-            stateColors[1] = ThemeColors.blend(0.54F, baseColor, colorSurface);
-            stateColors[2] = ThemeColors.blend(0.38F, baseColor, colorSurface);
-            stateColors[3] = ThemeColors.blend(0.38F, baseColor, colorSurface);
+            stateColors[0] = MaterialColors.layer(baseColor, colorControlActivated, 1.0F);
+            stateColors[1] = MaterialColors.layer(baseColor, colorSurface, 0.54F);
+            stateColors[2] = MaterialColors.layer(baseColor, colorSurface, 0.38F);
+            stateColors[3] = MaterialColors.layer(baseColor, colorSurface, 0.38F);
             materialTintList = new ColorStateList(stateColorStates, stateColors);
         }
         return materialTintList;

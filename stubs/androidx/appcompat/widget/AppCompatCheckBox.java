@@ -1,0 +1,17 @@
+/*
+ * Stand-in for androidx.appcompat.widget.AppCompatCheckBox (appcompat is not served): the
+ * framework CheckBox, whose button tint the platform already supports.
+ */
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+
+public class AppCompatCheckBox extends CheckBox
+{
+    public AppCompatCheckBox(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+}
