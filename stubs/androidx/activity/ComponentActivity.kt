@@ -38,6 +38,19 @@ open class ComponentActivity : android.app.Activity(), ViewModelStoreOwner, HasD
             viewModelStore.clear()
         }
     }
+
+    companion object {
+        /**
+         * Activity's own onBackPressed, the back dispatcher's fallback. The real class reaches it
+         * through a compiler-made accessor; the R8 copy in app/ui2 (ActivityRunnable) calls it
+         * under this name.
+         */
+        @JvmStatic
+        fun runFallback(activity: ComponentActivity) = activity.superOnBackPressed()
+    }
+
+    @Suppress("DEPRECATION")
+    private fun superOnBackPressed() = super.onBackPressed()
 }
 
 /** Lays the content out behind the system bars. */

@@ -10,7 +10,6 @@ import app.easing.Easings
 import app.functions.UnaryFunction
 import app.graphics.LayerScope
 import app.items.SpecHolder
-import app.json.JsonBuilder
 import app.layout.LayoutSource
 import app.layout.RangeHolder
 import app.material.ParentSemanticsNode
@@ -27,6 +26,7 @@ import app.text.SlotHolder
 import app.text.TextEntry
 import app.ui.saveable.MapHolder
 import app.widgets.ExtraHolder
+import kotlinx.serialization.json.JsonBuilder
 import ui.drawable.PlaceableScope
 
 /**
@@ -89,12 +89,12 @@ class DispatchFunction(@JvmField val kind: Int) : UnaryFunction {
         }
         9 -> {
             val b = o as JsonBuilder
-            b.isLenient = true
+            b.ignoreUnknownKeys = true
             Unit
         }
         10 -> {
             val b = o as JsonBuilder
-            b.isLenient = true
+            b.ignoreUnknownKeys = true
             Unit
         }
         11 -> {

@@ -1,16 +1,18 @@
 package app.ui2;
 
+import androidx.activity.ComponentActivity;
+
 /**
  * One class serves two callbacks, chosen by kind, which is fixed at construction.
  */
 public final class ActivityRunnable implements Runnable {
     public final int kind;
-    public final LongSparseSet activity;
+    public final ComponentActivity activity;
 
     /**
      * Argument order is activity first, then kind.
      */
-    public ActivityRunnable(LongSparseSet longSparseSet, int kind) {
+    public ActivityRunnable(ComponentActivity longSparseSet, int kind) {
         this.kind = kind;
         this.activity = longSparseSet;
     }
@@ -20,7 +22,7 @@ public final class ActivityRunnable implements Runnable {
         // Kind 0 runs the activity's fallback; any other kind refreshes the options menu.
         switch (this.kind) {
             case 0:
-                LongSparseSet.runFallback(this.activity);
+                ComponentActivity.runFallback(this.activity);
                 return;
             default:
                 this.activity.invalidateOptionsMenu();

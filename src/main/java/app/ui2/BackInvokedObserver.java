@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -13,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * registered.
  */
 public final class BackInvokedObserver implements LifecycleEventObserver {
-    public final StateViewModel viewModel;
-    public final LongSparseSet activity;
+    public final OnBackPressedDispatcher viewModel;
+    public final ComponentActivity activity;
 
-    public BackInvokedObserver(StateViewModel callback, LongSparseSet activity) {
+    public BackInvokedObserver(OnBackPressedDispatcher callback, ComponentActivity activity) {
         this.viewModel = callback;
         this.activity = activity;
     }

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for androidx.activity.OnBackPressedDispatcher (androidx.activity is not served): it
+ * holds the activity's fallback and, from API 33, takes back through the window's
+ * OnBackInvokedDispatcher, where it runs that fallback.
+ */
+package androidx.activity;
+
+import android.window.OnBackInvokedDispatcher;
+
+public final class OnBackPressedDispatcher
+{
+    private final Runnable fallbackOnBackPressed;
+
+    public OnBackPressedDispatcher(Runnable fallbackOnBackPressed)
+    {
+        this.fallbackOnBackPressed = fallbackOnBackPressed;
+    }
+
+    public void setOnBackInvokedDispatcher(OnBackInvokedDispatcher invoker)
+    {
+        invoker.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, fallbackOnBackPressed::run);
+    }
+}
