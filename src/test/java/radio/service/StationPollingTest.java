@@ -86,9 +86,12 @@ public class StationPollingTest
     @Test
     public void aFailedRequestKeepsWhatWasShownAndEndsLoading() throws InterruptedException
     {
+        // The first poll starts at once; once it has landed, clearing stops any further one.
+        await(() -> !vm.isLoading().getValue());
         store.clear();
         NowPlaying shown = new NowPlaying("T", "A", "L", "S");
         vm.getNowPlaying().setValue(shown);
+        vm.isLoading().setValue(true);
         vm.getClient().newCall(new Request.Builder().url("https://radio.example/rpc/station/missing").build())
             .enqueue(new HttpCallback(new StreamCallback(vm, 0), new StreamCallback(vm, 1), 14));
         await(() -> !vm.isLoading().getValue());
