@@ -2,19 +2,27 @@ package app.evbenex;
 
 import android.graphics.RuntimeShader;
 
-import p0.c1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import app.drawing.DrawContext;
+import app.graphics.ColorComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw-behind callback that pushes resolution, time, size, radius, seed and material color into
  * the shader, then paints the brush over the full draw size.
  */
-public final class EvbeNexBehindLambda implements ac.c_2 {
+public final class EvbeNexBehindLambda implements Function1 {
 
     public final RuntimeShader shader;
     public final float height, width, radius, depth;
-    public final k1.n_2 brush;
+    public final Brush brush;
     public final long color;
-    public final p0.c1_2 timer;
+    public final MutableFloatState timer;
 
 
     public EvbeNexBehindLambda(
@@ -24,8 +32,8 @@ public final class EvbeNexBehindLambda implements ac.c_2 {
         float radius,
         float depth,
         long color,
-        k1.n_2 brush,
-        c1_2 timer
+        Brush brush,
+        MutableFloatState timer
     ) {
         this.shader = shader;
         this.width = width;
@@ -38,36 +46,36 @@ public final class EvbeNexBehindLambda implements ac.c_2 {
     }
 
     @Override
-    public final Object b(Object value) {
-        m1.d_2 drawScope = (m1.d_2) value;
+    public final Object invoke(Object value) {
+        DrawScope drawScope = (DrawScope) value;
 
         RuntimeShader shader = this.shader;
-        float time = timer.h();
+        float time = timer.getFloatValue();
 
         // The draw size is packed into a long: the width's float bits in the high 32 bits and the
         // height's in the low 32 bits.
-        d.b_2.j(
+        app.ui2.ShaderFactory.setResolution(
             shader,
-            Float.intBitsToFloat((int) (drawScope.c() >> 32)),
-            Float.intBitsToFloat((int) (drawScope.c() & 0xFFFFFFFFL))
+            Float.intBitsToFloat((int) (DrawContext.size(drawScope) >> 32)),
+            Float.intBitsToFloat((int) (DrawContext.size(drawScope) & 0xFFFFFFFFL))
         );
 
-        d.b_2.i(shader, time);
-        d.b_2.q(shader, width);
+        app.ui2.ShaderFactory.setTime(shader, time);
+        app.ui2.ShaderFactory.setAmplitude(shader, width);
         // Height goes in doubled; the other draw-behind callbacks pass height unscaled.
-        d.b_2.u(shader, height * 2);
-        d.b_2.x(shader, radius);
+        app.ui2.ShaderFactory.setCameraZoom(shader, height * 2);
+        app.ui2.ShaderFactory.setTimeOffset(shader, radius);
 
         ShaderFactory.setSeed(shader, depth);
         long matColor = color;
-        // Material color is split into three float channels through k1.q_2.h, g and e. No fourth
+        // Material color is split into three float channels through ColorComponents.red, green and blue. No fourth
         // channel is passed.
-        ShaderFactory.setMatColor(shader, k1.q_2.h(matColor), k1.q_2.g(matColor), k1.q_2.e(matColor));
+        ShaderFactory.setMatColor(shader, ColorComponents.red(matColor), ColorComponents.green(matColor), ColorComponents.blue(matColor));
 
-        long size = drawScope.c();
+        long size = DrawContext.size(drawScope);
         // The brush covers the whole draw area from offset 0.
-        m1.d_2.r0(drawScope, brush, 0L, size, 0.0f, null, 122);
+        DrawContext.drawRectDefaults(drawScope, brush, 0L, size, 0.0f, null, 122);
 
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,26 @@ package app.evbenex;
 
 import android.graphics.RuntimeShader;
 
-import p0.c1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import app.drawing.DrawContext;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw-behind callback selected by kind. Kinds 0, 1 and 2 behave the same; any other kind uses the
  * ShaderFactory setters and a different height uniform.
  */
-public final class EvbeNexBehindSwitch implements ac.c_2 {
+public final class EvbeNexBehindSwitch implements Function1 {
 
     public final RuntimeShader shader;
     public final float height;
     public final float width;
-    public final k1.n_2 brush;
-    public final c1_2 timer;
+    public final Brush brush;
+    public final MutableFloatState timer;
     public final int kind;
 
 
@@ -22,8 +29,8 @@ public final class EvbeNexBehindSwitch implements ac.c_2 {
         RuntimeShader shader,
         float width,
         float height,
-        k1.n_2 brush,
-        c1_2 timer,
+        Brush brush,
+        MutableFloatState timer,
         int kind
     ) {
         this.kind = kind;
@@ -35,70 +42,70 @@ public final class EvbeNexBehindSwitch implements ac.c_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         switch (kind) {
             case 1: {
-                m1.d_2 drawScope = (m1.d_2) p1;
+                DrawScope drawScope = (DrawScope) p1;
                 RuntimeShader shader = this.shader;
-                float f = timer.h();
+                float f = timer.getFloatValue();
                 // The draw size is unpacked with width in the high 32 bits and height in the low
                 // 32 bits.
-                d.b_2.j(shader, Float.intBitsToFloat((int) (drawScope.c() >> 0x20)), Float.intBitsToFloat((int) (drawScope.c() & 0xFFFFFFFFL)));
-                d.b_2.i(shader, f);
+                app.ui2.ShaderFactory.setResolution(shader, Float.intBitsToFloat((int) (DrawContext.size(drawScope) >> 0x20)), Float.intBitsToFloat((int) (DrawContext.size(drawScope) & 0xFFFFFFFFL)));
+                app.ui2.ShaderFactory.setTime(shader, f);
                 float f2 = width;
-                d.b_2.q(shader, f2);
+                app.ui2.ShaderFactory.setAmplitude(shader, f2);
                 float f3 = height;
-                d.b_2.u(shader, f3);
-                long l = drawScope.c();
-                m1.d_2.r0(drawScope, brush, 0L, l, 0.0F, null, 122);
+                app.ui2.ShaderFactory.setCameraZoom(shader, f3);
+                long l = DrawContext.size(drawScope);
+                DrawContext.drawRectDefaults(drawScope, brush, 0L, l, 0.0F, null, 122);
                 break;
             }
             
             case 2: {
-                m1.d_2 drawScope = (m1.d_2) p1;
+                DrawScope drawScope = (DrawScope) p1;
                 RuntimeShader shader = this.shader;
-                float f = timer.h();
-                d.b_2.j(shader, Float.intBitsToFloat((int) (drawScope.c() >> 0x20)), Float.intBitsToFloat((int) (drawScope.c() & 0xFFFFFFFFL)));
-                d.b_2.i(shader, f);
+                float f = timer.getFloatValue();
+                app.ui2.ShaderFactory.setResolution(shader, Float.intBitsToFloat((int) (DrawContext.size(drawScope) >> 0x20)), Float.intBitsToFloat((int) (DrawContext.size(drawScope) & 0xFFFFFFFFL)));
+                app.ui2.ShaderFactory.setTime(shader, f);
                 float f2 = width;
-                d.b_2.q(shader, f2);
+                app.ui2.ShaderFactory.setAmplitude(shader, f2);
                 float f3 = height;
-                d.b_2.u(shader, f3);
-                long l = drawScope.c();
-                m1.d_2.r0(drawScope, brush, 0L, l, 0.0F, null, 122);
+                app.ui2.ShaderFactory.setCameraZoom(shader, f3);
+                long l = DrawContext.size(drawScope);
+                DrawContext.drawRectDefaults(drawScope, brush, 0L, l, 0.0F, null, 122);
                 break;
             }
             
             case 0: {
-                m1.d_2 drawScope = (m1.d_2) p1;
+                DrawScope drawScope = (DrawScope) p1;
                 RuntimeShader shader = this.shader;
-                float f = timer.h();
-                d.b_2.j(shader, Float.intBitsToFloat((int) (drawScope.c() >> 0x20)), Float.intBitsToFloat((int) (drawScope.c() & 0xFFFFFFFFL)));
-                d.b_2.i(shader, f);
+                float f = timer.getFloatValue();
+                app.ui2.ShaderFactory.setResolution(shader, Float.intBitsToFloat((int) (DrawContext.size(drawScope) >> 0x20)), Float.intBitsToFloat((int) (DrawContext.size(drawScope) & 0xFFFFFFFFL)));
+                app.ui2.ShaderFactory.setTime(shader, f);
                 float f2 = width;
-                d.b_2.q(shader, f2);
+                app.ui2.ShaderFactory.setAmplitude(shader, f2);
                 float f3 = height;
-                d.b_2.u(shader, f3);
-                long l = drawScope.c();
-                m1.d_2.r0(drawScope, brush, 0L, l, 0.0F, null, 122);
+                app.ui2.ShaderFactory.setCameraZoom(shader, f3);
+                long l = DrawContext.size(drawScope);
+                DrawContext.drawRectDefaults(drawScope, brush, 0L, l, 0.0F, null, 122);
                 break;
             }
-            // In the default branch, height goes through d.b_2.x instead of d.b_2.u, so it lands
+            // In the default branch, height goes through setTimeOffset instead of setCameraZoom, so it lands
             // in a different uniform from cases 0 to 2.
             default: {
-                m1.d_2 drawScope = (m1.d_2) p1;
+                DrawScope drawScope = (DrawScope) p1;
                 RuntimeShader shader = this.shader;
-                float f = timer.h();
-                ShaderFactory.setResolution(shader, Float.intBitsToFloat((int) (drawScope.c() >> 0x20)), Float.intBitsToFloat((int) (drawScope.c() & 0xFFFFFFFFL)));
+                float f = timer.getFloatValue();
+                ShaderFactory.setResolution(shader, Float.intBitsToFloat((int) (DrawContext.size(drawScope) >> 0x20)), Float.intBitsToFloat((int) (DrawContext.size(drawScope) & 0xFFFFFFFFL)));
                 ShaderFactory.setTime(shader, f);
                 float f2 = width;
-                d.b_2.q(shader, f2);
+                app.ui2.ShaderFactory.setAmplitude(shader, f2);
                 float f3 = height;
-                d.b_2.x(shader, f3);
-                long l = drawScope.c();
-                m1.d_2.r0(drawScope, brush, 0L, l, 0.0F, null, 122);
+                app.ui2.ShaderFactory.setTimeOffset(shader, f3);
+                long l = DrawContext.size(drawScope);
+                DrawContext.drawRectDefaults(drawScope, brush, 0L, l, 0.0F, null, 122);
             }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

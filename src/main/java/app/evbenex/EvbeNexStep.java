@@ -1,17 +1,17 @@
 package app.evbenex;
 
-import app.core.Unit;
-import app.functions.BinaryFunction;
-import app.ranges.RangeFactory;
-import app.runtime.ComposeFlags;
-import app.runtime.EmojiMetadataHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import collections.RangeFactory;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.ui.util.UiUtils;
 
 /**
  * Composable body step with two call shapes chosen by mode. Both constructors take the same kinds
  * of values but in different orders, so which constructor is called decides the mode.
  */
-public final class EvbeNexStep implements BinaryFunction {
+public final class EvbeNexStep implements Function2 {
 	public final float radius;
 	public final float spread;
 	public final long colorA;
@@ -45,18 +45,18 @@ public final class EvbeNexStep implements BinaryFunction {
 	public final Object invoke(Object emojiMetadataHolder, Object composer) {
 		switch (this.mode) {
 			case 0:
-				EmojiMetadataHolder $this$ZStack = (EmojiMetadataHolder) emojiMetadataHolder;
+				Composer $this$ZStack = (Composer) emojiMetadataHolder;
 				((Integer) composer).getClass();
 				// The low bit is always set on the stored flags before they are updated, so the
 				// callee never receives that bit clear from this step.
-				int changed = ComposeFlags.updateChangedFlags(this.flags | 1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
 				RangeFactory.applyRangeLinear(this.radius, this.spread, changed, this.colorA, this.colorB, $this$ZStack);
 				break;
 			default:
-				EmojiMetadataHolder $this$ZStack2 = (EmojiMetadataHolder) emojiMetadataHolder;
+				Composer $this$ZStack2 = (Composer) emojiMetadataHolder;
 				((Integer) composer).intValue();
-				int changed2 = ComposeFlags.updateChangedFlags(this.flags | 1);
+				int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
 				UiUtils.GradientBackground(this.radius, this.spread, changed2, this.colorA, this.colorB, $this$ZStack2);
 				break;

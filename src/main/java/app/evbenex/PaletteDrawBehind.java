@@ -2,17 +2,19 @@ package app.evbenex;
 
 import android.graphics.RuntimeShader;
 
-import app.lambda.PlayerHolder;
+import app.lambda.Strings;
 
-import app.core.Unit;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import app.drawing.DrawContext;
-import app.functions.UnaryFunction;
-import app.graphics.BrushStyle;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import app.graphics.ColorComponents;
-import app.internal.Checks;
-import app.ranges.RangeFactory;
-import app.runtime.ProgressSource;
-import app.shader.ShaderUniforms;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableFloatState;
 
 import java.util.List;
 
@@ -20,16 +22,16 @@ import java.util.List;
  * Draw-behind step that sets the resolution, time and two float uniforms, then uploads each
  * palette colour. Mode 0 sends radiusB as blur, and any other mode sends it as falloff.
  */
-public final class PaletteDrawBehind implements UnaryFunction {
+public final class PaletteDrawBehind implements Function1 {
 	public final int mode;
 	public final RuntimeShader shader;
 	public final float radiusA;
 	public final float radiusB;
-	public final List<ColorComponents> colors;
-	public final BrushStyle brush;
-	public final ProgressSource progress;
+	public final List<Color> colors;
+	public final Brush brush;
+	public final MutableFloatState progress;
 
-	public PaletteDrawBehind(RuntimeShader shader, float radiusA, float radiusB, List<ColorComponents> colors, BrushStyle brush, ProgressSource progress, int mode) {
+	public PaletteDrawBehind(RuntimeShader shader, float radiusA, float radiusB, List<Color> colors, Brush brush, MutableFloatState progress, int mode) {
 		this.mode = mode;
 		this.shader = shader;
 		this.radiusA = radiusA;
@@ -44,15 +46,15 @@ public final class PaletteDrawBehind implements UnaryFunction {
 		switch (this.mode) {
 			case 0:
 				RuntimeShader shader = this.shader;
-				DrawContext $this$drawBehind = (DrawContext) drawScopeObj;
-				Checks.checkNotNullParameter($this$drawBehind, "$this$drawBehind");
-				float iTime = this.progress.current();
-				float iResolutionX = Float.intBitsToFloat((int) ($this$drawBehind.size() >> 32));
-				float iResolutionY = Float.intBitsToFloat((int) ($this$drawBehind.size() & 0xFFFFFFFFL));
-				ShaderUniforms.setResolution(shader, iResolutionX, iResolutionY);
-				ShaderUniforms.setTime(shader, iTime);
-				ShaderUniforms.setStroke(shader, this.radiusA);
-				ShaderUniforms.setBlur(shader, this.radiusB);
+				DrawScope $this$drawBehind = (DrawScope) drawScopeObj;
+				Intrinsics.checkNotNullParameter($this$drawBehind, "$this$drawBehind");
+				float iTime = this.progress.getFloatValue();
+				float iResolutionX = Float.intBitsToFloat((int) (DrawContext.size($this$drawBehind) >> 32));
+				float iResolutionY = Float.intBitsToFloat((int) (DrawContext.size($this$drawBehind) & 0xFFFFFFFFL));
+				app.ui2.ShaderFactory.setResolution(shader, iResolutionX, iResolutionY);
+				app.ui2.ShaderFactory.setTime(shader, iTime);
+				app.ui2.ShaderFactory.setAmplitude(shader, this.radiusA);
+				app.ui2.ShaderFactory.setCameraZoom(shader, this.radiusB);
 				// Palette entries go to uniforms named from "pal" and their index, in list order.
 				// An empty list sets no palette uniforms, and entries beyond those the shader
 				// declares have no matching uniform.
@@ -62,45 +64,45 @@ public final class PaletteDrawBehind implements UnaryFunction {
 					// The index is an int, so the check throws once more than Integer.MAX_VALUE
 					// entries would make it wrap negative.
 					if (i < 0) {
-						RangeFactory.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 					}
-					ColorComponents uiColor = (ColorComponents) obj;
+					Color uiColor = (Color) obj;
 					RuntimeShader runtimeShader = shader;
 					// Only red, green and blue are sent, so the alpha of each palette colour is
 					// dropped.
-					runtimeShader.setFloatUniform(PlayerHolder.indexedName("pal", i), ColorComponents.red(uiColor.value), ColorComponents.green(uiColor.value), ColorComponents.blue(uiColor.value));
+					runtimeShader.setFloatUniform(Strings.indexedName("pal", i), ColorComponents.red(ColorComponents.value(uiColor)), ColorComponents.green(ColorComponents.value(uiColor)), ColorComponents.blue(ColorComponents.value(uiColor)));
 					i = i2;
 					shader = runtimeShader;
 				}
-				long size = $this$drawBehind.size();
+				long size = DrawContext.size($this$drawBehind);
 				DrawContext.drawRectDefaults($this$drawBehind, this.brush, 0L, size, 0.0f, null, 122);
 				return Unit.INSTANCE;
 			default:
 				RuntimeShader shader2 = this.shader;
-				DrawContext $this$drawBehind2 = (DrawContext) drawScopeObj;
-				Checks.checkNotNullParameter($this$drawBehind2, "$this$drawBehind");
-				float iTime2 = this.progress.current();
-				float iResolutionX2 = Float.intBitsToFloat((int) ($this$drawBehind2.size() >> 32));
-				float iResolutionY2 = Float.intBitsToFloat((int) ($this$drawBehind2.size() & 0xFFFFFFFFL));
-				ShaderUniforms.setResolution(shader2, iResolutionX2, iResolutionY2);
-				ShaderUniforms.setTime(shader2, iTime2);
-				ShaderUniforms.setStroke(shader2, this.radiusA);
+				DrawScope $this$drawBehind2 = (DrawScope) drawScopeObj;
+				Intrinsics.checkNotNullParameter($this$drawBehind2, "$this$drawBehind");
+				float iTime2 = this.progress.getFloatValue();
+				float iResolutionX2 = Float.intBitsToFloat((int) (DrawContext.size($this$drawBehind2) >> 32));
+				float iResolutionY2 = Float.intBitsToFloat((int) (DrawContext.size($this$drawBehind2) & 0xFFFFFFFFL));
+				app.ui2.ShaderFactory.setResolution(shader2, iResolutionX2, iResolutionY2);
+				app.ui2.ShaderFactory.setTime(shader2, iTime2);
+				app.ui2.ShaderFactory.setAmplitude(shader2, this.radiusA);
 				// This is the only difference from mode 0: radiusB goes to the falloff uniform
 				// instead of blur.
-				ShaderUniforms.setFalloff(shader2, this.radiusB);
+				app.ui2.ShaderFactory.setTimeOffset(shader2, this.radiusB);
 				int i3 = 0;
 				for (Object obj2 : this.colors) {
 					int i4 = i3 + 1;
 					if (i3 < 0) {
-						RangeFactory.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 					}
-					ColorComponents uiColor2 = (ColorComponents) obj2;
+					Color uiColor2 = (Color) obj2;
 					RuntimeShader runtimeShader2 = shader2;
-					runtimeShader2.setFloatUniform(PlayerHolder.indexedName("pal", i3), ColorComponents.red(uiColor2.value), ColorComponents.green(uiColor2.value), ColorComponents.blue(uiColor2.value));
+					runtimeShader2.setFloatUniform(Strings.indexedName("pal", i3), ColorComponents.red(ColorComponents.value(uiColor2)), ColorComponents.green(ColorComponents.value(uiColor2)), ColorComponents.blue(ColorComponents.value(uiColor2)));
 					i3 = i4;
 					shader2 = runtimeShader2;
 				}
-				long size2 = $this$drawBehind2.size();
+				long size2 = DrawContext.size($this$drawBehind2);
 				DrawContext.drawRectDefaults($this$drawBehind2, this.brush, 0L, size2, 0.0f, null, 122);
 				return Unit.INSTANCE;
 		}

@@ -1,15 +1,15 @@
 package app.evbenex;
 
-import app.core.Unit;
-import app.fonts.FontLoadCallback;
-import app.functions.BinaryFunction;
-import app.runtime.ComposeFlags;
-import app.runtime.EmojiMetadataHolder;
+import kotlin.Unit;
+import fonts.FontLoadCallback;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body step that forwards the size, colour and roundness to the blur call.
  */
-public final class ShaderBlurStep implements BinaryFunction {
+public final class ShaderBlurStep implements Function2 {
 	public final float width;
 	public final float height;
 	public final long color;
@@ -30,9 +30,9 @@ public final class ShaderBlurStep implements BinaryFunction {
 
 	@Override
 	public final Object invoke(Object emojiMetadataHolder, Object composer) {
-		EmojiMetadataHolder $this$ZStack = (EmojiMetadataHolder) emojiMetadataHolder;
+		Composer $this$ZStack = (Composer) emojiMetadataHolder;
 		((Integer) composer).intValue();
-		int changed = ComposeFlags.updateChangedFlags(this.flags | 1);
+		int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
 		FontLoadCallback.applyBlur(this.width, this.height, this.color, this.radius, $this$ZStack, changed);
 		return Unit.INSTANCE;

@@ -2,29 +2,30 @@ package app.evbenex;
 
 import android.graphics.RuntimeShader;
 
-import app.core.Unit;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import app.drawing.DrawContext;
-import app.functions.UnaryFunction;
-import app.graphics.BrushStyle;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Brush;
 import app.graphics.ColorComponents;
-import app.internal.Checks;
-import app.runtime.ProgressSource;
-import app.shader.ShaderUniforms;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Draw-behind step like the offset variant, except that radius sets a rotation offset and colorB
  * sets an albedo colour.
  */
-public final class ShaderBrushDrawBehind implements UnaryFunction {
+public final class ShaderBrushDrawBehind implements Function1 {
 	public final RuntimeShader shader;
 	public final float offsetX;
 	public final float offsetY;
 	public final float radius;
 	public final long colorB;
-	public final BrushStyle brush;
-	public final ProgressSource progress;
+	public final Brush brush;
+	public final MutableFloatState progress;
 
-	public ShaderBrushDrawBehind(RuntimeShader runtimeShader, float offsetX, float offsetY, float radius, long colorB, BrushStyle brush, ProgressSource progress) {
+	public ShaderBrushDrawBehind(RuntimeShader runtimeShader, float offsetX, float offsetY, float radius, long colorB, Brush brush, MutableFloatState progress) {
 		this.shader = runtimeShader;
 		this.offsetX = offsetX;
 		this.offsetY = offsetY;
@@ -37,16 +38,16 @@ public final class ShaderBrushDrawBehind implements UnaryFunction {
 	@Override
 	public final Object invoke(Object drawScopeObj) {
 		RuntimeShader shader = this.shader;
-		DrawContext $this$drawBehind = (DrawContext) drawScopeObj;
-		Checks.checkNotNullParameter($this$drawBehind, "$this$drawBehind");
+		DrawScope $this$drawBehind = (DrawScope) drawScopeObj;
+		Intrinsics.checkNotNullParameter($this$drawBehind, "$this$drawBehind");
 
-		float iTime = this.progress.current();
-		float iResolutionX = Float.intBitsToFloat((int) ($this$drawBehind.size() >> 32));
-		float iResolutionY = Float.intBitsToFloat((int) ($this$drawBehind.size() & 0xFFFFFFFFL));
-		ShaderUniforms.setResolution(shader, iResolutionX, iResolutionY);
-		ShaderUniforms.setTime(shader, iTime);
-		ShaderUniforms.setStroke(shader, offsetX);
-		ShaderUniforms.setBlur(shader, offsetY);
+		float iTime = this.progress.getFloatValue();
+		float iResolutionX = Float.intBitsToFloat((int) (DrawContext.size($this$drawBehind) >> 32));
+		float iResolutionY = Float.intBitsToFloat((int) (DrawContext.size($this$drawBehind) & 0xFFFFFFFFL));
+		app.ui2.ShaderFactory.setResolution(shader, iResolutionX, iResolutionY);
+		app.ui2.ShaderFactory.setTime(shader, iTime);
+		app.ui2.ShaderFactory.setAmplitude(shader, offsetX);
+		app.ui2.ShaderFactory.setCameraZoom(shader, offsetY);
 		// Radius goes to the rotation offset uniform here, not to falloff as in
 		// ShaderOffsetDrawBehind.
 		ShaderFactory.setRotationOffset(shader, radius);
@@ -57,7 +58,7 @@ public final class ShaderBrushDrawBehind implements UnaryFunction {
 		// Only the RGB channels are sent, so the alpha of colorB has no effect.
 		ShaderFactory.setAlbedoColor(shader, r, g, b);
 
-		long size = $this$drawBehind.size();
+		long size = DrawContext.size($this$drawBehind);
 		DrawContext.drawRectDefaults($this$drawBehind, this.brush, 0L, size, 0.0f, null, 122);
 		return Unit.INSTANCE;
 	}

@@ -1,16 +1,16 @@
 package app.evbenex;
 
-import app.calls.ShaderCalls;
-import app.core.Unit;
-import app.functions.BinaryFunction;
-import app.runtime.ComposeFlags;
-import app.runtime.EmojiMetadataHolder;
+import blobs.BlobShaders;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body step that forwards time, scale and seed to one shader call, with a changed value
  * built from 1 alone.
  */
-public final class ShaderCallStep implements BinaryFunction {
+public final class ShaderCallStep implements Function2 {
 	public final long time;
 	public final float scale;
 	public final long seed;
@@ -27,11 +27,11 @@ public final class ShaderCallStep implements BinaryFunction {
 
 	@Override
 	public final Object invoke(Object emojiMetadataHolder, Object composer) {
-		EmojiMetadataHolder $this$ZStack = (EmojiMetadataHolder) emojiMetadataHolder;
+		Composer $this$ZStack = (Composer) emojiMetadataHolder;
 		((Integer) composer).getClass();
 
-		int changed = ComposeFlags.updateChangedFlags(1);
-		ShaderCalls.applyCall(this.time, this.scale, this.seed, $this$ZStack, changed);
+		int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+		BlobShaders.glowingMarble(this.time, this.scale, this.seed, $this$ZStack, changed);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,11 +1,17 @@
 package app.evbenex;
 
-import app.visuals.VisualShaders;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import blobs.BlobShaders;
 
 /**
  * Recomposition callback that replays VisualShader with the captured size, flags and key.
  */
-public final class ShaderContentLambda0 implements ac.e_2 {
+public final class ShaderContentLambda0 implements Function2 {
     public final float width;
     public final float height;
     public final int flags;
@@ -19,12 +25,12 @@ public final class ShaderContentLambda0 implements ac.e_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
-        p0.q_2 composer = (p0.q_2) first;
-        // Setting bit 0 of flags before it goes to p0.r_2.B is done the same way in every content
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        // Setting bit 0 of flags before it goes to updateChangedFlags is done the same way in every content
         // callback here.
-        int changed = p0.r_2.B(flags | 1);
-        VisualShaders.VisualShader(width, height, composer, changed, key);
-        return ob.n_2.a;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        BlobShaders.randomBlob(width, height, composer, changed, key);
+        return Unit.INSTANCE;
     }
 }

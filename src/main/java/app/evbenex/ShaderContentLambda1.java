@@ -1,12 +1,18 @@
 package app.evbenex;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.visuals.VisualShaders;
 
 /**
  * Recomposition callback that replays SeededVisualShader with the captured size, depth, radius and
  * color.
  */
-public final class ShaderContentLambda1 implements ac.e_2 {
+public final class ShaderContentLambda1 implements Function2 {
     public final float width;
     public final float height;
     public final float depth;
@@ -24,11 +30,11 @@ public final class ShaderContentLambda1 implements ac.e_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
-        p0.q_2 composer = (p0.q_2) first;
-        // Bit 0 is forced on before the value goes to p0.r_2.B.
-        int changed = p0.r_2.B(flags | 1);
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        // Bit 0 is forced on before the value goes to updateChangedFlags.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         VisualShaders.SeededVisualShader(width, height, depth, radius, color, composer, changed);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

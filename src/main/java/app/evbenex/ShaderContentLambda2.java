@@ -1,12 +1,18 @@
 package app.evbenex;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.util.UiUtils;
 
 /**
  * Recomposition callback that replays ShaderEffect. The constructor's size1 becomes count and
  * size2 becomes flags.
  */
-public final class ShaderContentLambda2 implements ac.e_2 {
+public final class ShaderContentLambda2 implements Function2 {
 
     public final int count;
     public final float width;
@@ -27,11 +33,11 @@ public final class ShaderContentLambda2 implements ac.e_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int i = flags | 1;
-        p0.q_2 c = (p0.q_2) first;
-        int $changed = p0.r_2.B(i);
+        Composer c = (Composer) first;
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
         UiUtils.ShaderEffect(count, width, height, enabled, reversed, content, c, $changed);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,24 @@
 package app.evbenex;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.util.UiUtils;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Recomposition callback that replays AmplitudeVisualizer. The last constructor argument is
  * ignored.
  */
-public final class ShaderContentLambda3 implements ac.e_2 {
+public final class ShaderContentLambda3 implements Function2 {
 
     public final ShaderMode mode;
     public final int count;
-    public final oc.a0_2 size;
+    public final StateFlow size;
     public final boolean enabled;
     public final boolean reversed;
     public final boolean clipped;
@@ -18,7 +26,7 @@ public final class ShaderContentLambda3 implements ac.e_2 {
     public final float scale;
     public final ac.c_2 content;
 
-    public ShaderContentLambda3(ShaderMode mode, int count, oc.a0_2 size, boolean enabled, boolean reversed, boolean clipped, String label, float scale, ac.c_2 content, int _2) {
+    public ShaderContentLambda3(ShaderMode mode, int count, StateFlow size, boolean enabled, boolean reversed, boolean clipped, String label, float scale, ac.c_2 content, int _2) {
         this.mode = mode;
         this.count = count;
         this.size = size;
@@ -31,13 +39,13 @@ public final class ShaderContentLambda3 implements ac.e_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // This is a fixed value instead of captured flags, so every replay passes the same changed
         // bits.
         int i = 100859905;
-        p0.q_2 c = (p0.q_2) first;
-        int $changed = p0.r_2.B(i);
+        Composer c = (Composer) first;
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
         UiUtils.AmplitudeVisualizer(mode, count, size, enabled, reversed, clipped, label, scale, content, c, $changed);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,18 @@
 package app.evbenex;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.cache.PaletteShaders;
 import java.util.List;
 
 /**
  * Recomposition callback that replays PaletteShader with the captured size, radius and palette.
  */
-public final class ShaderContentLambda5 implements ac.e_2 {
+public final class ShaderContentLambda5 implements Function2 {
     public final float width;
     public final float height;
     public final float radius;
@@ -22,10 +28,10 @@ public final class ShaderContentLambda5 implements ac.e_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
-        p0.q_2 composer = (p0.q_2) first;
-        int changed = p0.r_2.B(flags | 1);
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         PaletteShaders.PaletteShader(width, height, radius, palette, composer, changed);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

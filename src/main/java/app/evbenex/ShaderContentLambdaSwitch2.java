@@ -1,14 +1,24 @@
 package app.evbenex;
 
-import app.backdrop.BackdropShaders;
-import app.motion.MotionShaders;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.util.UiUtils;
+
+import collections.RangeFactory;
+
+import common.Common;
+
+import support.Helpers;
 
 /**
  * Recomposition callback for width-only composables, picked by kind. Any value other than 0, 1 or
  * 2 calls BackdropShaderStrip.
  */
-public final class ShaderContentLambdaSwitch2 implements ac.e_2 {
+public final class ShaderContentLambdaSwitch2 implements Function2 {
     public final int kind;
     public final float width;
     public final int flags;
@@ -20,41 +30,41 @@ public final class ShaderContentLambdaSwitch2 implements ac.e_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
 
             case 0: {
-                // Bit 0 of the flags is forced on before p0.r_2.B in every branch.
+                // Bit 0 of the flags is forced on before updateChangedFlags in every branch.
                 int i = flags | 1;
-                p0.q_2 c = (p0.q_2) first;
-                int $changed = p0.r_2.B(i);
-                pb.m_2.c(width, c, $changed);
+                Composer c = (Composer) first;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
+                RangeFactory.ether(width, c, $changed);
                 break;
             }
             
             case 1: {
                 int i = flags | 1;
-                p0.q_2 c = (p0.q_2) first;
-                int $changed = p0.r_2.B(i);
+                Composer c = (Composer) first;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
                 UiUtils.RandomGradientBlobs(width, c, $changed);
                 break;
             }
             
             case 2: {
                 int i = flags | 1;
-                p0.q_2 c = (p0.q_2) first;
-                int $changed = p0.r_2.B(i);
-                MotionShaders.MotionShaderStrip(width, c, $changed);
+                Composer c = (Composer) first;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
+                Helpers.smoothMidiDualBlobs(width, c, $changed);
                 break;
             }
             
             default: {
                 int i = flags | 1;
-                p0.q_2 c = (p0.q_2) first;
-                int $changed = p0.r_2.B(i);
-                BackdropShaders.BackdropShaderStrip(width, c, $changed);
+                Composer c = (Composer) first;
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
+                Common.warpSpeed(width, c, $changed);
             }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,6 @@ import android.text.TextUtils;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import back.BackCallback;
-
 /**
  * Static factories for the AGSL runtime shaders and their uniform setters,
  * plus text layout and back-navigation helpers for newer API levels.
@@ -1491,7 +1489,7 @@ public abstract class ShaderFactory {
         return new BoringLayout(text, paint, width, alignment, 1.0f, 0f, metrics, includePad, ellipsize, ellipsizedWidth, true);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackCallback callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // PRIORITY_OVERLAY makes this callback receive back events ahead of default-priority
         // callbacks on the same dispatcher. The callback stays registered until it is unregistered
         // through this dispatcher.

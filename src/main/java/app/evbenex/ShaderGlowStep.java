@@ -1,16 +1,16 @@
 package app.evbenex;
 
-import app.core.Unit;
-import app.functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.glow.GlowCache;
-import app.runtime.ComposeFlags;
-import app.runtime.EmojiMetadataHolder;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body step that forwards three sizes to GlowCache.applyGlow, with the low flag bit
  * set.
  */
-public final class ShaderGlowStep implements BinaryFunction {
+public final class ShaderGlowStep implements Function2 {
 	public final float width;
 	public final float height;
 	public final float depth;
@@ -25,9 +25,9 @@ public final class ShaderGlowStep implements BinaryFunction {
 
 	@Override
 	public final Object invoke(Object emojiMetadataHolder, Object composer) {
-		EmojiMetadataHolder $this$ZStack = (EmojiMetadataHolder) emojiMetadataHolder;
+		Composer $this$ZStack = (Composer) emojiMetadataHolder;
 		((Integer) composer).intValue();
-		int changed = ComposeFlags.updateChangedFlags(this.flags | 1);
+		int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
 		GlowCache.applyGlow(this.width, this.height, this.depth, $this$ZStack, changed);
 		return Unit.INSTANCE;

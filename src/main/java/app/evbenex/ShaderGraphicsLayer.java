@@ -3,13 +3,19 @@ package app.evbenex;
 import android.graphics.RenderEffect;
 import android.graphics.RuntimeShader;
 
-import k1.d0_2;
+import androidx.compose.ui.graphics.AndroidRenderEffect_androidKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import graphics.GraphicsLayers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Graphics-layer callback that installs the render effect for shaderA, shaderB or both. When both
  * flags are off, the layer is left untouched.
  */
-public final class ShaderGraphicsLayer implements ac.c_2 {
+public final class ShaderGraphicsLayer implements Function1 {
 
     public final RuntimeShader shaderA;
     public final RuntimeShader shaderB;
@@ -24,32 +30,32 @@ public final class ShaderGraphicsLayer implements ac.c_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         RuntimeShader shaderA = this.shaderA;
         RuntimeShader shaderB = this.shaderB;
-        d0_2 graphicsLayer = (d0_2) value;
+        GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) value;
 
         RenderEffect shaderEffect = null;
 
         if (enabled) {
-            shaderEffect = d.b_2.b(shaderA);
+            shaderEffect = app.ui2.ShaderFactory.createEffect(shaderA);
         }
 
         if (enabledB) {
             // Resolution comes from the layer's packed size: the width in the high 32 bits and the
             // height in the low 32 bits.
-            d.b_2.j(
+            app.ui2.ShaderFactory.setResolution(
                 shaderB,
-                Float.intBitsToFloat((int)(graphicsLayer.A >> 32)),
-                Float.intBitsToFloat((int)(graphicsLayer.A & 0xFFFFFFFFL))
+                Float.intBitsToFloat((int)(GraphicsLayers.size(graphicsLayer) >> 32)),
+                Float.intBitsToFloat((int)(GraphicsLayers.size(graphicsLayer) & 0xFFFFFFFFL))
             );
 
             // Time here is wall-clock seconds from System.nanoTime, not a shared timer, so it
             // restarts from no fixed origin.
             float time = (float)System.nanoTime() / 1_000_000_000;
-            d.b_2.i(shaderB, time);
+            app.ui2.ShaderFactory.setTime(shaderB, time);
 
-            RenderEffect shaderEffectB = d.b_2.b(shaderB);
+            RenderEffect shaderEffectB = app.ui2.ShaderFactory.createEffect(shaderB);
 
             // The time-driven effect is chained in front of the first one when both are on.
             if (shaderEffect != null) {
@@ -62,9 +68,9 @@ public final class ShaderGraphicsLayer implements ac.c_2 {
 
         // With both flags off, no effect is set and any earlier effect stays.
         if (shaderEffect != null) {
-            graphicsLayer.f(new fd.b_2(shaderEffect));
+            graphicsLayer.setRenderEffect(AndroidRenderEffect_androidKt.asComposeRenderEffect(shaderEffect));
         }
 
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,20 @@
 package app.evbenex;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.effects.GlowEffects;
-import app.functions.BinaryFunction;
-import app.ranges.RangeFactory;
-import app.runtime.ComposeFlags;
-import app.runtime.EmojiMetadataHolder;
+import kotlin.jvm.functions.Function2;
+import collections.RangeFactory;
+
+import curvature.CurvatureShaders;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body step that takes three colours, a radius and an offset and picks one of four
  * effects by mode. Mode 0 is wide glow, 1 is narrow glow, 2 is radial range, and any other value
  * is sweep.
  */
-public final class ShaderModeStep implements BinaryFunction {
+public final class ShaderModeStep implements Function2 {
 	public final int mode;
 	public final long colorA;
 	public final long colorB;
@@ -35,32 +37,32 @@ public final class ShaderModeStep implements BinaryFunction {
 	public final Object invoke(Object emojiMetadataHolder, Object composer) {
 		switch (this.mode) {
 			case 0:
-				EmojiMetadataHolder $this$ZStack = (EmojiMetadataHolder) emojiMetadataHolder;
+				Composer $this$ZStack = (Composer) emojiMetadataHolder;
 				((Integer) composer).getClass();
-				int changed = ComposeFlags.updateChangedFlags(this.flags | 1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-				GlowEffects.applyGlowWide(this.colorA, this.colorB, this.colorC, this.radius, this.offset, $this$ZStack, changed);
+				CurvatureShaders.rain2(this.colorA, this.colorB, this.colorC, this.radius, this.offset, $this$ZStack, changed);
 				break;
 			case 1:
-				EmojiMetadataHolder $this$ZStack2 = (EmojiMetadataHolder) emojiMetadataHolder;
+				Composer $this$ZStack2 = (Composer) emojiMetadataHolder;
 				((Integer) composer).intValue();
-				int changed2 = ComposeFlags.updateChangedFlags(this.flags | 1);
+				int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
 				GlowEffects.applyGlowNarrow(this.colorA, this.colorB, this.colorC, this.radius, this.offset, $this$ZStack2, changed2);
 				break;
 			case 2:
-				EmojiMetadataHolder $this$ZStack3 = (EmojiMetadataHolder) emojiMetadataHolder;
+				Composer $this$ZStack3 = (Composer) emojiMetadataHolder;
 				((Integer) composer).getClass();
-				int changed3 = ComposeFlags.updateChangedFlags(this.flags | 1);
+				int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-				RangeFactory.applyRangeRadial(this.colorA, this.colorB, this.colorC, this.radius, this.offset, $this$ZStack3, changed3);
+				RangeFactory.rain(this.colorA, this.colorB, this.colorC, this.radius, this.offset, $this$ZStack3, changed3);
 				break;
 			// Any mode outside 0 to 2, including a negative one, falls through to the sweep
 			// helper.
 			default:
-				EmojiMetadataHolder $this$ZStack4 = (EmojiMetadataHolder) emojiMetadataHolder;
+				Composer $this$ZStack4 = (Composer) emojiMetadataHolder;
 				((Integer) composer).intValue();
-				int changed4 = ComposeFlags.updateChangedFlags(this.flags | 1);
+				int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
 				RangeFactory.applyRangeSweep(this.colorA, this.colorB, this.colorC, this.radius, this.offset, $this$ZStack4, changed4);
 				break;

@@ -2,22 +2,35 @@ package app.evbenex;
 
 import android.graphics.RuntimeShader;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import app.drawing.DrawContext;
+import app.graphics.ColorComponents;
+import app.lambda.Strings;
+
 import java.util.List;
-import p0.c1_2;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw-behind callback that, besides the common uniforms, sends each palette color to its own
  * indexed uniform.
  */
-public final class ShaderPaletteDrawBehind implements ac.c_2 {
+public final class ShaderPaletteDrawBehind implements Function1 {
 
     public final RuntimeShader shader;
     public final float height;
     public final float width;
     public final float radius;
-    public final k1.n_2 brush;
+    public final Brush brush;
     public final List palette;
-    public final p0.c1_2 timer;
+    public final MutableFloatState timer;
 
 
     public ShaderPaletteDrawBehind(
@@ -26,8 +39,8 @@ public final class ShaderPaletteDrawBehind implements ac.c_2 {
         float height,
         float radius,
         List palette,
-        k1.n_2 brush,
-        c1_2 timer
+        Brush brush,
+        MutableFloatState timer
     ) {
         this.shader = shader;
         this.width = width;
@@ -39,22 +52,22 @@ public final class ShaderPaletteDrawBehind implements ac.c_2 {
     }
 
     @Override
-    public final Object b(Object value) {
-        m1.d_2 drawScope = (m1.d_2) value;
+    public final Object invoke(Object value) {
+        DrawScope drawScope = (DrawScope) value;
 
         RuntimeShader shader = this.shader;
-        float time = timer.h();
+        float time = timer.getFloatValue();
 
-        d.b_2.j(
+        app.ui2.ShaderFactory.setResolution(
             shader,
-            Float.intBitsToFloat((int) (drawScope.c() >> 32)),
-            Float.intBitsToFloat((int) (drawScope.c() & 0xFFFFFFFFL))
+            Float.intBitsToFloat((int) (DrawContext.size(drawScope) >> 32)),
+            Float.intBitsToFloat((int) (DrawContext.size(drawScope) & 0xFFFFFFFFL))
         );
 
-        d.b_2.i(shader, time);
-        d.b_2.q(shader, width);
-        d.b_2.u(shader, height);
-        d.b_2.x(shader, radius);
+        app.ui2.ShaderFactory.setTime(shader, time);
+        app.ui2.ShaderFactory.setAmplitude(shader, width);
+        app.ui2.ShaderFactory.setCameraZoom(shader, height);
+        app.ui2.ShaderFactory.setTimeOffset(shader, radius);
 
         int i = 0;
 
@@ -65,18 +78,18 @@ public final class ShaderPaletteDrawBehind implements ac.c_2 {
             // The index only goes negative if the counter overflows past Integer.MAX_VALUE
             // entries.
             if (k < 0) {
-                pb.m_2.U();
+                CollectionsKt.throwIndexOverflow();
             }
 
-            long it = ((k1.q_2) j).a;
-            String string = a0.f0_2.i("pal", k);
+            long it = ColorComponents.value((Color) j);
+            String string = Strings.indexedName("pal", k);
             // Only three channels are sent per color, so any alpha is dropped.
-            shader.setFloatUniform(string, k1.q_2.h(it), k1.q_2.g(it), k1.q_2.e(it));
+            shader.setFloatUniform(string, ColorComponents.red(it), ColorComponents.green(it), ColorComponents.blue(it));
         }
 
-        long size = drawScope.c();
-        m1.d_2.r0(drawScope, brush, 0L, size, 0.0f, null, 122);
+        long size = DrawContext.size(drawScope);
+        DrawContext.drawRectDefaults(drawScope, brush, 0L, size, 0.0f, null, 122);
 
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,30 @@ package app.evbenex;
 
 import android.graphics.RuntimeShader;
 
-import p0.c1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
+import app.drawing.DrawContext;
+import app.graphics.ColorComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw-behind callback for two color pulses. The constructor used sets kind: the (width,
  * startColor, endColor, height) order gives 0, and the (width, height, startColor, endColor) order
  * gives 1.
  */
-public final class ShaderPulseDrawBehind implements ac.c_2 {
+public final class ShaderPulseDrawBehind implements Function1 {
 
     public final RuntimeShader shader;
     public final float width;
     public final long startColor;
     public final long endColor;
     public final float height;
-    public final k1.n_2 brush;
-    public final c1_2 timer;
+    public final Brush brush;
+    public final MutableFloatState timer;
     public final int kind;
 
 
@@ -31,8 +39,8 @@ public final class ShaderPulseDrawBehind implements ac.c_2 {
         long startColor,
         long endColor,
         float height,
-        k1.n_2 brush,
-        c1_2 timer
+        Brush brush,
+        MutableFloatState timer
     ) {
         kind = 0;
         this.shader = shader;
@@ -50,8 +58,8 @@ public final class ShaderPulseDrawBehind implements ac.c_2 {
         float height,
         long startColor,
         long endColor,
-        k1.n_2 brush,
-        c1_2 timer
+        Brush brush,
+        MutableFloatState timer
     ) {
         kind = 1;
         this.shader = shader;
@@ -64,64 +72,64 @@ public final class ShaderPulseDrawBehind implements ac.c_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 1: {
-                m1.d_2 drawScope = (m1.d_2) value;
+                DrawScope drawScope = (DrawScope) value;
 
                 RuntimeShader shader = this.shader;
-                float time = timer.h();
+                float time = timer.getFloatValue();
 
-                d.b_2.j(
+                app.ui2.ShaderFactory.setResolution(
                     shader,
-                    Float.intBitsToFloat((int) (drawScope.c() >> 32)),
-                    Float.intBitsToFloat((int) (drawScope.c() & 0xFFFFFFFFL))
+                    Float.intBitsToFloat((int) (DrawContext.size(drawScope) >> 32)),
+                    Float.intBitsToFloat((int) (DrawContext.size(drawScope) & 0xFFFFFFFFL))
                 );
 
-                d.b_2.i(shader, time);
-                d.b_2.q(shader, width);
-                // Kind 1 sends height through x and width unscaled, and makes no call to d.b_2.h.
-                d.b_2.x(shader, height);
+                app.ui2.ShaderFactory.setTime(shader, time);
+                app.ui2.ShaderFactory.setAmplitude(shader, width);
+                // Kind 1 sends height through setTimeOffset and width unscaled, and makes no call to resetCameraZoom.
+                app.ui2.ShaderFactory.setTimeOffset(shader, height);
                 long startColor = this.startColor;
-                d.b_2.k(shader, k1.q_2.h(startColor), k1.q_2.g(startColor), k1.q_2.e(startColor));
+                app.ui2.ShaderFactory.setColor1(shader, ColorComponents.red(startColor), ColorComponents.green(startColor), ColorComponents.blue(startColor));
                 long endColor = this.endColor;
-                d.b_2.r(shader, k1.q_2.h(endColor), k1.q_2.g(endColor), k1.q_2.e(endColor));
+                app.ui2.ShaderFactory.setColor2(shader, ColorComponents.red(endColor), ColorComponents.green(endColor), ColorComponents.blue(endColor));
 
-                long size = drawScope.c();
-                m1.d_2.r0(drawScope, brush, 0L, size, 0.0f, null, 122);
+                long size = DrawContext.size(drawScope);
+                DrawContext.drawRectDefaults(drawScope, brush, 0L, size, 0.0f, null, 122);
                 break;
             }
             case 0: {
-                m1.d_2 drawScope = (m1.d_2) value;
+                DrawScope drawScope = (DrawScope) value;
 
                 RuntimeShader shader = this.shader;
-                float time = timer.h();
+                float time = timer.getFloatValue();
 
-                d.b_2.j(
+                app.ui2.ShaderFactory.setResolution(
                     shader,
-                    Float.intBitsToFloat((int) (drawScope.c() >> 32)),
-                    Float.intBitsToFloat((int) (drawScope.c() & 0xFFFFFFFFL))
+                    Float.intBitsToFloat((int) (DrawContext.size(drawScope) >> 32)),
+                    Float.intBitsToFloat((int) (DrawContext.size(drawScope) & 0xFFFFFFFFL))
                 );
 
-                d.b_2.i(shader, time);
-                // Kind 0 triples the width, for example 100 becomes 300, and calls d.b_2.h before
+                app.ui2.ShaderFactory.setTime(shader, time);
+                // Kind 0 triples the width, for example 100 becomes 300, and calls resetCameraZoom before
                 // setting the colors.
-                d.b_2.q(shader, width * 3);
-                d.b_2.h(shader);
+                app.ui2.ShaderFactory.setAmplitude(shader, width * 3);
+                app.ui2.ShaderFactory.resetCameraZoom(shader);
                 long startColor = this.startColor;
-                d.b_2.k(shader, k1.q_2.h(startColor), k1.q_2.g(startColor), k1.q_2.e(startColor));
+                app.ui2.ShaderFactory.setColor1(shader, ColorComponents.red(startColor), ColorComponents.green(startColor), ColorComponents.blue(startColor));
                 long endColor = this.endColor;
-                d.b_2.r(shader, k1.q_2.h(endColor), k1.q_2.g(endColor), k1.q_2.e(endColor));
-                d.b_2.x(shader, height);
+                app.ui2.ShaderFactory.setColor2(shader, ColorComponents.red(endColor), ColorComponents.green(endColor), ColorComponents.blue(endColor));
+                app.ui2.ShaderFactory.setTimeOffset(shader, height);
 
-                long size = drawScope.c();
-                m1.d_2.r0(drawScope, brush, 0L, size, 0.0f, null, 122);
+                long size = DrawContext.size(drawScope);
+                DrawContext.drawRectDefaults(drawScope, brush, 0L, size, 0.0f, null, 122);
 
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             // Only kinds 0 and 1 can be constructed, so this branch draws nothing.
             default: break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

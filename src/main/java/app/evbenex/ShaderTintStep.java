@@ -1,16 +1,16 @@
 package app.evbenex;
 
 import app.calls.ShaderCalls;
-import app.core.Unit;
-import app.functions.BinaryFunction;
-import app.runtime.ComposeFlags;
-import app.runtime.EmojiMetadataHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body step that passes both colours, the width and the tint to the tint call. The
  * flags get their low bit set first.
  */
-public final class ShaderTintStep implements BinaryFunction {
+public final class ShaderTintStep implements Function2 {
 	public final long colorA;
 	public final long colorB;
 	public final float width;
@@ -31,9 +31,9 @@ public final class ShaderTintStep implements BinaryFunction {
 
 	@Override
 	public final Object invoke(Object emojiMetadataHolder, Object composer) {
-		EmojiMetadataHolder $this$ZStack = (EmojiMetadataHolder) emojiMetadataHolder;
+		Composer $this$ZStack = (Composer) emojiMetadataHolder;
 		((Integer) composer).intValue();
-		int changed = ComposeFlags.updateChangedFlags(this.flags | 1);
+		int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
 		ShaderCalls.applyTintCall(this.colorA, this.colorB, this.width, this.tint, $this$ZStack, changed);
 		return Unit.INSTANCE;

@@ -15,4 +15,9 @@ public final class Strings {
     public static int combine(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** A uniform name made of a stem and an index, as in pal0..pal11. */
+    public static String indexedName(String name, int index) {
+        return name + index;
+    }
 }
