@@ -51,7 +51,7 @@ public final class EvbeNexStep implements Function2 {
 				// callee never receives that bit clear from this step.
 				int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-				RangeFactory.applyRangeLinear(this.radius, this.spread, changed, this.colorA, this.colorB, $this$ZStack);
+				RangeFactory.applyRangeLinear(this.radius, this.spread, this.colorA, this.colorB, $this$ZStack, changed);
 				break;
 			default:
 				Composer $this$ZStack2 = (Composer) emojiMetadataHolder;

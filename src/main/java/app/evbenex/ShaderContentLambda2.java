@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.util.UiUtils;
@@ -19,10 +20,10 @@ public final class ShaderContentLambda2 implements Function2 {
     public final float height;
     public final boolean enabled;
     public final boolean reversed;
-    public final ac.c_2 content;
+    public final Function1 content;
     public final int flags;
 
-    public ShaderContentLambda2(int size1, float width, float height, boolean enabled, boolean reversed, ac.c_2 content, int size2) {
+    public ShaderContentLambda2(int size1, float width, float height, boolean enabled, boolean reversed, Function1 content, int size2) {
         this.count = size1;
         this.width = width;
         this.height = height;

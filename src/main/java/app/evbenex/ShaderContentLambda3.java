@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.util.UiUtils;
@@ -24,9 +25,9 @@ public final class ShaderContentLambda3 implements Function2 {
     public final boolean clipped;
     public final String label;
     public final float scale;
-    public final ac.c_2 content;
+    public final Function1 content;
 
-    public ShaderContentLambda3(ShaderMode mode, int count, StateFlow size, boolean enabled, boolean reversed, boolean clipped, String label, float scale, ac.c_2 content, int _2) {
+    public ShaderContentLambda3(ShaderMode mode, int count, StateFlow size, boolean enabled, boolean reversed, boolean clipped, String label, float scale, Function1 content, int _2) {
         this.mode = mode;
         this.count = count;
         this.size = size;

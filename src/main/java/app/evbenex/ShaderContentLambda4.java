@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.util.UiUtils;
@@ -16,10 +17,10 @@ public final class ShaderContentLambda4 implements Function2 {
     public final int count;
     public final float width;
     public final float height;
-    public final ac.c_2 content;
+    public final Function1 content;
     public final int flags;
 
-    public ShaderContentLambda4(int count, float width, float height, ac.c_2 content, int flags) {
+    public ShaderContentLambda4(int count, float width, float height, Function1 content, int flags) {
         this.count = count;
         this.width = width;
         this.height = height;

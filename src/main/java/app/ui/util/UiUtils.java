@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RuntimeShader;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
@@ -22,29 +23,79 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScopeImpl;
+import androidx.compose.foundation.lazy.LazyListBeyondBoundsState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsModifierLocalKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsKt;
+import androidx.compose.foundation.lazy.layout.StickyItemsPlacement;
+import androidx.compose.foundation.text.TextAutoSize;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.graphics.AndroidShaderBrush_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsContext;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.relocation.BringIntoViewModifierNode;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.ViewModel;
-import androidx.mediarouter.app.z_2;
-
-import api.ApiClient;
-import api.ConnectedListener;
-import api.FailureListener;
-
-import apiinternal.ConnectionListener;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.CacheHelpers;
-import app.frame.CompositionLocals;
 import app.frame.FlowBuilder;
-import app.functions.BinaryFunction;
-import app.functions.UnaryFunction;
-import app.lambda.BoxPolicies;
-import app.lambda.BoxScopeImpl;
-import app.lambda.ContentPadding;
+import app.graphics.ColorComponents;
 import app.lambda.LayoutLambda;
-import app.lambda.LifecycleRegistryHolder;
-import app.lambda.MessageBuilders;
-import app.lambda.PageLayoutSpec;
 import app.lambda.SizeModifiers;
-import app.parcel.ParcelException;
 import app.radio.ui.PlayerUiKt;
 import app.evbenex.GlowColorPalette;
 import app.evbenex.RepeatingTask;
@@ -64,52 +115,26 @@ import blobs.BlobShaders;
 
 import callbacks.StateLambda;
 
-import checks.NullChecks;
-
-import clientconfig.ClientConfig;
-
-import collections.LongSparseSet;
-import collections.QueueLoadTask;
 import collections.RangeFactory;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
+import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import common.Common;
 
-import core.PairState;
-import core.Unit;
-
-import coroutines.ContinuationImpl;
-
 import curvature.CurvatureShaders;
-
-import diagnostics.Checks;
-
-import draw.DrawModifiers;
-
-import effects.LifecycleRegistry;
-
-import errors.ErrorMessages;
-
-import exif.ExifEntry;
-import exif.ExifReader;
-
-import flows.StateSource;
 
 import fonts.FontLoadCallback;
 
-import foundation.Orientation;
-import foundation.OverscrollEffect;
-
 import geometry.RoundedRect;
-
-import gestures.FlingBehavior;
-import gestures.Scrollables;
-
-import graphics.ColorValue;
-import graphics.GraphicsContext;
-import graphics.GraphicsLayers;
-import graphics.ShaderBrush;
-
-import intrinsics.CoroutineState;
 
 import io.cytanor.pcr.R;
 
@@ -125,7 +150,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
@@ -136,111 +160,52 @@ import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+
 import lambdas.SplitLambda;
 
-import layout.MeasurePolicy;
-
-import lazylayout.LazyLayouts;
-import lazylayout.PrefetchDefaults;
-import lazylayout.PrefetchStrategy;
-
-import modifier.Alignment;
-import modifier.Alignments;
-import modifier.ComposedModifiers;
-import modifier.EmptyModifier;
-import modifier.ModifierChain;
-import modifier.ModifierNode;
-import modifier.VerticalAlignment;
-
-import nodes.CastSession;
-import nodes.DelegatableNode;
-import nodes.DelegatingNode;
-import nodes.LayoutNode;
-import nodes.NodeCallback;
-import nodes.NodeConstructor;
-import nodes.NodeSetter;
-import nodes.NodeUtils;
 import nodes.ScopeHolder;
-import nodes.StateHolder;
-import nodes.TailNode;
-import nodes.UiNodeFactory;
 
-import optional.OptionalValue;
-
-import orientation.EdgeHelper;
-
-import pager.PagerBeyondBoundsState;
 import pager.PagerLambda;
 import pager.PagerMeasurePolicy;
 import pager.PagerRestartLambda;
 import pager.PagerSemanticState;
-import pager.PagerState;
-import pager.StateProperty;
-import pager.VisibleRange;
 
-import random.RandomDefaults;
-import random.RandomSource;
-
-import ranges.IntProgression;
-import ranges.IntRangeValue;
-
-import recycler.LayoutManagerBase;
-import recycler.ProgressOwner;
-
-import relocation.BringIntoViewNode;
-
-import runtime.ComposerValue;
-import runtime.CompositionLocal;
 import runtime.Effects;
-import runtime.EmojiMetadataHolder;
-import runtime.EmojiMetadataParser;
-import runtime.FloatState;
-import runtime.IntState;
-import runtime.LocalMap;
-import runtime.MutableFlag;
-import runtime.PlayerHolder;
-import runtime.RecomposeScope;
-import runtime.SnapshotDefaults;
-import runtime.StateValue;
-
-import app.cast.session.MultiTypeHolder;
-
-import scope.CoroutineScopeRef;
 
 import sequences.DelimitedRanges;
-import sequences.RangeSequence;
-
-import shaders.ShaderLoader;
-
-import shared.AppConstants;
-import shared.FlowCollector;
-
-import strings.RangeIterator;
-import strings.StringSplits;
 
 import style.TextAlignment;
 
-import suppliers.EventQueue;
-import suppliers.SemanticsOwnerHolder;
-import suppliers.Supplier;
+import suppliers.MemoizingSupplier;
+import suppliers.NonSerializableMemoizingSupplier;
 
 import support.Helpers;
 
-import text.AudioSessionManager;
-import text.FontList;
-import text.FontWeightValue;
-
-import tracing.TraceApi29;
-
 import ui.compose.ColorScheme;
 import ui.compose.TextComposables;
-import ui.compose.ThemeLocals;
 
-import units.ConstraintsPacker;
 import units.DpValue;
 import units.TextUnitValue;
-
-import vectors.NodeVector;
 
 public abstract class UiUtils {
     public static Boolean isWatch;
@@ -285,12 +250,12 @@ public abstract class UiUtils {
             } else if (size < 65535) {
                 next = 32766;
             } else {
-                // Sizes of 262143 and above cannot be packed at all. throwTooLarge is expected to
-                // throw, and the ParcelException keeps the compiler satisfied that this branch
-                // never falls through.
+                // Sizes of 262143 and above cannot be packed at all. throwInvalidConstraintsSizeException
+                // throws, and the KotlinNothingValueException keeps the compiler satisfied that this
+                // branch never falls through.
                 if (size >= 262143) {
-                    ConstraintsPacker.throwTooLarge(size);
-                    throw new ParcelException();
+                    ConstraintsKt.throwInvalidConstraintsSizeException(size);
+                    throw new KotlinNothingValueException();
                 }
                 next = 8190;
             }
@@ -298,11 +263,11 @@ public abstract class UiUtils {
         // An unbounded max height stays unbounded. Any other value is capped to the budget left
         // for the second dimension.
         int i2 = maxHeight != Integer.MAX_VALUE ? Math.min(next, maxHeight) : Integer.MAX_VALUE;
-        return ConstraintsPacker.pack(min, max, Math.min(next, maxWidth), i2);
+        return ConstraintsKt.createConstraints(min, max, Math.min(next, maxWidth), i2);
     }
     public static Object getDoneValue(Future future) throws ExecutionException {
-        if (future.isDone()) return CacheHelpers.getDone(future);
-        throw new IllegalStateException(Common.lenientFormat("Future was expected to be done: %s", future));
+        if (future.isDone()) return Uninterruptibles.getUninterruptibly(future);
+        throw new IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", future));
     }
     
     public static File createFontTempFile(Context context) {
@@ -326,8 +291,8 @@ public abstract class UiUtils {
         }
         return null;
     }
-    public static OptionalValue wrapNullable(Object obj) {
-        return obj == null ? OptionalValue.ABSENT : new OptionalValue(obj);
+    public static Optional wrapNullable(Object obj) {
+        return obj == null ? Optional.absent() : Optional.of(obj);
     }
     /**
      * The direction codes are View focus constants: 17 left, 33 up, 66 right, 130 down. Any other
@@ -378,7 +343,7 @@ public abstract class UiUtils {
      */
     public static boolean isTraceTagEnabled() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return TraceApi29.isEnabled();
+            return Trace.isEnabled();
         }
         try {
             // The reflection lookup runs only on first use. Later calls reuse the cached Method
@@ -419,12 +384,12 @@ public abstract class UiUtils {
         return isTablet.booleanValue();
     }
     
-    public static final boolean isUniformRadius(RoundedRect $this$isUniformCornerRadius) {
-        long j = $this$isUniformCornerRadius.topLeftRadius;
+    public static final boolean isUniformRadius(RoundRect $this$isUniformCornerRadius) {
+        long j = RoundedRect.topLeftRadius($this$isUniformCornerRadius);
         // A corner radius packs x in the high 32 bits and y in the low 32 bits. The shape is
         // uniform only when top-left is circular (x == y) and all four corners carry the identical
         // packed value.
-        return (j >>> 32) == (j & 4294967295L) && j == $this$isUniformCornerRadius.topRightRadius && j == $this$isUniformCornerRadius.bottomRightRadius && j == $this$isUniformCornerRadius.bottomLeftRadius;
+        return (j >>> 32) == (j & 4294967295L) && j == RoundedRect.topRightRadius($this$isUniformCornerRadius) && j == RoundedRect.bottomRightRadius($this$isUniformCornerRadius) && j == RoundedRect.bottomLeftRadius($this$isUniformCornerRadius);
     }
     
     public static boolean isXLargeScreen(Context context) {
@@ -491,9 +456,9 @@ public abstract class UiUtils {
     }
     public static Supplier ensureSerializable(Supplier wrapped) {
         // Suppliers already of either wrapper type are returned unchanged. Serializable ones are
-        // wrapped in EventQueue, and all others in SemanticsOwnerHolder.
-        if (!(wrapped instanceof SemanticsOwnerHolder)) {
-            return wrapped instanceof EventQueue ? wrapped : wrapped instanceof Serializable ? new EventQueue(wrapped) : new SemanticsOwnerHolder(wrapped);
+        // wrapped in MemoizingSupplier, and all others in NonSerializableMemoizingSupplier.
+        if (!(wrapped instanceof NonSerializableMemoizingSupplier)) {
+            return wrapped instanceof MemoizingSupplier ? wrapped : wrapped instanceof Serializable ? new MemoizingSupplier(wrapped) : new NonSerializableMemoizingSupplier(wrapped);
         }
         return wrapped;
     }
@@ -580,82 +545,82 @@ public abstract class UiUtils {
     }
     public static void setLightStatusBars(Window window, boolean z) {
         if (Build.VERSION.SDK_INT >= 35) {
-            z_2.g(window, z);
+            window.setDecorFitsSystemWindows(z);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            z_2.f(window, z);
+            window.setDecorFitsSystemWindows(z);
         } else {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
             // Before API 30 the flag bits are toggled directly on the decor view's system UI
-            // visibility. Newer releases go through the z_2 helpers.
+            // visibility. Newer releases go through Window.setDecorFitsSystemWindows.
             decorView.setSystemUiVisibility(z ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
         }
     }
-    public static final void AmplitudeVisualizer(final ShaderMode shaderMode, final int shaderType, final StateSource amplitude, final boolean bounce, final boolean fromLeft, final boolean showParticles, final String function, final float scale, final UnaryFunction function2, EmojiMetadataHolder $composer, final int $changed) {
-        Alignment alignment = Alignments.overlayAlignment;
-        NullChecks.checkParameter(amplitude, "amplitudeFlow");
-        NullChecks.checkParameter(function2, "onChange");
+    public static final void AmplitudeVisualizer(final ShaderMode shaderMode, final int shaderType, final StateFlow amplitude, final boolean bounce, final boolean fromLeft, final boolean showParticles, final String function, final float scale, final Function1 function2, Composer $composer, final int $changed) {
+        Alignment alignment = Alignment.Companion.getCenter();
+        Intrinsics.checkNotNullParameter(amplitude, "amplitudeFlow");
+        Intrinsics.checkNotNullParameter(function2, "onChange");
         $composer.startRestartGroup(864635086);
         int $dirty = $changed
-                | ($composer.changedInt(shaderMode == null ? -1 : shaderMode.ordinal()) ? 4 : 2)
-                | ($composer.changedInt(shaderType) ? 32 : 16)
+                | ($composer.changed(shaderMode == null ? -1 : shaderMode.ordinal()) ? 4 : 2)
+                | ($composer.changed(shaderType) ? 32 : 16)
                 | ($composer.changedInstance(amplitude) ? 256 : 128)
-                | ($composer.changedBoolean(bounce) ? 2048 : 1024)
-                | ($composer.changedBoolean(fromLeft) ? 16384 : 8192)
+                | ($composer.changed(bounce) ? 2048 : 1024)
+                | ($composer.changed(fromLeft) ? 16384 : 8192)
                 | ($composer.changed(function) ? 1048576 : 524288)
-                | ($composer.changedFloat(scale) ? 8388608 : 4194304);
+                | ($composer.changed(scale) ? 8388608 : 4194304);
         // The mask keeps each parameter's change bits. Execution is skipped only when every
         // tracked parameter is reported unchanged and the composer allows skipping.
-        if ($composer.shouldExecute($dirty & 1, (0x2492493 & $dirty) != 38347922)) {
-            final StateValue amplitudeState = Effects.collectAsState(amplitude, $composer, $dirty >> 6 & 0xe);
+        if ($composer.shouldExecute((0x2492493 & $dirty) != 38347922, $dirty & 1)) {
+            final State amplitudeState = SnapshotStateKt.collectAsState(amplitude, null, $composer, $dirty >> 6 & 0xe, 1);
             Object remembered = $composer.rememberedValue();
-            ComposerValue empty = EmojiMetadataParser.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // State is remembered once per call site, so it survives recomposition until this
             // group leaves composition.
             if (remembered == empty) {
-                remembered = new IntState(0);
+                remembered = SnapshotIntStateKt.mutableIntStateOf(0);
                 $composer.updateRememberedValue(remembered);
             }
-            final IntState paletteIndexState = (IntState) remembered;
+            final MutableIntState paletteIndexState = (MutableIntState) remembered;
             Object remembered2 = $composer.rememberedValue();
             if (remembered2 == empty) {
-                long defaultLight = Helpers.sp(100);
-                remembered2 = Effects.mutableStateOf(new TextUnitValue(defaultLight));
+                long defaultLight = TextUnitKt.getSp(100);
+                remembered2 = SnapshotStateKt.mutableStateOf(TextUnitValue.box(defaultLight), SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(remembered2);
             }
-            final MutableFlag lightColorState = (MutableFlag) remembered2;
+            final MutableState lightColorState = (MutableState) remembered2;
             Object remembered3 = $composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = Effects.mutableStateOf(new DpValue(100));
+                remembered3 = SnapshotStateKt.mutableStateOf(DpValue.box(100), SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(remembered3);
             }
-            final MutableFlag textSizeState = (MutableFlag) remembered3;
+            final MutableState textSizeState = (MutableState) remembered3;
             Object remembered4 = $composer.rememberedValue();
             if (remembered4 == empty) {
-                remembered4 = Effects.mutableStateOf(Boolean.FALSE);
+                remembered4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(remembered4);
             }
-            final MutableFlag textVisibleState = (MutableFlag) remembered4;
+            final MutableState textVisibleState = (MutableState) remembered4;
             Object remembered5 = $composer.rememberedValue();
             if (remembered5 == empty) {
-                remembered5 = Effects.mutableStateOf(Boolean.FALSE);
+                remembered5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(remembered5);
             }
-            final MutableFlag bounceState = (MutableFlag) remembered5;
+            final MutableState bounceState = (MutableState) remembered5;
             Object remembered6 = $composer.rememberedValue();
             if (remembered6 == empty) {
-                remembered6 = Effects.mutableStateOf(Boolean.FALSE);
+                remembered6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(remembered6);
             }
-            final MutableFlag invertState = (MutableFlag) remembered6;
+            final MutableState invertState = (MutableState) remembered6;
             Object remembered7 = $composer.rememberedValue();
             if (remembered7 == empty) {
                 // NaN is used as the "no random size yet" marker. ShaderSelector treats a NaN
                 // speed as a request for each shader's default.
-                remembered7 = new FloatState(Float.NaN);
+                remembered7 = PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.NaN);
                 $composer.updateRememberedValue(remembered7);
             }
-            final FloatState randomSize = (FloatState) remembered7;
+            final MutableFloatState randomSize = (MutableFloatState) remembered7;
             ShaderMode rave = ShaderMode.RAVE;
             // In RAVE mode a launched effect drives palette, bounce, invert, size and label state.
             // The values passed in are then ignored in favour of that state.
@@ -666,40 +631,40 @@ public abstract class UiUtils {
                     raveEffect = new FlowBuilder(paletteIndexState, bounceState, invertState, randomSize, lightColorState, textSizeState, textVisibleState, null);
                     $composer.updateRememberedValue(raveEffect);
                 }
-                Effects.launchedEffect((BinaryFunction) raveEffect, shaderMode, $composer);
+                EffectsKt.LaunchedEffect(shaderMode, (Function2) raveEffect, $composer, 0);
             } else {
                 $composer.startReplaceGroup(1421203316);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             final int nShaderType = (shaderMode == rave) ? paletteIndexState.getIntValue() : shaderType;
             final boolean makeItBounce = (shaderMode == rave) ? ((Boolean) bounceState.getValue()) : bounce;
             final boolean invert = (shaderMode == rave) ? ((Boolean) invertState.getValue()) : fromLeft;
             final float nScale = (shaderMode == rave) ? randomSize.getFloatValue() : scale;
-            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxPolicies.boxMeasurePolicy(alignment, false);
-            final int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            LocalMap currentCompositionLocalMap = $composer.currentLocalMap();
-            EmptyModifier companion = EmptyModifier.INSTANCE;
-            ModifierChain materialized = ComposedModifiers.materialize(companion, $composer);
-            UiNodeFactory.INSTANCE.getClass();
-            NodeConstructor nodeConstructor = CastSession.constructor;
+            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            final int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier companion = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeConstructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = CastSession.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Effects.set(setMeasurePolicy, maybeCachedBoxMeasurePolicy, $composer);
-            NodeSetter setLocalMap = CastSession.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Effects.set(setLocalMap, currentCompositionLocalMap, $composer);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setKeyHash = CastSession.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Effects.setCompositeKeyHash($composer, keyHash, setKeyHash);
-            NodeCallback onCreate = CastSession.onCreate;
+            Function1 onCreate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Effects.applyOnCreate($composer, onCreate);
-            NodeSetter setModifier = CastSession.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Effects.set(setModifier, materialized, $composer);
-            final BoxScopeImpl boxScopeInstance = BoxScopeImpl.INSTANCE;
+            final BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             final boolean isEmbossed = (fromLeft || bounce) ? false : false;
             // The layered graphics effect is used only from API 33 and only when bounce or invert
             // is on.
@@ -711,35 +676,35 @@ public abstract class UiUtils {
                 if (nShaderType == -1) {
                     $composer.startReplaceGroup(443422896);
                     float amplitudeValue = ((Number) amplitudeState.getValue()).floatValue();
-                    List choices = QueueLoadTask.listOf(new Boolean[] { Boolean.TRUE, Boolean.FALSE });
-                    RandomSource randomSource = RandomDefaults.DEFAULT;
-                    ShaderEffect(nShaderType, amplitudeValue, nScale, true, (Boolean) LongSparseSet.random(choices), function2, $composer, 199680);
-                    $composer.end(false);
+                    List choices = CollectionsKt.listOf(new Boolean[] { Boolean.TRUE, Boolean.FALSE });
+                    Random randomSource = Random.Default;
+                    ShaderEffect(nShaderType, amplitudeValue, nScale, true, (Boolean) CollectionsKt.random(choices, randomSource), function2, $composer, 199680);
+                    $composer.endReplaceGroup();
                 } else if (useEffects) {
                     $composer.startReplaceGroup(443548942);
                     ShaderEffect(nShaderType, ((Number) amplitudeState.getValue()).floatValue(), nScale, makeItBounce, invert, function2, $composer, 196608);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(443661317);
                     ShaderSelector(nShaderType, ((Number) amplitudeState.getValue()).floatValue(), nScale, function2, $composer, 3072);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 }
             } else {
                 $composer.startReplaceGroup(443298586);
                 ShaderEffect(nShaderType, ((Number) amplitudeState.getValue()).floatValue(), nScale, true, false, function2, $composer, 224256);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             // The label is drawn only in RAVE text-visible state, with particles enabled and a
             // non-empty label.
             if ((Boolean) textVisibleState.getValue() && showParticles && function.length() > 0) {
                 $composer.startReplaceGroup(443906465);
-                ModifierChain rTextElement = SizeModifiers.size(companion, ((DpValue) textSizeState.getValue()).value);
-                MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxPolicies.boxMeasurePolicy(alignment, false);
-                int compositeKeyHash2 = Long.hashCode($composer.compositeKeyHash);
-                LocalMap currentCompositionLocalMap2 = $composer.currentLocalMap();
-                ModifierChain materialized2 = ComposedModifiers.materialize(rTextElement, $composer);
+                Modifier rTextElement = SizeModifiers.size(companion, ((Dp) textSizeState.getValue()).getValue());
+                MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                int compositeKeyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, rTextElement);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(nodeConstructor);
                 } else {
                     $composer.useNode();
@@ -750,7 +715,7 @@ public abstract class UiUtils {
                 Effects.applyOnCreate($composer, onCreate);
                 Effects.set(setModifier, materialized2, $composer);
                 String upperText = function.toUpperCase(Locale.ROOT);
-                NullChecks.checkExpression(upperText, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperText, "toUpperCase(...)");
                 // Splits the label into one word per line.
                 String[] delimiters = { " " };
                 String delimiter = delimiters[0];
@@ -758,95 +723,94 @@ public abstract class UiUtils {
                 // The delimiter is always a single space, so this branch is not reached and plain
                 // splitting is used.
                 if (delimiter.length() == 0) {
-                    List delimiterList = QueueLoadTask.listOf(delimiters);
+                    List delimiterList = CollectionsKt.listOf(delimiters);
                     DelimitedRanges delimitedRanges = new DelimitedRanges(upperText, new SplitLambda(3, delimiterList));
-                    RangeSequence rangeSequence = new RangeSequence(delimitedRanges);
-                    ArrayList parts = new ArrayList<>(RangeFactory.collectionSizeOrDefault(rangeSequence, 10));
+                    Iterable rangeSequence = SequencesKt.asIterable(delimitedRanges);
+                    ArrayList parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeSequence, 10));
                     words = parts;
                     Iterator iterator = rangeSequence.iterator();
                     while (true) {
-                        RangeIterator rangeIterator = (RangeIterator) iterator;
+                        Iterator rangeIterator = iterator;
                         if (!rangeIterator.hasNext()) {
                             break;
                         }
-                        IntProgression range = (IntRangeValue) rangeIterator.next();
-                        NullChecks.checkParameter(range, "range");
-                        parts.add(upperText.subSequence(range.first, range.last + 1).toString());
+                        IntRange range = (IntRange) rangeIterator.next();
+                        Intrinsics.checkNotNullParameter(range, "range");
+                        parts.add(upperText.subSequence(range.getFirst(), range.getLast() + 1).toString());
                     }
                 } else {
-                    words = StringSplits.split(upperText, delimiter);
+                    words = StringsKt.split(upperText, new String[] { delimiter }, false, 0);
                 }
-                final String text$iv = LongSparseSet.joinToString(words, "\n", null, null, null, 62);
-                final long entranceDuration$iv = Helpers.sp(24);
-                final long sustainDuration$iv = Helpers.sp(600);
-                final long exitDuration$iv = Helpers.em(0.25);
-                final AutoSizeStep easing$iv = new AutoSizeStep(entranceDuration$iv, sustainDuration$iv, exitDuration$iv);
-                final ModifierChain modifier$iv = SizeModifiers.padding(boxScopeInstance.align(companion, alignment).then(SizeModifiers.fillMaxSize), 4, 0.0F, 2);
+                final String text$iv = CollectionsKt.joinToString(words, "\n", "", "", -1, "...", null);
+                final long entranceDuration$iv = TextUnitKt.getSp(24);
+                final long sustainDuration$iv = TextUnitKt.getSp(600);
+                final long exitDuration$iv = TextUnitKt.getEm(0.25);
+                final TextAutoSize easing$iv = AutoSizeStep.StepBased(entranceDuration$iv, sustainDuration$iv, exitDuration$iv);
+                final Modifier modifier$iv = SizeModifiers.padding(boxScopeInstance.align(companion, alignment).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), 4, 0.0F, 2);
                 Object layoutLambda = $composer.rememberedValue();
                 if (layoutLambda == empty) {
                     layoutLambda = new LayoutLambda(13);
                     $composer.updateRememberedValue(layoutLambda);
                 }
-                ModifierChain element$iv = GraphicsLayers.graphicsLayer(modifier$iv, (UnaryFunction) layoutLambda);
-                final long color$iv = ColorValue.PRESET;
-                AudioSessionManager[] from$iv2 = new AudioSessionManager[] { FontLoadCallback.font(R.font.special_gothic_expanded_one_regular, null, 14) };
-                final FontList fontFamily$iv = new FontList(QueueLoadTask.listOf(from$iv2));
-                FontWeightValue fontWeight = FontWeightValue.PRESET;
-                long lineHeight = ((TextUnitValue) lightColorState.getValue()).packedValue;
-                TextComposables.text(text$iv, element$iv, color$iv, easing$iv, 0L, fontWeight, fontFamily$iv, 0L, new TextAlignment(3), lineHeight, 0, false, 0, 0, null, $composer, 1573248, 258864);
-                $composer.end(true);
+                Modifier element$iv = GraphicsLayerModifierKt.graphicsLayer(modifier$iv, (Function1) layoutLambda);
+                final long color$iv = ColorKt.Color(0xFFFFFFFF);
+                Font[] from$iv2 = new Font[] { FontLoadCallback.font(R.font.special_gothic_expanded_one_regular, null, 14) };
+                final FontFamily fontFamily$iv = FontFamilyKt.FontFamily(CollectionsKt.listOf(from$iv2));
+                FontWeight fontWeight = FontWeight.Companion.getNormal();
+                long lineHeight = TextUnitValue.packedValue(lightColorState.getValue());
+                TextComposables.text(text$iv, element$iv, color$iv, easing$iv, 0L, fontWeight, fontFamily$iv, 0L, TextAlignment.box(3), lineHeight, 0, false, 0, 0, null, $composer, 1573248, 258864);
+                $composer.endNode();
             }
             else {
                 $composer.startReplaceGroup(437216634);
             }
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         }
         else $composer.skipToGroupEnd();
-        final RecomposeScope uB = $composer.endRestartGroup();
+        final ScopeUpdateScope uB = $composer.endRestartGroup();
         if (uB == null) return;
-        uB.block = new ShaderContentLambda3(shaderMode, shaderType, amplitude, bounce, fromLeft, showParticles, function, scale, function2, $changed);
+        uB.updateScope(new ShaderContentLambda3(shaderMode, shaderType, amplitude, bounce, fromLeft, showParticles, function, scale, function2, $changed));
     }
     public static String colorToRgbaString(int n) {
         final Object[] args = { Color.red(n), Color.green(n), Color.blue(n), Color.alpha(n) / 255.0 };
-        final String constant = AppConstants.LABEL;
         return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", args);
     }
-    public static final void ShaderEffect(final int shaderType, final float speed, final float scale, final boolean reverseSpeed, final boolean reverseScale, final UnaryFunction drawBehindBlock, EmojiMetadataHolder $composer, final int $changed) {
+    public static final void ShaderEffect(final int shaderType, final float speed, final float scale, final boolean reverseSpeed, final boolean reverseScale, final Function1 drawBehindBlock, Composer $composer, final int $changed) {
         $composer.startRestartGroup(918884160);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.changedInt(shaderType) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(shaderType) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.changedFloat(speed) ? 32 : 16;
+            $dirty |= $composer.changed(speed) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.changedFloat(scale) ? 256 : 128;
+            $dirty |= $composer.changed(scale) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.changedBoolean(reverseSpeed) ? 2048 : 1024;
+            $dirty |= $composer.changed(reverseSpeed) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.changedBoolean(reverseScale) ? 16384 : 8192;
+            $dirty |= $composer.changed(reverseScale) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
             $dirty |= $composer.changedInstance(drawBehindBlock) ? 131072 : 65536;
         }
         // Recomposition is skipped only when every parameter is reported unchanged.
-        if ($composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             Object value$iv = $composer.rememberedValue();
-            ComposerValue empty = EmojiMetadataParser.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (value$iv == empty) {
-                value$iv = ShaderLoader.createBackground();
+                value$iv = app.ui2.ShaderFactory.createDitherShader();
                 $composer.updateRememberedValue(value$iv);
             }
             final RuntimeShader bgShader = (RuntimeShader) value$iv;
             Object value$iv2 = $composer.rememberedValue();
             if (value$iv2 == empty) {
-                value$iv2 = ShaderLoader.createRainToGlow();
+                value$iv2 = app.ui2.ShaderFactory.createCrtShader();
                 $composer.updateRememberedValue(value$iv2);
             }
             final RuntimeShader rainToGlow = (RuntimeShader) value$iv2;
@@ -858,77 +822,77 @@ public abstract class UiUtils {
                 it$iv = new ShaderGraphicsLayer(reverseSpeed, bgShader, reverseScale, rainToGlow);
                 $composer.updateRememberedValue(it$iv);
             }
-            UnaryFunction layerBlock = (UnaryFunction) it$iv;
-            final ModifierChain modifier = GraphicsLayers.graphicsLayer(EmptyModifier.INSTANCE, layerBlock);
-            final MeasurePolicy maybeCachedBoxMeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.contentAlignment, false);
-            final int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
-            final LocalMap currentCompositionLocalMap = $composer.currentLocalMap();
-            final ModifierChain modifier$iv = ComposedModifiers.materialize(modifier, $composer);
-            UiNodeFactory.INSTANCE.getClass();
-            NodeConstructor nodeConstructor = CastSession.constructor;
+            Function1 layerBlock = (Function1) it$iv;
+            final Modifier modifier = GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, layerBlock);
+            final MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            final int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            final Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
-            if ($composer.inserting) $composer.createNode(nodeConstructor);
+            if ($composer.getInserting()) $composer.createNode(nodeConstructor);
             else $composer.useNode();
-            Effects.set(CastSession.setMeasurePolicy, maybeCachedBoxMeasurePolicy, $composer);
-            Effects.set(CastSession.setLocalMap, currentCompositionLocalMap, $composer);
-            Effects.setCompositeKeyHash($composer, compositeKeyHash, CastSession.setKeyHash);
-            Effects.applyOnCreate($composer, CastSession.onCreate);
-            Effects.set(CastSession.setModifier, modifier$iv, $composer);
+            Effects.set(ComposeUiNode.Companion.getSetMeasurePolicy(), maybeCachedBoxMeasurePolicy, $composer);
+            Effects.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap, $composer);
+            Effects.setCompositeKeyHash($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Effects.applyOnCreate($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Effects.set(ComposeUiNode.Companion.getSetModifier(), modifier$iv, $composer);
             // Passes shaderType, speed and scale change bits unchanged, and shifts
             // drawBehindBlock's bits into ShaderSelector's fourth slot.
             ShaderSelector(shaderType, speed, scale, drawBehindBlock, $composer, $dirty & 0x3fe | $dirty >> 6 & 0x1c00);
-            $composer.end(true);
+            $composer.endNode();
         }
         else $composer.skipToGroupEnd();
-        final RecomposeScope uB = $composer.endRestartGroup();
+        final ScopeUpdateScope uB = $composer.endRestartGroup();
         if (uB == null) return;
-        uB.block = new ShaderContentLambda2(shaderType, speed, scale, reverseSpeed, reverseScale, drawBehindBlock, $changed);
+        uB.updateScope(new ShaderContentLambda2(shaderType, speed, scale, reverseSpeed, reverseScale, drawBehindBlock, $changed));
     }
-    public static final void GradientBackground(final float speed, final float seedValue, final int $startRestartGroup, final long startColor, final long endColor, EmojiMetadataHolder $composer) {
+    public static final void GradientBackground(final float speed, final float seedValue, final int $startRestartGroup, final long startColor, final long endColor, Composer $composer) {
         $composer.startRestartGroup(-1985157255);
         int n;
         if (($startRestartGroup & 6) == 0) {
-            n = ($composer.changedFloat(speed) ? 4 : 2) | $startRestartGroup;
+            n = ($composer.changed(speed) ? 4 : 2) | $startRestartGroup;
         } else {
             n = $startRestartGroup;
         }
         if (($startRestartGroup & 0x30) == 0) {
-            n |= $composer.changedFloat(seedValue) ? 32 : 16;
+            n |= $composer.changed(seedValue) ? 32 : 16;
         }
         if (($startRestartGroup & 0x180) == 0) {
-            n |= $composer.changedLong(startColor) ? 256 : 128;
+            n |= $composer.changed(startColor) ? 256 : 128;
         }
         if (($startRestartGroup & 0xc00) == 0) {
-            n |= $composer.changedLong(endColor) ? 2048 : 1024;
+            n |= $composer.changed(endColor) ? 2048 : 1024;
         }
         boolean colorChanged = true;
-        if ($composer.shouldExecute(n & 1, (n & 0x493) != 1170)) {
+        if ($composer.shouldExecute((n & 0x493) != 1170, n & 1)) {
             Object it$iv = $composer.rememberedValue();
-            ComposerValue empty = EmojiMetadataParser.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (it$iv == empty) {
-                it$iv = ShaderFactory.createShader();
+                it$iv = ShaderFactory.createSpiralNoiseShader();
                 $composer.updateRememberedValue(it$iv);
             }
             final RuntimeShader resourceAsShader = (RuntimeShader) it$iv;
             Object it$iv2 = $composer.rememberedValue();
             if (it$iv2 == empty) {
-                it$iv2 = new ShaderBrush(resourceAsShader);
+                it$iv2 = AndroidShaderBrush_androidKt.ShaderBrush(resourceAsShader);
                 $composer.updateRememberedValue(it$iv2);
             }
             final ShaderBrush shaderBrush = (ShaderBrush) it$iv2;
             Object it$iv3 = $composer.rememberedValue();
             if (it$iv3 == empty) {
-                it$iv3 = new FloatState(0.0F);
+                it$iv3 = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 $composer.updateRememberedValue(it$iv3);
             }
-            final FloatState time$iv = (FloatState) it$iv3;
+            final MutableFloatState time$iv = (MutableFloatState) it$iv3;
             Object it$iv4 = $composer.rememberedValue();
             if (it$iv4 == empty) {
                 it$iv4 = new RepeatingTask(time$iv, null, 7);
                 $composer.updateRememberedValue(it$iv4);
             }
-            Effects.launchedEffect((BinaryFunction) it$iv4, Unit.INSTANCE, $composer);
-            final LifecycleRegistryHolder fillMaxSize = SizeModifiers.fillMaxSize;
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) it$iv4, $composer, 6);
+            final Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // The draw block is rebuilt whenever speed, seed, either color or the shader instance
             // changes.
             final boolean invalid = (n & 0xe) == 4 | $composer.changedInstance(resourceAsShader) | (n & 0x70) == 32 | (n & 0x380) == 256
@@ -939,24 +903,24 @@ public abstract class UiUtils {
                 $composer.updateRememberedValue(drawBlock);
                 it$iv5 = drawBlock;
             }
-            SizeModifiers.spacer(DrawModifiers.drawBehind(fillMaxSize, (UnaryFunction) it$iv5), $composer);
+            SpacerKt.Spacer(DrawModifierKt.drawBehind(fillMaxSize, (Function1) it$iv5), $composer, 0);
         }
         else $composer.skipToGroupEnd();
-        final RecomposeScope uB = $composer.endRestartGroup();
+        final ScopeUpdateScope uB = $composer.endRestartGroup();
         if (uB == null) return;
-        uB.block = new EvbeNexStep(speed, seedValue, startColor, endColor, $startRestartGroup);
+        uB.updateScope(new EvbeNexStep(speed, seedValue, startColor, endColor, $startRestartGroup));
     }
-    public static final void RandomGradientBlobs(final float scale, EmojiMetadataHolder $composer, final int $changed) {
+    public static final void RandomGradientBlobs(final float scale, Composer $composer, final int $changed) {
         $composer.startRestartGroup(915068184);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.changedFloat(scale) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(scale) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 0x3) != 2, $dirty & 1)) {
             Object value$iv = $composer.rememberedValue();
-            ComposerValue empty = EmojiMetadataParser.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (value$iv == empty) {
                 // The seed in [0, 100) is drawn once per call site and kept across recompositions.
                 value$iv = (float) (Math.random() * 100.0);
@@ -965,45 +929,45 @@ public abstract class UiUtils {
             final float random = ((Number) value$iv).floatValue();
             Object value$iv2 = $composer.rememberedValue();
             if (value$iv2 == empty) {
-                value$iv2 = QueueLoadTask.listOf(new ColorValue[] { new ColorValue(GlowColorPalette.colorA), new ColorValue(GlowColorPalette.colorB), new ColorValue(GlowColorPalette.colorC), new ColorValue(GlowColorPalette.colorD), new ColorValue(GlowColorPalette.colorE), new ColorValue(GlowColorPalette.colorF), new ColorValue(GlowColorPalette.colorG), new ColorValue(GlowColorPalette.colorH), new ColorValue(GlowColorPalette.colorI), new ColorValue(GlowColorPalette.colorJ), new ColorValue(GlowColorPalette.colorK), new ColorValue(GlowColorPalette.colorL) });
+                value$iv2 = CollectionsKt.listOf(new Object[] { ColorComponents.box(GlowColorPalette.colorA), ColorComponents.box(GlowColorPalette.colorB), ColorComponents.box(GlowColorPalette.colorC), ColorComponents.box(GlowColorPalette.colorD), ColorComponents.box(GlowColorPalette.colorE), ColorComponents.box(GlowColorPalette.colorF), ColorComponents.box(GlowColorPalette.colorG), ColorComponents.box(GlowColorPalette.colorH), ColorComponents.box(GlowColorPalette.colorI), ColorComponents.box(GlowColorPalette.colorJ), ColorComponents.box(GlowColorPalette.colorK), ColorComponents.box(GlowColorPalette.colorL) });
                 $composer.updateRememberedValue(value$iv2);
             }
             final List colors = (List) value$iv2;
             Object value$iv3 = $composer.rememberedValue();
             if (value$iv3 == empty) {
-                NullChecks.checkParameter(colors, "<this>");
-                List shuffled = LongSparseSet.toMutableList(colors);
+                Intrinsics.checkNotNullParameter(colors, "<this>");
+                List shuffled = CollectionsKt.toMutableList(colors);
                 // Two distinct palette colors are picked once; the list needs at least two
                 // entries.
                 Collections.shuffle(shuffled);
                 final ArrayList arrayList = (ArrayList) shuffled;
                 final Object first = arrayList.get(0);
                 final Object second = arrayList.get(1);
-                PairState pair = new PairState(first, second);
+                Pair pair = new Pair(first, second);
                 $composer.updateRememberedValue(pair);
                 value$iv3 = pair;
             }
-            final PairState random2Colors = (PairState) value$iv3;
-            final long start = ((ColorValue) random2Colors.first).value;
-            final long end = ((ColorValue) random2Colors.second).value;
+            final Pair random2Colors = (Pair) value$iv3;
+            final long start = ColorComponents.value(random2Colors.getFirst());
+            final long end = ColorComponents.value(random2Colors.getSecond());
             // Below API 33, RuntimeShader is unavailable, so a dot grid is drawn instead.
             if (Build.VERSION.SDK_INT >= 33) {
                 $composer.startReplaceGroup(639727690);
                 GradientBackground(scale, random, $dirty & 0xE | 48, start, end, $composer);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             else {
                 $composer.startReplaceGroup(639796138);
                 PlayerUiKt.DotGridBackground(0, $composer);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
         }
         else $composer.skipToGroupEnd();
-        final RecomposeScope uB = $composer.endRestartGroup();
+        final ScopeUpdateScope uB = $composer.endRestartGroup();
         if (uB == null) return;
-        uB.block = new ShaderContentLambdaSwitch2(scale, $changed, 1);
+        uB.updateScope(new ShaderContentLambdaSwitch2(scale, $changed, 1));
     }
-    public static final void ScrollableContent(final ModifierChain modifier, final PagerState state, PageLayoutSpec measurePolicy, final OverscrollEffect overscrollEffect, final boolean userScrollEnabled, final FlingBehavior flingBehavior, final VerticalAlignment verticalAlignment, final ContentPadding pageContentPadding, final UnaryFunction onPageChange, EmojiMetadataHolder $composer, final int $changed, final int $changed2) {
+    public static final void ScrollableContent(final Modifier modifier, final LazyListState state, PaddingValues measurePolicy, final OverscrollEffect overscrollEffect, final boolean userScrollEnabled, final FlingBehavior flingBehavior, final Alignment.Horizontal verticalAlignment, final Arrangement.Vertical pageContentPadding, final Function1 onPageChange, Composer $composer, final int $changed, final int $changed2) {
         $composer.startRestartGroup(924924659);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1019,16 +983,16 @@ public abstract class UiUtils {
         }
         int unchangedFlag = 1024;
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.changedBoolean(false) ? 2048 : 1024;
+            $dirty |= $composer.changed(false) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.changedBoolean(true) ? 16384 : 8192;
+            $dirty |= $composer.changed(true) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
             $dirty |= $composer.changed(overscrollEffect) ? 131072 : 65536;
         }
         if (($changed & 0x180000) == 0) {
-            $dirty |= $composer.changedBoolean(userScrollEnabled) ? 1048576 : 524288;
+            $dirty |= $composer.changed(userScrollEnabled) ? 1048576 : 524288;
         }
         if (($changed & 0xc00000) == 0) {
             $dirty |= $composer.changed(flingBehavior) ? 8388608 : 4194304;
@@ -1043,7 +1007,7 @@ public abstract class UiUtils {
         if (($changed2 & 0xc00) == 0) {
             $dirty2 |= $composer.changedInstance(onPageChange) ? 2048 : unchangedFlag;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty2 & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty2 & 0x493) != 1170, $dirty & 1)) {
             $composer.startDefaults();
             if (($changed & 1) != 0 && !$composer.getSkipping()) {
                 $composer.skipToGroupEnd();
@@ -1054,50 +1018,49 @@ public abstract class UiUtils {
             final int $changed3$iv = dirtyNoDefaults >> 3;
             final int stateBits = $changed3$iv & 0xe;
             final int lambdaBits = stateBits | $dirty2 >> 6 & 0x70;
-            final MutableFlag onScrollStopped$iv = Effects.rememberUpdatedState(onPageChange, $composer);
+            final State onScrollStopped$iv = SnapshotStateKt.rememberUpdatedState(onPageChange, $composer, 0);
             final boolean invalid$iv$iv = ((lambdaBits & 0xe ^ 6) > 4 && $composer.changed(state)) || (lambdaBits & 6) == 4;
             Object it$iv$iv = $composer.rememberedValue();
-            ComposerValue empty = EmojiMetadataParser.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The item provider is rebuilt only when the pager state changes. Page content is read
             // through updated state, so lambda changes alone do not rebuild it.
             if (invalid$iv$iv || it$iv$iv == empty) {
-                final VisibleRange visibleCacheRange$iv = new VisibleRange();
+                final LazyItemScopeImpl visibleCacheRange$iv = new LazyItemScopeImpl();
                 // Both visible-range bounds start at Integer.MAX_VALUE, meaning no range has been
                 // computed yet.
-                visibleCacheRange$iv.start = new IntState(Integer.MAX_VALUE);
-                visibleCacheRange$iv.end = new IntState(Integer.MAX_VALUE);
-                ComposerValue policy = ComposerValue.STRUCTURAL;
+                visibleCacheRange$iv.setMaxSize(Integer.MAX_VALUE, Integer.MAX_VALUE);
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                 StateLambda latestContent = new StateLambda(onScrollStopped$iv, 9);
-                MultiTypeHolder scheduler = SnapshotDefaults.scheduler;
-                Class<StateValue> stateClass = StateValue.class;
-                PlayerHolder contentState = new PlayerHolder(latestContent, policy);
+                Snapshot.Companion scheduler = Snapshot.Companion;
+                Class<State> stateClass = State.class;
+                State contentState = SnapshotStateKt.derivedStateOf(policy, latestContent);
                 PagerLambda providerLambda = new PagerLambda(contentState, state, visibleCacheRange$iv, 0);
-                PlayerHolder providerState = new PlayerHolder(providerLambda, policy);
-                it$iv$iv = new StateProperty(0, 0, stateClass, providerState, "value", "getValue()Ljava/lang/Object;");
+                State providerState = SnapshotStateKt.derivedStateOf(policy, providerLambda);
+                it$iv$iv = new PropertyReference0Impl(providerState, stateClass, "value", "getValue()Ljava/lang/Object;", 0);
                 $composer.updateRememberedValue(it$iv$iv);
             }
-            final StateProperty itemProviderLambda = (StateProperty) it$iv$iv;
+            final PropertyReference0Impl itemProviderLambda = (PropertyReference0Impl) it$iv$iv;
             final int n11 = dirtyNoDefaults >> 9;
             final int masked = n11 & 0x70 | stateBits;
             final boolean stateInvalid = ((masked & 0xe ^ 6) > 4 && $composer.changed(state)) || (masked & 6) == 4;
-            final boolean invalid$iv$iv2 = (((masked & 0x70 ^ 0x30) > 32 && $composer.changedBoolean(true)) || (masked & 0x30) == 32) | stateInvalid;
+            final boolean invalid$iv$iv2 = (((masked & 0x70 ^ 0x30) > 32 && $composer.changed(true)) || (masked & 0x30) == 32) | stateInvalid;
             Object it$iv$iv3 = $composer.rememberedValue();
             if (invalid$iv$iv2 || it$iv$iv3 == empty) {
                 it$iv$iv3 = new PagerSemanticState(state);
                 $composer.updateRememberedValue(it$iv$iv3);
             }
-            final PagerSemanticState semanticState = (PagerSemanticState) it$iv$iv3;
+            final LazyLayoutSemanticState semanticState = (LazyLayoutSemanticState) it$iv$iv3;
             Object it$iv$iv4 = $composer.rememberedValue();
             if (it$iv$iv4 == empty) {
-                it$iv$iv4 = Effects.rememberCoroutineScope($composer);
+                it$iv$iv4 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(it$iv$iv4);
             }
-            final CoroutineScopeRef coroutineScope = (CoroutineScopeRef) it$iv$iv4;
-            final GraphicsContext graphicsContext = (GraphicsContext) $composer.consume(CompositionLocals.graphicsLocal);
-            PrefetchStrategy prefetchStrategy;
+            final CoroutineScope coroutineScope = (CoroutineScope) it$iv$iv4;
+            final GraphicsContext graphicsContext = (GraphicsContext) $composer.consume(CompositionLocalsKt.getLocalGraphicsContext());
+            StickyItemsPlacement prefetchStrategy;
             // When scroll capture is active, prefetching is disabled by passing a null strategy.
-            if (!(Boolean) $composer.consume(CompositionLocals.scrollCaptureLocal)) {
-                prefetchStrategy = PrefetchDefaults.DEFAULT;
+            if (!(Boolean) $composer.consume(CompositionLocalsKt.getLocalScrollCaptureInProgress())) {
+                prefetchStrategy = StickyItemsPlacement.Companion.getStickToTopPlacement();
             }
             else {
                 prefetchStrategy = null;
@@ -1106,8 +1069,8 @@ public abstract class UiUtils {
             final int masked$iv$iv = dirtyNoDefaults & 0xfff0 | n11 & 0x380000 | n12 & 0x1c00000 | n12 & 0xe000000 | $dirty2 << 27 & 0x70000000;
             final boolean invalid$iv$iv$iv = ((masked$iv$iv & 0x70 ^ 0x30) > 32 && $composer.changed(state)) || (masked$iv$iv & 0x30) == 32;
             final boolean invalid2$iv$iv$iv = (((masked$iv$iv & 0x380 ^ 0x180) > 256 && $composer.changed(measurePolicy)) || (masked$iv$iv & 0x180) == 256) | invalid$iv$iv$iv
-                    | (((masked$iv$iv & 0x1c00 ^ 0xc00) > 2048 && $composer.changedBoolean(false)) || (masked$iv$iv & 0xc00) == 2048)
-                    | (((0xe000 & masked$iv$iv ^ 0x6000) > 16384 && $composer.changedBoolean(true)) || (masked$iv$iv & 0x6000) == 16384) | $composer.changedInt(0)
+                    | (((masked$iv$iv & 0x1c00 ^ 0xc00) > 2048 && $composer.changed(false)) || (masked$iv$iv & 0xc00) == 2048)
+                    | (((0xe000 & masked$iv$iv ^ 0x6000) > 16384 && $composer.changed(true)) || (masked$iv$iv & 0x6000) == 16384) | $composer.changed(0)
                     | (((masked$iv$iv & 0x380000 ^ 0x180000) > 1048576 && $composer.changed(verticalAlignment)) || (masked$iv$iv & 0x180000) == 1048576)
                     | ((masked$iv$iv & 0x1c00000 ^ 0xc00000) > 8388608 && $composer.changed(null));
             final boolean invalid$iv$iv$iv2 = ((masked$iv$iv & 0xe000000 ^ 0x6000000) > 67108864 && $composer.changed(null)) | invalid2$iv$iv$iv
@@ -1120,63 +1083,63 @@ public abstract class UiUtils {
                 it$iv$iv7 = new PagerMeasurePolicy(state, measurePolicy, itemProviderLambda, pageContentPadding, coroutineScope, graphicsContext, prefetchStrategy, verticalAlignment);
                 $composer.updateRememberedValue(it$iv$iv7);
             }
-            final PagerMeasurePolicy lazyLayoutMeasurePolicy = (PagerMeasurePolicy) it$iv$iv7;
+            final LazyLayoutMeasurePolicy lazyLayoutMeasurePolicy = (LazyLayoutMeasurePolicy) it$iv$iv7;
             final Orientation orientation = Orientation.Vertical;
-            ModifierChain beyondBoundsModifier;
+            Modifier beyondBoundsModifier;
             // The beyond-bounds modifier applies only while user scrolling is enabled. Otherwise
             // the modifier is empty.
             if (userScrollEnabled) {
                 $composer.startReplaceGroup(-2077147368);
-                final boolean invalid3$iv$iv = (((($changed3$iv & 0xe) ^ 6) > 4 && $composer.changed(state)) || ($changed3$iv & 6) == 4) | $composer.changedInt(0);
+                final boolean invalid3$iv$iv = (((($changed3$iv & 0xe) ^ 6) > 4 && $composer.changed(state)) || ($changed3$iv & 6) == 4) | $composer.changed(0);
                 Object it$iv$iv5 = $composer.rememberedValue();
                 if (invalid3$iv$iv || it$iv$iv5 == empty) {
-                    it$iv$iv5 = new PagerBeyondBoundsState(state);
+                    it$iv$iv5 = new LazyListBeyondBoundsState(state, 0);
                     $composer.updateRememberedValue(it$iv$iv5);
                 }
-                beyondBoundsModifier = LazyLayouts.beyondBounds((PagerBeyondBoundsState) it$iv$iv5, state.beyondBoundsInfo, orientation);
-                $composer.end(false);
+                beyondBoundsModifier = LazyLayoutBeyondBoundsModifierLocalKt.lazyLayoutBeyondBoundsModifier(Modifier.Companion, (LazyListBeyondBoundsState) it$iv$iv5, state.getBeyondBoundsInfo$foundation(), false, orientation);
+                $composer.endReplaceGroup();
             }
             else {
                 $composer.startReplaceGroup(-2076718545);
-                $composer.end(false);
-                beyondBoundsModifier = EmptyModifier.INSTANCE;
+                $composer.endReplaceGroup();
+                beyondBoundsModifier = Modifier.Companion;
             }
-            LazyLayouts.lazyLayout(itemProviderLambda,
-                    Scrollables.scrollable(LazyLayouts.semantics(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProviderLambda, semanticState, orientation, userScrollEnabled).then(beyondBoundsModifier).then(state.bringIntoView.modifier), state, orientation, flingBehavior, userScrollEnabled, overscrollEffect, state.interactionSource),
-                    state.prefetchState, lazyLayoutMeasurePolicy, $composer, 0);
+            LazyLayoutKt.LazyLayout(itemProviderLambda,
+                    ScrollableKt.scrollable(LazyLayoutSemanticsKt.lazyLayoutSemantics(modifier.then(state.getRemeasurementModifier$foundation()).then(state.getAwaitLayoutModifier$foundation()), itemProviderLambda, semanticState, orientation, userScrollEnabled, false, $composer, 0).then(beyondBoundsModifier).then(state.getItemAnimator$foundation().getModifier()), state, orientation, overscrollEffect, userScrollEnabled, false, flingBehavior, state.getInternalInteractionSource$foundation(), null),
+                    state.getPrefetchState$foundation(), lazyLayoutMeasurePolicy, $composer, 0, 0);
         }
         else $composer.skipToGroupEnd();
-        final RecomposeScope uB = $composer.endRestartGroup();
+        final ScopeUpdateScope uB = $composer.endRestartGroup();
         if (uB == null) return;
-        uB.block = new PagerRestartLambda(modifier, state, measurePolicy, overscrollEffect, userScrollEnabled, flingBehavior, verticalAlignment, pageContentPadding, onPageChange, $changed, $changed2);
+        uB.updateScope(new PagerRestartLambda(modifier, state, measurePolicy, overscrollEffect, userScrollEnabled, flingBehavior, verticalAlignment, pageContentPadding, onPageChange, $changed, $changed2));
     }
-    public static final RoundedRect createCornerRadii(final float tl, final float tr, final float br, final float bl, final long tlRadius) {
+    public static final RoundRect createCornerRadii(final float tl, final float tr, final float br, final float bl, final long tlRadius) {
         // Unpacks the x and y floats from the high and low halves and repacks them, so the same
         // radius is stored in all four corners.
         float radiusX = Float.intBitsToFloat((int) (tlRadius >> 32));
         float radiusY = Float.intBitsToFloat((int) (tlRadius & 0xFFFFFFFFL));
         final long radius$iv = ((long) Float.floatToRawIntBits(radiusX) << 32) | (Float.floatToRawIntBits(radiusY) & 0xFFFFFFFFL);
-        return new RoundedRect(tl, tr, br, bl, radius$iv, radius$iv, radius$iv, radius$iv);
+        return RoundedRect.RoundRect(tl, tr, br, bl, radius$iv, radius$iv, radius$iv, radius$iv);
     }
-    public static final void ShaderSelector(final int shaderType, final float scale, final float speed, final UnaryFunction drawBehindBlock, EmojiMetadataHolder $composer, final int $changed) {
+    public static final void ShaderSelector(final int shaderType, final float scale, final float speed, final Function1 drawBehindBlock, Composer $composer, final int $changed) {
         $composer.startRestartGroup(153244856);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.changedInt(shaderType) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(shaderType) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.changedFloat(scale) ? 32 : 16;
+            $dirty |= $composer.changed(scale) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.changedFloat(speed) ? 256 : 128;
+            $dirty |= $composer.changed(speed) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
             $dirty |= $composer.changedInstance(drawBehindBlock) ? 2048 : 1024;
         }
         // Skipped only when all four parameters are unchanged and skipping is allowed.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             float defaultCurvatureSpeed = 7.5F;
             float defaultIsoSpeed = 9.0F;
             float defaultBlobSpeed = 3.0F;
@@ -1185,37 +1148,37 @@ public abstract class UiUtils {
                     $composer.startReplaceGroup(-232546937);
                     BlobShaders.randomBlob(scale, 0.0f, $composer, $dirty >> 3 & 0xE, 2);
                     drawBehindBlock.invoke("RandomBlobAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 1: {
                     $composer.startReplaceGroup(-232397455);
-                    CompositionLocal colorSchemeLocal = ThemeLocals.colorScheme;
-                    RangeFactory.rain(((ColorScheme) $composer.consume(colorSchemeLocal)).surfaceColor, ((ColorScheme) $composer.consume(colorSchemeLocal)).primaryColor, ((ColorScheme) $composer.consume(colorSchemeLocal)).accentColor, scale, 0L, $composer, $dirty << 9 & 0xE000);
+                    CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+                    RangeFactory.rain(ColorScheme.surfaceColor((androidx.compose.material3.ColorScheme) $composer.consume(colorSchemeLocal)), ColorScheme.primaryColor((androidx.compose.material3.ColorScheme) $composer.consume(colorSchemeLocal)), ColorScheme.accentColor((androidx.compose.material3.ColorScheme) $composer.consume(colorSchemeLocal)), scale, 0L, $composer, $dirty << 9 & 0xE000);
                     drawBehindBlock.invoke("RainAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 2: {
                     $composer.startReplaceGroup(-232073009);
-                    CompositionLocal colorSchemeLocal = ThemeLocals.colorScheme;
-                    CurvatureShaders.rain2(((ColorScheme) $composer.consume(colorSchemeLocal)).surfaceColor, ((ColorScheme) $composer.consume(colorSchemeLocal)).primaryColor, ((ColorScheme) $composer.consume(colorSchemeLocal)).accentColor, scale, 0L, $composer, $dirty << 9 & 0xE000);
+                    CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+                    CurvatureShaders.rain2(ColorScheme.surfaceColor((androidx.compose.material3.ColorScheme) $composer.consume(colorSchemeLocal)), ColorScheme.primaryColor((androidx.compose.material3.ColorScheme) $composer.consume(colorSchemeLocal)), ColorScheme.accentColor((androidx.compose.material3.ColorScheme) $composer.consume(colorSchemeLocal)), scale, 0L, $composer, $dirty << 9 & 0xE000);
                     drawBehindBlock.invoke("RainAGSL2");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 3: {
                     $composer.startReplaceGroup(-231752345);
                     BlobShaders.randomBlob(scale, 0.0f, $composer, $dirty >> 3 & 0xE, 2);
                     drawBehindBlock.invoke("RandomBlobAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 4: {
                     $composer.startReplaceGroup(-231606428);
                     RangeFactory.ether(scale, $composer, $dirty & 0x70 | 0x180);
                     drawBehindBlock.invoke("EtherAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 5: {
@@ -1223,28 +1186,28 @@ public abstract class UiUtils {
                     // A NaN speed means use the default. Otherwise the speed is capped at 10.
                     CurvatureShaders.curvature(scale, !Float.isNaN(speed) ? Math.min(10.0f, speed) : defaultCurvatureSpeed, $composer, $dirty & 0x70);
                     drawBehindBlock.invoke("CurvatureAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 6: {
                     $composer.startReplaceGroup(-231169390);
                     FontLoadCallback.curvature2(scale, !Float.isNaN(speed) ? Math.min(10.0f, speed) : defaultCurvatureSpeed, $composer, $dirty & 0x70);
                     drawBehindBlock.invoke("CurvatureAGSL2");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 7: {
                     $composer.startReplaceGroup(-230941602);
                     Helpers.isoSurface(scale, !Float.isNaN(speed) ? speed : defaultIsoSpeed, $composer, $dirty & 0x70);
                     drawBehindBlock.invoke("ISOSurfaceAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 8: {
                     $composer.startReplaceGroup(-230724788);
                     Common.isoSurfaceErrorDiff(scale, !Float.isNaN(speed) ? speed : defaultIsoSpeed, $composer, $dirty & 0x70);
                     drawBehindBlock.invoke("ISOSurfaceErrorDiffAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 9: {
@@ -1252,78 +1215,78 @@ public abstract class UiUtils {
                     // A NaN speed defaults to 3.5. Otherwise half the given speed is used.
                     FontLoadCallback.photoIsosurface(scale, Float.isNaN(speed) ? 3.5f : 0.5f * speed, $composer, $dirty & 0x70);
                     drawBehindBlock.invoke("PhotoIsosurfaceAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 10: {
                     $composer.startReplaceGroup(-230255138);
                     CacheHelpers.mandelbulb(scale, Float.isNaN(speed) ? 6.0f : speed, $composer, $dirty >> 3 & 0xE);
                     drawBehindBlock.invoke("MandelbulbAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 11: {
                     $composer.startReplaceGroup(-230039843);
                     BlobShaders.glowingMarble(0L, scale * 2, 0L, $composer, 0);
                     drawBehindBlock.invoke("GlowingMarbleAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 12: {
                     $composer.startReplaceGroup(-229882921);
                     BlobShaders.randomBlob(scale, !Float.isNaN(speed) ? speed * 0.4f : defaultBlobSpeed, $composer, $dirty >> 3 & 0xE, 0);
                     drawBehindBlock.invoke("RandomBlobAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 13: {
                     $composer.startReplaceGroup(-229658729);
                     BlobShaders.randomBlob(scale, !Float.isNaN(speed) ? speed * 0.4f : defaultBlobSpeed, $composer, $dirty >> 3 & 0xE, 0);
                     drawBehindBlock.invoke("RandomBlobAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 14: {
                     $composer.startReplaceGroup(-229436459);
                     Helpers.smoothMidiDualBlobs(scale, $composer, $dirty >> 3 & 0xE);
                     drawBehindBlock.invoke("SmoothMidiDualBlobsAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 15: {
                     $composer.startReplaceGroup(-229274143);
                     RandomGradientBlobs(scale, $composer, $dirty >> 3 & 0xE);
                     drawBehindBlock.invoke("ImpendingDoomAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 16: {
                     $composer.startReplaceGroup(-229121592);
                     CacheHelpers.blobs(scale, Float.isNaN(speed) ? 6.0f : speed, $composer, $dirty >> 3 & 0xE);
                     drawBehindBlock.invoke("BlobsAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case 17: {
                     $composer.startReplaceGroup(-228916279);
                     Common.warpSpeed(scale, $composer, $dirty >> 3 & 0xE);
                     drawBehindBlock.invoke("WarpSpeedAGSL");
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 // Unknown shader types render nothing but still open and close a group so the slot
                 // table stays balanced.
                 default: {
                     $composer.startReplaceGroup(-241802390);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
             }
         }
         else $composer.skipToGroupEnd();
-        final RecomposeScope uB = $composer.endRestartGroup();
+        final ScopeUpdateScope uB = $composer.endRestartGroup();
         if (uB == null) return;
-        uB.block = new ShaderContentLambda4(shaderType, scale, speed, drawBehindBlock, $changed);
+        uB.updateScope(new ShaderContentLambda4(shaderType, scale, speed, drawBehindBlock, $changed));
     }
     /**
      * dest beats best only when dest is in the beam and best is not. A horizontal move then always
@@ -1423,46 +1386,46 @@ public abstract class UiUtils {
         Trace.beginSection(method);
     }
     // Walks up the node tree to the nearest node that can bring a child into view and forwards the request to it.
-    public static final Object visitAncestors(final DelegatableNode node, final PagerLambda block, final ContinuationImpl continuation) {
-        ModifierNode modifierNode = (ModifierNode) node;
+    public static final Object visitAncestors(final DelegatableNode node, final Function0 block, final ContinuationImpl continuation) {
+        Modifier.Node modifierNode = (Modifier.Node) node;
         // On a detached node nothing is visited and Unit is returned at once. The inner check
         // therefore never fires.
-        boolean attached = modifierNode.node.isAttached;
+        boolean attached = modifierNode.getNode().isAttached();
         if (attached) {
             if (!attached) {
-                Checks.throwIllegalState("visitAncestors called on an unattached node");
+                InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
             }
-            ModifierNode current = modifierNode.node.parent;
-            LayoutNode parent$iv = NodeUtils.requireLayoutNode(node);
+            Modifier.Node current = modifierNode.getNode().getParent$ui();
+            LayoutNode parent$iv = DelegatableNodeKt.requireLayoutNode(node);
             while (true) {
-                ModifierNode found = null;
+                Modifier.Node found = null;
                 search: {
                     if (parent$iv != null) {
                         // The 0x80000 kind bit marks bring-into-view capable nodes. The aggregate
                         // bit on the chain head lets a whole layout node be skipped when none of
                         // its modifiers carry it.
-                        if ((((ModifierNode) parent$iv.nodeChain.head).aggregateChildKindSet & 0x80000) != 0) {
-                            for (; current != null; current = current.parent) {
-                                if ((current.kindSet & 0x80000) != 0) {
+                        if ((parent$iv.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui() & 0x80000) != 0) {
+                            for (; current != null; current = current.getParent$ui()) {
+                                if ((current.getKindSet$ui() & 0x80000) != 0) {
                                     found = current;
-                                    NodeVector delegate$iv = null;
+                                    MutableVector delegate$iv = null;
                                     while (found != null) {
-                                        if (found instanceof BringIntoViewNode) {
+                                        if (found instanceof BringIntoViewModifierNode) {
                                             break search;
                                         }
                                         // A delegating node is expanded to its delegates with that
                                         // kind bit. A single match is followed directly. Several
                                         // matches are pushed onto a stack and popped in turn.
-                                        if ((found.kindSet & 0x80000) != 0 && found instanceof DelegatingNode) {
-                                            ModifierNode delegateNode$iv = ((DelegatingNode) found).delegate;
+                                        if ((found.getKindSet$ui() & 0x80000) != 0 && found instanceof DelegatingNode) {
+                                            Modifier.Node delegateNode$iv = ((DelegatingNode) found).getDelegate$ui();
                                             int count = 0;
-                                            for (; delegateNode$iv != null; delegateNode$iv = delegateNode$iv.child) {
-                                                if ((delegateNode$iv.kindSet & 0x80000) != 0) {
+                                            for (; delegateNode$iv != null; delegateNode$iv = delegateNode$iv.getChild$ui()) {
+                                                if ((delegateNode$iv.getKindSet$ui() & 0x80000) != 0) {
                                                     if (++count == 1) {
                                                         found = delegateNode$iv;
                                                     } else {
                                                         if (delegate$iv == null) {
-                                                            delegate$iv = new NodeVector(new ModifierNode[16]);
+                                                            delegate$iv = new MutableVector(new Modifier.Node[16], 0);
                                                         }
                                                         if (found != null) {
                                                             delegate$iv.add(found);
@@ -1476,18 +1439,18 @@ public abstract class UiUtils {
                                                 continue;
                                             }
                                         }
-                                        found = NodeUtils.pop(delegate$iv);
+                                        found = delegate$iv == null || delegate$iv.getSize() == 0 ? null : (Modifier.Node) delegate$iv.removeAt(delegate$iv.getSize() - 1);
                                     }
                                 }
                             }
                         }
                         // When the current layout node is exhausted, the search continues from the
                         // tail of the parent's modifier chain.
-                        parent$iv = parent$iv.getParent();
+                        parent$iv = parent$iv.getParent$ui();
                         if (parent$iv != null) {
-                            FlowCollector nodeChain = parent$iv.nodeChain;
+                            NodeChain nodeChain = parent$iv.getNodes$ui();
                             if (nodeChain != null) {
-                                current = (TailNode) nodeChain.tail;
+                                current = nodeChain.getTail$ui();
                                 continue;
                             }
                         }
@@ -1495,15 +1458,15 @@ public abstract class UiUtils {
                         continue;
                     }
                 }
-                BringIntoViewNode element2 = (BringIntoViewNode) found;
+                BringIntoViewModifierNode element2 = (BringIntoViewModifierNode) found;
                 if (element2 == null) {
                     break;
                 }
-                final StateHolder stateHolder = NodeUtils.requireCoordinator(node);
-                final Object result = element2.bringChildIntoView(stateHolder, new ScopeHolder(block, stateHolder, 5), continuation);
+                final LayoutCoordinates stateHolder = DelegatableNodeKt.requireLayoutCoordinates(node);
+                final Object result = element2.bringIntoView(stateHolder, new ScopeHolder(block, stateHolder, 5), continuation);
                 // A suspended result is returned as is so the caller's coroutine can resume later.
                 // Otherwise the walk stops after the first responder.
-                if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;
@@ -1516,11 +1479,11 @@ public abstract class UiUtils {
      */
     public static void checkRadix(final int n) {
         if (2 <= n && n < 37) return;
-        throw new IllegalArgumentException(MessageBuilders.build("radix ", " was not in valid range ", n).append(new IntRangeValue(2, 36, 1)).toString());
+        throw new IllegalArgumentException(new StringBuilder("radix ").append(n).append(" was not in valid range ").append(new IntRange(2, 36)).toString());
     }
     public static byte toByteExact(final long n) {
         // Accepts only 0..255. Values from 128 up wrap to negative bytes, so 200 becomes -56.
-        Helpers.checkArgument(n >> 8 == 0L, "out of range: %s", n);
+        Preconditions.checkArgument(n >> 8 == 0L, "out of range: %s", n);
         final int n2 = (int)n;
         return (byte)n2;
     }
@@ -1531,7 +1494,7 @@ public abstract class UiUtils {
         }
         catch (final IOException ex) {}
     }
-    public static int getItemDistance(final ProgressOwner progressOwner, final EdgeHelper helper, final View view, final View view2, final LayoutManagerBase layoutManager, final boolean smoothScrollbarEnabled) {
+    public static int getItemDistance(final RecyclerView.State progressOwner, final OrientationHelper helper, final View view, final View view2, final RecyclerView.LayoutManager layoutManager, final boolean smoothScrollbarEnabled) {
         // With no children, no items, or either view missing, all three scroll metrics report 0.
         if (layoutManager.getChildCount() == 0 || progressOwner.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
@@ -1539,16 +1502,16 @@ public abstract class UiUtils {
         if (!smoothScrollbarEnabled) {
             // Without smooth scrolling, the extent is the count of items spanned inclusive;
             // positions 3 and 7 give 5.
-            return Math.abs(LayoutManagerBase.getPosition(view) - LayoutManagerBase.getPosition(view2)) + 1;
+            return Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1;
         }
         return Math.min(helper.getTotalSpace(), helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view));
     }
-    public static int getItemOffset(final ProgressOwner progressOwner, final EdgeHelper helper, final View view, final View view2, final LayoutManagerBase layoutManager, final boolean smoothScrollbarEnabled, final boolean reverseLayout) {
+    public static int getItemOffset(final RecyclerView.State progressOwner, final OrientationHelper helper, final View view, final View view2, final RecyclerView.LayoutManager layoutManager, final boolean smoothScrollbarEnabled, final boolean reverseLayout) {
         if (layoutManager.getChildCount() == 0 || progressOwner.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
-        final int min = Math.min(LayoutManagerBase.getPosition(view), LayoutManagerBase.getPosition(view2));
-        final int max = Math.max(LayoutManagerBase.getPosition(view), LayoutManagerBase.getPosition(view2));
+        final int min = Math.min(layoutManager.getPosition(view), layoutManager.getPosition(view2));
+        final int max = Math.max(layoutManager.getPosition(view), layoutManager.getPosition(view2));
         int n;
         if (reverseLayout) {
             // In reverse layout, the offset counts from the end, so with 20 items and max 15 it is
@@ -1564,9 +1527,9 @@ public abstract class UiUtils {
         // Converts the item index into pixels using the average visible item size, then adds how
         // far the first view has scrolled past the start padding. For example, 10 items at 50px
         // each, with the view 20px above the padding, gives 500 + 20 = 520.
-        return Math.round(n * ((float)Math.abs(helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view)) / (Math.abs(LayoutManagerBase.getPosition(view) - LayoutManagerBase.getPosition(view2)) + 1)) + (helper.getStartAfterPadding() - helper.getDecoratedStart(view)));
+        return Math.round(n * ((float)Math.abs(helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view)) / (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1)) + (helper.getStartAfterPadding() - helper.getDecoratedStart(view)));
     }
-    public static int getItemSpan(final ProgressOwner progressOwner, final EdgeHelper helper, final View view, final View view2, final LayoutManagerBase layoutManager, final boolean smoothScrollbarEnabled) {
+    public static int getItemSpan(final RecyclerView.State progressOwner, final OrientationHelper helper, final View view, final View view2, final RecyclerView.LayoutManager layoutManager, final boolean smoothScrollbarEnabled) {
         if (layoutManager.getChildCount() == 0 || progressOwner.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
@@ -1575,7 +1538,7 @@ public abstract class UiUtils {
         }
         // The estimated total span is the average visible item size times the item count. The cast
         // truncates the result.
-        return (int)((float)(helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view)) / (Math.abs(LayoutManagerBase.getPosition(view) - LayoutManagerBase.getPosition(view2)) + 1) * progressOwner.getItemCount());
+        return (int)((float)(helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view)) / (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1) * progressOwner.getItemCount());
     }
     public static boolean copyRawResourceToFile(final File file, final Resources resources, final int n) {
         InputStream openRawResource = null;
@@ -1624,7 +1587,7 @@ public abstract class UiUtils {
         }
         // Only public no-argument constructors are accepted. Non-public ones fail before any
         // instance is created.
-        if (!Modifier.isPublic(declaredConstructor.getModifiers())) {
+        if (!java.lang.reflect.Modifier.isPublic(declaredConstructor.getModifiers())) {
             throw new RuntimeException("Cannot create an instance of " + clazz);
         }
         Object object;
@@ -1642,7 +1605,7 @@ public abstract class UiUtils {
             // InvocationTargetException itself.
             throw UiUtils.<RuntimeException>sneakyThrow(ex4);
         }
-        NullChecks.checkNotNull(object);
+        Intrinsics.checkNotNull(object);
         return (ViewModel) object;
     }
     public static Bitmap decodeSampledBitmap(final byte[] array, final int n, int i) throws IOException {
@@ -1671,17 +1634,17 @@ public abstract class UiUtils {
             options.inSampleSize = 1;
         }
         if (bitmap == null) {
-            throw ErrorMessages.withMessage(new IllegalStateException(), "Could not decode image data");
+            throw new IOException("Could not decode image data", new IllegalStateException());
         }
-        ExifReader exifReader;
+        ExifInterface exifReader;
         try (ByteArrayInputStream stream = new ByteArrayInputStream(array)) {
-            exifReader = new ExifReader(stream);
+            exifReader = new ExifInterface(stream);
         }
-        final ExifEntry exifEntry = exifReader.getAttribute("Orientation");
+        final String exifEntry = exifReader.getAttribute("Orientation");
         if (exifEntry != null) {
             // An unreadable orientation tag leaves 1 (normal), so no rotation is applied.
             try {
-                orientation = exifEntry.getIntValue(exifReader.byteOrder);
+                orientation = Integer.parseInt(exifEntry);
             }
             catch (final NumberFormatException ex) {
             }
@@ -1768,8 +1731,8 @@ public abstract class UiUtils {
             }
             else {
                 if (size >= 262143) {
-                    ConstraintsPacker.throwTooLarge(size);
-                    throw new ParcelException();
+                    ConstraintsKt.throwInvalidConstraintsSizeException(size);
+                    throw new KotlinNothingValueException();
                 }
                 next = 8190;
             }
@@ -1777,7 +1740,7 @@ public abstract class UiUtils {
         final int i2 = n2 != Integer.MAX_VALUE ? Math.min(next, n2) : Integer.MAX_VALUE;
         // The argument order differs from packConstraints. Here the capped n/n2 go first and the
         // clamped n3/n4 go last.
-        return ConstraintsPacker.pack(Math.min(next, n), i2, min, max);
+        return ConstraintsKt.createConstraints(Math.min(next, n), i2, min, max);
     }
     public float getAlphaCompat(View view) {
         // After the first NoSuchMethodError, the transition-alpha path is disabled for every later
@@ -1831,17 +1794,17 @@ public abstract class UiUtils {
         }
 
     }
-    public ApiClient createClient(final Context context, final Looper looper, final ClientConfig clientConfig, final Object o, final ConnectedListener connectionCallbacks, final FailureListener connectionFailedListener) {
-        return this.buildClient(context, looper, clientConfig, o, (ConnectionListener)
-                connectionCallbacks, (ConnectionListener) connectionFailedListener);
+    public Api.Client createClient(final Context context, final Looper looper, final ClientSettings clientConfig, final Object o, final GoogleApiClient.ConnectionCallbacks connectionCallbacks, final GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        return this.buildClient(context, looper, clientConfig, o, (ConnectionCallbacks)
+                connectionCallbacks, (OnConnectionFailedListener) connectionFailedListener);
     }
 
-    public ApiClient buildClient(final Context context, final Looper looper, final ClientConfig clientConfig, final Object o, final ConnectionListener connectionListener, final ConnectionListener failureListener) {
+    public Api.Client buildClient(final Context context, final Looper looper, final ClientSettings clientConfig, final Object o, final ConnectionCallbacks connectionListener, final OnConnectionFailedListener failureListener) {
         // Subclasses must override this. The default always throws.
         throw new UnsupportedOperationException("buildClient must be implemented");
     }
 
-    public abstract void applyEffect(final LifecycleRegistry registry, final float from, final float to);
+    public abstract void applyEffect(final View registry, final float from, final float to);
 
     // Rethrows a checked exception without wrapping it.
     @SuppressWarnings("unchecked")
