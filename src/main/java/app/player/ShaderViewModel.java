@@ -81,4 +81,24 @@ public final class ShaderViewModel extends AndroidViewModel {
                 .putString("agsl_mode", mode.name())
                 .apply();
     }
+
+    /**
+     * Advance to the next shader (after 17 back to 0) and persist the index.
+     */
+    public final void nextShader() {
+        MutableStateFlow i = mutableShaderIndex;
+        int next;
+        // Same compare-and-set loop as setMode, so a concurrent step is not lost.
+        while (true) {
+            Object value = i.getValue();
+            next = ((Integer) value + 1) % 18;
+            if (i.compareAndSet(value, next)) {
+                break;
+            }
+        }
+
+        prefs.edit()
+                .putInt("shader_index", next)
+                .apply();
+    }
 }

@@ -1,6 +1,5 @@
 package io.cytanor.pcr;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
@@ -19,7 +18,8 @@ public class PudseyCloughRadioTest
     public void startPlantsTheLoggingTree()
     {
         assertTrue(RuntimeEnvironment.getApplication() instanceof PudseyCloughRadio);
-        assertEquals(1, Timber.treeCount());
+        // Timber's forest is static and outlives the Application of earlier tests in this JVM.
+        assertTrue(Timber.forest().stream().anyMatch(tree -> tree instanceof Timber.DebugTree));
         Timber.i("started");
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("started")));
     }
