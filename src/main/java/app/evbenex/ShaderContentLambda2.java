@@ -1,22 +1,29 @@
 package app.evbenex;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.util.UiUtils;
 
 /**
  * Recomposition callback that replays ShaderEffect. The constructor's size1 becomes count and
  * size2 becomes flags.
  */
-public final class ShaderContentLambda2 implements ac.e_2 {
+public final class ShaderContentLambda2 implements Function2 {
 
     public final int count;
     public final float width;
     public final float height;
     public final boolean enabled;
     public final boolean reversed;
-    public final ac.c_2 content;
+    public final Function1 content;
     public final int flags;
 
-    public ShaderContentLambda2(int size1, float width, float height, boolean enabled, boolean reversed, ac.c_2 content, int size2) {
+    public ShaderContentLambda2(int size1, float width, float height, boolean enabled, boolean reversed, Function1 content, int size2) {
         this.count = size1;
         this.width = width;
         this.height = height;
@@ -27,11 +34,11 @@ public final class ShaderContentLambda2 implements ac.e_2 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int i = flags | 1;
-        p0.q_2 c = (p0.q_2) first;
-        int $changed = p0.r_2.B(i);
+        Composer c = (Composer) first;
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
         UiUtils.ShaderEffect(count, width, height, enabled, reversed, content, c, $changed);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

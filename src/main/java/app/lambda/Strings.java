@@ -31,4 +31,9 @@ public final class Strings {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** A uniform name made of a stem and an index, as in pal0..pal11. */
+    public static String indexedName(String name, int index) {
+        return name + index;
+    }
 }
