@@ -127,13 +127,13 @@ public class Phone
                 System.out.println("phone: showing " + Screen.texts());
                 return true;
             case "auto":
-                System.out.println("phone: auto: PcrLibraryService is not in the build yet");
+                auto(arg.split("\\s+", 2));
                 return true;
             case "session":
                 session(arg);
                 return true;
             case "cast":
-                System.out.println("phone: cast: the Cast device is not in the build yet");
+                cast(arg);
                 return true;
             default:
                 System.out.println("phone: unknown command " + words[0]);
@@ -167,6 +167,83 @@ public class Phone
         String[] states = {"", "IDLE", "BUFFERING", "READY", "ENDED"};
         System.out.println("phone: session " + action + ": the player is " + states[controller.getPlaybackState()] + (controller.isPlaying() ? ", playing" : ", not playing"));
         controller.release();
+    }
+
+    /** An Android Auto head unit: a MediaBrowser on PcrLibraryService lists a node's children or plays an item. */
+    private static void auto(String[] words) throws Exception
+    {
+        String id = words.length > 1 ? words[1] : "ROOT";
+        androidx.media3.session.MediaBrowser browser = connect("io.cytanor.pcr.androidauto.PcrLibraryService");
+        if(browser == null)
+        {
+            System.out.println("phone: auto: PcrLibraryService is not in the build yet");
+            return;
+        }
+        if(words[0].equals("browse"))
+        {
+            for(androidx.media3.common.MediaItem item : browser.getChildren(id, 0, 100, null).get().value)
+            {
+                System.out.println("phone: auto browse " + id + ": " + item.mediaId + " \"" + item.mediaMetadata.title + "\" " + (Boolean.TRUE.equals(item.mediaMetadata.isBrowsable) ? "browsable" : "playable"));
+            }
+        }
+        else if(words[0].equals("play"))
+        {
+            browser.setMediaItem(new androidx.media3.common.MediaItem.Builder().setMediaId(id).build());
+            browser.prepare();
+            browser.play();
+            for(int i = 0; i < 50 && !(browser.isPlaying() && browser.getCurrentMediaItem().mediaId.equals(id)); i++)
+            {
+                waitFor(0.1);
+            }
+            androidx.media3.common.MediaItem item = browser.getCurrentMediaItem();
+            String[] states = {"", "IDLE", "BUFFERING", "READY", "ENDED"};
+            System.out.println("phone: auto play " + id + ": the player is " + states[browser.getPlaybackState()] + (browser.isPlaying() ? ", playing " : ", not playing ") + (item != null && item.localConfiguration != null ? item.localConfiguration.uri + " (artwork " + item.mediaMetadata.artworkUri + ")" : "nothing"));
+        }
+        else
+        {
+            System.out.println("phone: auto: unknown command " + words[0]);
+        }
+        browser.release();
+    }
+
+    /** A Cast device connects or disconnects; a controller on PcrMediaSessionService tells where its playback goes. */
+    private static void cast(String action) throws Exception
+    {
+        com.google.android.gms.cast.framework.CastContext castContext = com.google.android.gms.cast.framework.CastContext.getSharedInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        switch(action)
+        {
+            case "connect" -> castContext.connectDevice();
+            case "disconnect" -> castContext.disconnectDevice();
+            default -> {
+                System.out.println("phone: cast: unknown command " + action);
+                return;
+            }
+        }
+        androidx.media3.session.MediaBrowser controller = connect("io.cytanor.pcr.radio.PcrMediaSessionService");
+        waitFor(0.5);
+        String[] states = {"", "NO_DEVICES_AVAILABLE", "NOT_CONNECTED", "CONNECTING", "CONNECTED"};
+        boolean remote = controller.getDeviceInfo().playbackType == androidx.media3.common.DeviceInfo.PLAYBACK_TYPE_REMOTE;
+        System.out.println("phone: cast " + action + ": the Cast state is " + states[castContext.getCastState()] + "; playback goes to " + (remote ? "the Cast device" : "this phone") + (controller.isPlaying() ? ", playing" : ", not playing"));
+        controller.release();
+    }
+
+    /** A browser connected to the named session service, or null when the service is not in the build. */
+    private static androidx.media3.session.MediaBrowser connect(String service) throws Exception
+    {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.google.common.util.concurrent.ListenableFuture<androidx.media3.session.MediaBrowser> future = new androidx.media3.session.MediaBrowser.Builder(app, new androidx.media3.session.SessionToken(app, new android.content.ComponentName(app, service))).buildAsync();
+        while(!future.isDone())
+        {
+            waitFor(0.016);
+        }
+        try
+        {
+            return future.get();
+        }
+        catch(java.util.concurrent.ExecutionException e)
+        {
+            return null;
+        }
     }
 
     /** Runs the main looper in real time for the given seconds. */

@@ -1,18 +1,28 @@
 /*
- * Stand-in for androidx.media3.cast.RemoteCastPlayer: the Player of a Cast receiver, through the Cast
- * context. No Cast context is started on this phone (castContext stays null), so it has no session:
- * its state stays idle and the calls that would change it are ignored. The app inlines its
- * Builder's build().
+ * Stand-in for androidx.media3.cast.RemoteCastPlayer (media3-cast): the Player of a Cast receiver. It
+ * takes the shared CastContext (none when Cast cannot start, e.g. without an OptionsProvider); while
+ * the context has a session with a device, it plays "remotely": it keeps the state that the receiver
+ * would report (loading, then ready; playing while asked to) and plays no audio here. Without a
+ * session its calls are ignored. The app inlines its Builder's build().
  */
 package androidx.media3.cast;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.FlagSet;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.CastStateListener;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.function.Consumer;
 
 public final class RemoteCastPlayer implements Player
 {
@@ -27,80 +37,220 @@ public final class RemoteCastPlayer implements Player
         }
     }
 
+    private static final DeviceInfo DEVICE_INFO_REMOTE = new DeviceInfo.Builder(DeviceInfo.PLAYBACK_TYPE_REMOTE).build();
+
     public final CastContext castContext;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final CopyOnWriteArraySet<Listener> listeners = new CopyOnWriteArraySet<>();
+    private final CastStateListener castStateListener = this::onCastStateChanged;
+    private SessionAvailabilityListener sessionAvailabilityListener;
+    private FlagSet.Builder pendingEvents;
+    private MediaItem mediaItem;
+    private int playbackState = STATE_IDLE;
+    private boolean playWhenReady;
+    private boolean isPlaying;
 
     public RemoteCastPlayer(Builder builder)
     {
-        castContext = null;
+        CastContext context;
+        try
+        {
+            context = CastContext.getSharedInstance(builder.context);
+        }
+        catch(IllegalStateException e)
+        {
+            context = null;
+        }
+        castContext = context;
+        if(castContext != null)
+        {
+            castContext.addCastStateListener(castStateListener);
+        }
+    }
+
+    public boolean isCastSessionAvailable()
+    {
+        return castContext != null && castContext.getCastState() == CastState.CONNECTED;
+    }
+
+    public void setSessionAvailabilityListener(SessionAvailabilityListener listener)
+    {
+        sessionAvailabilityListener = listener;
+    }
+
+    /** A session starts or ends; when it ends the receiver's state is gone. */
+    private void onCastStateChanged(int state)
+    {
+        if(sessionAvailabilityListener == null)
+        {
+            return;
+        }
+        if(state == CastState.CONNECTED)
+        {
+            sessionAvailabilityListener.onCastSessionAvailable();
+        }
+        else
+        {
+            sessionAvailabilityListener.onCastSessionUnavailable();
+            mediaItem = null;
+            playWhenReady = false;
+            updateState(STATE_IDLE);
+        }
     }
 
     @Override
     public void addListener(Listener listener)
     {
+        listeners.add(listener);
     }
 
     @Override
     public void removeListener(Listener listener)
     {
+        listeners.remove(listener);
     }
 
+    /** The receiver loads the new item at once if it had one prepared. */
     @Override
     public void setMediaItem(MediaItem mediaItem)
     {
+        if(!isCastSessionAvailable())
+        {
+            return;
+        }
+        this.mediaItem = mediaItem;
+        if(playbackState != STATE_IDLE)
+        {
+            load();
+        }
     }
 
     @Override
     public MediaItem getCurrentMediaItem()
     {
-        return null;
+        return mediaItem;
     }
 
     @Override
     public MediaMetadata getMediaMetadata()
     {
-        return MediaMetadata.EMPTY;
+        return mediaItem != null ? mediaItem.mediaMetadata : MediaMetadata.EMPTY;
     }
 
     @Override
     public void prepare()
     {
+        if(isCastSessionAvailable() && mediaItem != null && playbackState == STATE_IDLE)
+        {
+            load();
+        }
     }
 
     @Override
     public void play()
     {
+        setPlayWhenReady(true);
     }
 
     @Override
     public void pause()
     {
+        setPlayWhenReady(false);
     }
 
     @Override
     public void stop()
     {
+        if(isCastSessionAvailable())
+        {
+            updateState(STATE_IDLE);
+        }
     }
 
     @Override
     public void release()
     {
+        if(castContext != null)
+        {
+            castContext.removeCastStateListener(castStateListener);
+        }
+        listeners.clear();
     }
 
     @Override
     public boolean isPlaying()
     {
-        return false;
+        return isPlaying;
     }
 
     @Override
     public int getPlaybackState()
     {
-        return STATE_IDLE;
+        return playbackState;
     }
 
     @Override
     public boolean canAdvertiseSession()
     {
         return true;
+    }
+
+    @Override
+    public DeviceInfo getDeviceInfo()
+    {
+        return DEVICE_INFO_REMOTE;
+    }
+
+    private void setPlayWhenReady(boolean playWhenReady)
+    {
+        if(isCastSessionAvailable())
+        {
+            this.playWhenReady = playWhenReady;
+            updateState(playbackState);
+        }
+    }
+
+    /** The receiver buffers the item, then reports it ready. */
+    private void load()
+    {
+        MediaItem loading = mediaItem;
+        updateState(STATE_BUFFERING);
+        handler.post(() -> {
+            if(mediaItem == loading && playbackState == STATE_BUFFERING)
+            {
+                updateState(STATE_READY);
+            }
+        });
+    }
+
+    private void updateState(int state)
+    {
+        if(state != playbackState)
+        {
+            playbackState = state;
+            queueEvent(EVENT_PLAYBACK_STATE_CHANGED, listener -> listener.onPlaybackStateChanged(state));
+        }
+        boolean playing = playWhenReady && state == STATE_READY;
+        if(playing != isPlaying)
+        {
+            isPlaying = playing;
+            queueEvent(EVENT_IS_PLAYING_CHANGED, listener -> listener.onIsPlayingChanged(playing));
+        }
+        if(pendingEvents != null)
+        {
+            Events events = new Events(pendingEvents.build());
+            pendingEvents = null;
+            listeners.forEach(listener -> listener.onEvents(this, events));
+        }
+    }
+
+    private void queueEvent(int event, Consumer<Listener> callback)
+    {
+        if(pendingEvents == null)
+        {
+            pendingEvents = new FlagSet.Builder();
+        }
+        pendingEvents.add(event);
+        listeners.forEach(callback);
     }
 }

@@ -16,4 +16,19 @@ public final class DeviceInfo
     {
         this.playbackType = playbackType;
     }
+
+    public static final class Builder
+    {
+        private final int playbackType;
+
+        public Builder(int playbackType)
+        {
+            this.playbackType = playbackType;
+        }
+
+        public DeviceInfo build()
+        {
+            return new DeviceInfo(playbackType);
+        }
+    }
 }

@@ -96,6 +96,12 @@ public class ForwardingPlayer implements Player
         return getWrappedPlayer().canAdvertiseSession();
     }
 
+    @Override
+    public DeviceInfo getDeviceInfo()
+    {
+        return getWrappedPlayer().getDeviceInfo();
+    }
+
     /** Passes each callback on, with the forwarding player in place of the wrapped one. */
     private static final class ForwardingListener implements Listener
     {

@@ -1,16 +1,54 @@
 /*
- * Stand-in for androidx.media3.common.MediaMetadata: the item's title, shown in the media notification.
+ * Stand-in for androidx.media3.common.MediaMetadata: the item's title, artwork, type and whether it
+ * can be browsed or played. The app inlines Builder.build(), so the builder's fields and the
+ * constructor taking it are public here.
  */
 package androidx.media3.common;
 
+import android.net.Uri;
+
 public final class MediaMetadata
 {
-    public static final MediaMetadata EMPTY = new MediaMetadata(null);
+    public static final MediaMetadata EMPTY = new Builder().build();
+
+    public static final class Builder
+    {
+        public CharSequence title;
+        public Uri artworkUri;
+        public Boolean isBrowsable;
+        public Boolean isPlayable;
+        public Integer mediaType;
+
+        public Builder setIsBrowsable(Boolean isBrowsable)
+        {
+            this.isBrowsable = isBrowsable;
+            return this;
+        }
+
+        public Builder setIsPlayable(Boolean isPlayable)
+        {
+            this.isPlayable = isPlayable;
+            return this;
+        }
+
+        public MediaMetadata build()
+        {
+            return new MediaMetadata(this);
+        }
+    }
 
     public final CharSequence title;
+    public final Uri artworkUri;
+    public final Boolean isBrowsable;
+    public final Boolean isPlayable;
+    public final Integer mediaType;
 
-    private MediaMetadata(CharSequence title)
+    public MediaMetadata(Builder builder)
     {
-        this.title = title;
+        title = builder.title;
+        artworkUri = builder.artworkUri;
+        isBrowsable = builder.isBrowsable;
+        isPlayable = builder.isPlayable;
+        mediaType = builder.mediaType;
     }
 }

@@ -16,6 +16,7 @@ public interface Player
     int EVENT_PLAY_WHEN_READY_CHANGED = 5;
     int EVENT_IS_PLAYING_CHANGED = 7;
     int EVENT_PLAYER_ERROR = 10;
+    int EVENT_DEVICE_INFO_CHANGED = 29;
 
     /** Receives the player's changes on its application looper; onEvents follows each batch. */
     interface Listener
@@ -73,4 +74,6 @@ public interface Player
     int getPlaybackState();
 
     boolean canAdvertiseSession();
+
+    DeviceInfo getDeviceInfo();
 }

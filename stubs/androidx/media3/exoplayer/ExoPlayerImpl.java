@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
@@ -188,6 +189,13 @@ public final class ExoPlayerImpl implements ExoPlayer
     public boolean canAdvertiseSession()
     {
         return true;
+    }
+
+    /** This player plays on the phone. */
+    @Override
+    public DeviceInfo getDeviceInfo()
+    {
+        return DeviceInfo.UNKNOWN;
     }
 
     private void setPlayWhenReady(boolean playWhenReady)

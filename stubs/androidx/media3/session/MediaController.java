@@ -2,7 +2,8 @@
  * Stand-in for androidx.media3.session.MediaController: controls a session from the app. It connects
  * in this process: on its application looper it asks the session's service (started if need be) for
  * the session, then forwards its calls to the session's player and the player's events to its own
- * listeners. The app inlines Builder.buildAsync(), so this constructor is public here.
+ * listeners. The app inlines Builder.buildAsync(), so this constructor is public here. As with Media3,
+ * the commands after setMediaItem wait until the session has resolved the item.
  */
 package androidx.media3.session;
 
@@ -20,6 +21,10 @@ import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.BitmapLoader;
+import androidx.media3.common.util.Util;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -40,12 +45,16 @@ public class MediaController implements Player
 
     private final CopyOnWriteArraySet<Player.Listener> listeners = new CopyOnWriteArraySet<>();
     private final Player.Listener forwardingListener = new ForwardingListener();
-    private MediaSession session;
+    private final Handler applicationHandler;
+    final MediaSession.ControllerInfo controllerInfo = new MediaSession.ControllerInfo(this);
+    MediaSession session;
     private Player player;
+    private ListenableFuture<?> pending;
 
     public MediaController(Context context, SessionToken token, Bundle connectionHints, Listener listener, Looper applicationLooper, ConnectionCallback connectionCallback, BitmapLoader bitmapLoader)
     {
-        new Handler(applicationLooper).post(() -> {
+        applicationHandler = new Handler(applicationLooper);
+        applicationHandler.post(() -> {
             MediaSessionService service;
             try
             {
@@ -56,7 +65,7 @@ public class MediaController implements Player
                 connectionCallback.onRejected();
                 return;
             }
-            MediaSession connected = service.onGetSession(new MediaSession.ControllerInfo(this));
+            MediaSession connected = service.onGetSession(controllerInfo);
             if(connected == null)
             {
                 connectionCallback.onRejected();
@@ -88,7 +97,7 @@ public class MediaController implements Player
     {
         if(player != null)
         {
-            player.setMediaItem(mediaItem);
+            pending = session.setMediaItem(controllerInfo, mediaItem);
         }
     }
 
@@ -107,42 +116,71 @@ public class MediaController implements Player
     @Override
     public void prepare()
     {
-        if(player != null)
-        {
-            player.prepare();
-        }
+        send(() -> {
+            if(player != null)
+            {
+                player.prepare();
+            }
+        });
     }
 
     /** The session prepares an idle player before it plays, as Media3's does for a play command. */
     @Override
     public void play()
     {
-        if(player != null)
-        {
-            if(player.getPlaybackState() == STATE_IDLE)
+        send(() -> {
+            if(player != null)
             {
-                player.prepare();
+                if(player.getPlaybackState() == STATE_IDLE)
+                {
+                    player.prepare();
+                }
+                player.play();
             }
-            player.play();
+        });
+    }
+
+    /** Runs a command now, or after the commands before it once the session has resolved their items. */
+    private void send(Runnable command)
+    {
+        if(pending == null || pending.isDone())
+        {
+            command.run();
+            return;
         }
+        SettableFuture<Void> next = SettableFuture.create();
+        pending.addListener(() -> {
+            command.run();
+            next.set(null);
+        }, runnable -> Util.postOrRun(applicationHandler, runnable));
+        pending = next;
+    }
+
+    public boolean isConnected()
+    {
+        return player != null;
     }
 
     @Override
     public void pause()
     {
-        if(player != null)
-        {
-            player.pause();
-        }
+        send(() -> {
+            if(player != null)
+            {
+                player.pause();
+            }
+        });
     }
 
     @Override
     public void stop()
     {
-        if(player != null)
-        {
-            player.stop();
-        }
+        send(() -> {
+            if(player != null)
+            {
+                player.stop();
+            }
+        });
     }
 
     /** Disconnects from the session; the session and its player go on. */
@@ -174,6 +212,12 @@ public class MediaController implements Player
     public boolean canAdvertiseSession()
     {
         return false;
+    }
+
+    @Override
+    public DeviceInfo getDeviceInfo()
+    {
+        return player != null ? player.getDeviceInfo() : DeviceInfo.UNKNOWN;
     }
 
     /** Passes the session player's callbacks to the controller's listeners, with the controller as the player. */

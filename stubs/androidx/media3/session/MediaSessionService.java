@@ -12,6 +12,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.IBinder;
 
 import androidx.media3.common.Player;
@@ -34,6 +35,7 @@ public abstract class MediaSessionService extends Service
 
     private final List<MediaSession> sessions = new ArrayList<>();
     private MediaNotification.Provider mediaNotificationProvider;
+    private IBinder serviceBinder;
 
     public abstract MediaSession onGetSession(MediaSession.ControllerInfo controllerInfo);
 
@@ -41,6 +43,7 @@ public abstract class MediaSessionService extends Service
     public void onCreate()
     {
         super.onCreate();
+        serviceBinder = new Binder();
         RUNNING.computeIfAbsent(getApplicationContext(), app -> new HashMap<>()).put(getClass(), this);
     }
 
@@ -56,6 +59,12 @@ public abstract class MediaSessionService extends Service
     public IBinder onBind(Intent intent)
     {
         return null;
+    }
+
+    /** The binder that a bind with the service's action receives (its stub), made in onCreate. */
+    public IBinder getServiceBinder()
+    {
+        return serviceBinder;
     }
 
     public final void setMediaNotificationProvider(MediaNotification.Provider mediaNotificationProvider)

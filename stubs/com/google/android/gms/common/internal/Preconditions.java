@@ -1,0 +1,31 @@
+/*
+ * Stand-in for com.google.android.gms.common.internal.Preconditions (play-services-basement): the
+ * checks that the Cast framework's code makes.
+ */
+package com.google.android.gms.common.internal;
+
+import android.os.Looper;
+
+public final class Preconditions
+{
+    private Preconditions()
+    {
+    }
+
+    public static void checkMainThread()
+    {
+        if(Looper.getMainLooper() != Looper.myLooper())
+        {
+            throw new IllegalStateException("Must be called from the main thread.");
+        }
+    }
+
+    public static <T> T checkNotNull(T reference, Object errorMessage)
+    {
+        if(reference == null)
+        {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
+}

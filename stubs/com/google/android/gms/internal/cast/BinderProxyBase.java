@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the Cast library's internal binder proxy base class (its name is obfuscated; this is
+ * the decompiled code's): it writes a call's interface token and makes the transaction.
+ */
+package com.google.android.gms.internal.cast;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class BinderProxyBase
+{
+    private final IBinder remote;
+    private final String descriptor;
+
+    protected BinderProxyBase(IBinder remote, String descriptor)
+    {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    public final Parcel obtainData()
+    {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
+    }
+
+    /** Makes the call and returns its reply, after reading any exception the other side wrote. */
+    public final Parcel transactAndRead(Parcel data, int code) throws RemoteException
+    {
+        Parcel reply = Parcel.obtain();
+        try
+        {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        }
+        catch(RuntimeException e)
+        {
+            reply.recycle();
+            throw e;
+        }
+        finally
+        {
+            data.recycle();
+        }
+    }
+}
