@@ -2,43 +2,35 @@ package app.player;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.Log;
 
-import app.functions.BinaryFunction;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.util.Assertions;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
+
+import kotlin.jvm.functions.Function2;
 
 import app.player2.PlayerHolder;
 
 import app.evbenex.ShaderMode;
 
-import assertions.Assertions;
-
-import base.Unit;
-
-import callbacks.Callback;
-import callbacks.CallbackHolder;
-import callbacks.CallbackTask;
-
-import cast.CastContextFactory;
-import cast.CastContextHolder;
-import cast.CastOptions;
-import cast.CastOptionsProvider;
-
-import castsession.CastCategory;
-import castsession.SessionContext;
-
-import channels.ChannelType;
-
-import checking.Preconditions;
-
-import collections.LongSparseSet;
-import collections.RangeFactory;
-
-import coroutine.Continuation;
-
-import drm.DrmBuilder;
-
-import events.EventSource;
-
-import exec.ExecutorRef;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastContextFactory;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.cast.SessionContext;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskSource.CallbackTask;
+import com.google.android.gms.tasks.TaskSource.ListenerQueue;
+import com.google.android.gms.tasks.TaskSource.TaskRunnable;
+import com.google.common.collect.ImmutableList;
 
 import io.cytanor.pcr.androidauto.PcrLibraryService;
 
@@ -46,46 +38,24 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import listeners.ListenerAdapter;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 
-import media.ClipBuilder;
-import media.ClipConfig;
-import media.ClipMode;
-import media.ItemMetadata;
-import media.KeyConfig;
-import media.MediaItem;
-import media.MetadataBuilder;
-import media.Options;
-import media.OptionsHolder;
-import media.RequestSpec;
+import kotlinx.coroutines.CoroutineScope;
 
 import radio.service.RadioService;
-
-import results.ResultChecks;
-
-import runnables.TaskRunnable;
-
-import scope.CoroutineScopeRef;
-
-import state.MutableFlag;
-
-import suspend.ContinuationImpl;
-
-import taskcore.Task;
-
-import tasks.TaskSource;
-
-import text.StringOps;
-
-import util.AppLog;
 
 /**
  * Coroutine body shared by three call sites; {@code stage} selects which one runs.
  */
-public final class PlaybackSetup extends ContinuationImpl implements BinaryFunction {
+public final class PlaybackSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The three stages carry different types in primary and secondary: 0 is RadioService and
-     * MutableFlag, 1 is a List and PcrLibraryService, 2 is Context and MutableFlag.
+     * MutableState, 1 is a List and PcrLibraryService, 2 is Context and MutableState.
      */
     public final int stage;
 	public final Object primary;
@@ -103,7 +73,7 @@ public final class PlaybackSetup extends ContinuationImpl implements BinaryFunct
         // Stages 0 and 2 run the body and return Unit, while stage 1 returns the body's result,
         // which is the built media item list.
         int stage = this.stage;
-		CoroutineScopeRef scope = (CoroutineScopeRef) p1;
+		CoroutineScope scope = (CoroutineScope) p1;
         final Continuation continuation = (Continuation) p2;
         switch (stage) {
 			case 0: {
@@ -140,13 +110,13 @@ public final class PlaybackSetup extends ContinuationImpl implements BinaryFunct
 		final Continuation continuation = p2;
         switch (stage) {
 			case 0: {
-				return new PlaybackSetup(((RadioService) primary), ((MutableFlag) secondary), continuation, 0);
+				return new PlaybackSetup(((RadioService) primary), ((MutableState) secondary), continuation, 0);
 			}
 			case 1: {
 				return new PlaybackSetup(((List) primary), ((PcrLibraryService) secondary), continuation, 1);
 			}
 			default: {
-				return new PlaybackSetup(((Context) primary), ((MutableFlag) secondary), continuation, 2);
+				return new PlaybackSetup(((Context) primary), ((MutableState) secondary), continuation, 2);
 			}
 		}
     }
@@ -159,29 +129,29 @@ public final class PlaybackSetup extends ContinuationImpl implements BinaryFunct
         boolean z = false;
 		switch (stage) {
 			case 0: {
-				ResultChecks.throwOnFailure(result);
+				ResultKt.throwOnFailure(result);
 				RadioService usageScope = ((RadioService) primary);
 				boolean state = true;
-				// Any shader mode other than NONE turns casting on.
-				if (((MutableFlag) secondary).getValue() == ShaderMode.NONE) {
+				// Any shader mode other than NONE turns the RMS meter on.
+				if (((MutableState) secondary).getValue() == ShaderMode.NONE) {
 					state = false;
 				}
 				// This call only forces a null check on controller, throwing if it is null.
-				usageScope.controller.getClass();
-				PlayerHolder.LOCK.castEnabled = state;
+				usageScope.getController().getClass();
+				PlayerHolder.LOCK.enabled = state;
 				return unit;
 			}
 			case 1: {
 				PcrLibraryService service = ((PcrLibraryService) secondary);
-				ResultChecks.throwOnFailure(result);
+				ResultKt.throwOnFailure(result);
 				// Only the first item of the list is used; an empty list or a non-MediaItem
 				// element fails here.
-				String mediaId = ((MediaItem) LongSparseSet.first((List) primary)).mediaId;
+				String mediaId = ((MediaItem) CollectionsKt.first((List) primary)).mediaId;
 				
 				String mediaIdHifi = "hifi";
 				// The match ignores case, so "HiFi" or "HIFI" in the id selects the high-fidelity
 				// stream.
-				boolean isHifi = StringOps.containsIgnoreCase(mediaId, mediaIdHifi, true);
+				boolean isHifi = StringsKt.contains(mediaId, mediaIdHifi, true);
 				
 				String pcrStreamHiFi = "https://stream.example/stream";
 				String pcrStreamLoFi = "https://stream.example/lofi";
@@ -190,7 +160,7 @@ public final class PlaybackSetup extends ContinuationImpl implements BinaryFunct
 				String artworkUrl;
 				// This test repeats the isHifi check, so the artwork always matches the chosen
 				// stream.
-				if (StringOps.containsIgnoreCase(mediaId, mediaIdHifi, true)) {
+				if (StringsKt.contains(mediaId, mediaIdHifi, true)) {
 					artworkUrl = "https://radio.example/images/aa_hifi.png";
 					service.artworkUri = Uri.parse(artworkUrl);
 				} else {
@@ -198,16 +168,16 @@ public final class PlaybackSetup extends ContinuationImpl implements BinaryFunct
 					service.artworkUri = Uri.parse(artworkUrl);
 				}
 				
-				ClipBuilder clipBuilder = new ClipBuilder();
-				DrmBuilder drmBuilder = new DrmBuilder();
+				MediaItem.ClippingConfiguration.Builder clipBuilder = new MediaItem.ClippingConfiguration.Builder();
+				MediaItem.DrmConfiguration.Builder drmBuilder = new MediaItem.DrmConfiguration.Builder();
 				List emptyList = Collections.EMPTY_LIST;
-				ChannelType immutableList = ChannelType.STREAM;
-				Options options = new Options();
-				ClipMode mediaClockOffsetHint = ClipMode.DEFAULT;
+				ImmutableList immutableList = ImmutableList.of();
+				MediaItem.LiveConfiguration.Builder options = new MediaItem.LiveConfiguration.Builder();
+				MediaItem.RequestMetadata mediaClockOffsetHint = MediaItem.RequestMetadata.EMPTY;
 				
 				Uri uri;
 				uri = Uri.parse(StreamURI);
-				MetadataBuilder metadataBuilder = new MetadataBuilder();
+				MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
 				Integer mediaType = new Integer(4);
 				metadataBuilder.mediaType = mediaType;
 				Uri artworkUri = service.artworkUri;
@@ -218,46 +188,46 @@ public final class PlaybackSetup extends ContinuationImpl implements BinaryFunct
 				metadataBuilder.isBrowsable = isBrowsable;
 				Boolean isPlayable = true;
 				metadataBuilder.isPlayable = isPlayable;
-				ItemMetadata mediaMetadata = new ItemMetadata(metadataBuilder);
+				MediaMetadata mediaMetadata = new MediaMetadata(metadataBuilder);
 				// With no license URI the DRM check passes trivially; otherwise a uuid is
 				// required.
 				if (drmBuilder.licenseUri == null) {
 					z = true;
 				}
-				Assertions.checkArgument(z || drmBuilder.uuid != null);
+				Assertions.checkArgument(z || drmBuilder.scheme != null);
 				
-				RequestSpec localConfig = null;
+				MediaItem.LocalConfiguration localConfig = null;
 				// Uri.parse never returns null, so a request spec is always built here.
 				if (uri != null) {
-					KeyConfig drmConfiguration = null;
-					if (drmBuilder.uuid != null) {
-						KeyConfig keyConfig = new KeyConfig(drmBuilder);
+					MediaItem.DrmConfiguration drmConfiguration = null;
+					if (drmBuilder.scheme != null) {
+						MediaItem.DrmConfiguration keyConfig = new MediaItem.DrmConfiguration(drmBuilder);
 						drmConfiguration = keyConfig;
 					}
 					
 					// This start value is Long.MIN_VALUE + 1.
-					RequestSpec requestSpec = new RequestSpec(uri, null, drmConfiguration, null, emptyList, null, immutableList, -9223372036854775807L);
+					MediaItem.LocalConfiguration requestSpec = new MediaItem.LocalConfiguration(uri, null, drmConfiguration, null, emptyList, null, immutableList, -9223372036854775807L);
 					localConfig = requestSpec;
 				}
 				
 				MediaItem[] items = new MediaItem[1];
-				ClipConfig clipConfig = new ClipConfig(clipBuilder);
-				OptionsHolder optionsHolder = new OptionsHolder(options);
+				MediaItem.ClippingProperties clipConfig = new MediaItem.ClippingProperties(clipBuilder);
+				MediaItem.LiveConfiguration optionsHolder = new MediaItem.LiveConfiguration(options);
 				MediaItem mediaItem = new MediaItem(mediaId, clipConfig, localConfig, optionsHolder, mediaMetadata, mediaClockOffsetHint);
 				items[0] = mediaItem;
 				
-				List l = RangeFactory.of(items);
+				List l = ImmutableList.copyOf(items);
 				return l;
 			}
 			default: {
-				ResultChecks.throwOnFailure(result);
+				ResultKt.throwOnFailure(result);
 				Context context = ((Context) primary);
-				Executor mainExecutor = AppLog.mainExecutor();
+				Executor mainExecutor = context.getMainExecutor();
 				
-				CastCategory category = CastContextHolder.category;
+				Object category = CastContext.category;
 				// Creating or reading the shared cast context must happen on the main thread.
-				Preconditions.assertMainThread();
-				CastContextHolder castContextHolder = CastContextHolder.instance;
+				Preconditions.checkMainThread();
+				CastContext castContextHolder = CastContext.instance;
 				
 				TaskSource task;
 				
@@ -266,36 +236,41 @@ public final class PlaybackSetup extends ContinuationImpl implements BinaryFunct
 				// existing holder.
 				if (castContextHolder == null) {
 					Context applicationContext = context.getApplicationContext();
-					CastOptionsProvider castOptionsProvider = CastContextHolder.getProvider(applicationContext);
+					OptionsProvider castOptionsProvider = CastContext.getProvider(applicationContext);
 					CastOptions castOptions = castOptionsProvider.getCastOptions(applicationContext);
 					SessionContext sessionContext = new SessionContext(applicationContext);
 					
-					com.google.android.gms.internal.cast.f0_2 castComponent = new com.google.android.gms.internal.cast.f0_2(applicationContext, EventSource.create(applicationContext), castOptions, sessionContext);
+					com.google.android.gms.internal.cast.f0_2 castComponent = new com.google.android.gms.internal.cast.f0_2(applicationContext, MediaRouter.getInstance(applicationContext), castOptions, sessionContext);
 					CastContextFactory castContextFactory = new CastContextFactory(applicationContext, castOptions, castOptionsProvider, castComponent, sessionContext);
 					// This check runs after the executor has already been used to build objects,
 					// but before anything is posted to it.
 					Preconditions.checkNotNull(mainExecutor, "Executor must not be null");
 					TaskSource taskSource = new TaskSource();
-					mainExecutor.execute(new TaskRunnable(taskSource, castContextFactory, 8));
+					mainExecutor.execute(new TaskRunnable(taskSource, castContextFactory));
 					task = taskSource;
 				} else {
 					task = new TaskSource();
-					task.setCastContext(castContextHolder);
+					task.setResult(castContextHolder);
 				}
 				
-				MutableFlag flag = ((MutableFlag) secondary);
+				MutableState flag = ((MutableState) secondary);
 				MediaStateSetter mediaStateSetter = new MediaStateSetter(flag, 3);
-				ListenerAdapter stateListener = new ListenerAdapter(6, mediaStateSetter);
+				// The two listeners are lambdas that R8 merged into app.transport.cct.CctUploader
+				// (kinds 6 and 7), a class whose other kinds are other libraries' internals.
+				OnSuccessListener stateListener = mediaStateSetter::invoke;
 				// Both listeners are registered before start so no completion is missed.
-				task.addListener(stateListener);
+				task.addOnSuccessListener(stateListener);
 				
-				MutableFlag layoutWrapper = ((MutableFlag) secondary);
-				ListenerAdapter flagListener = new ListenerAdapter(7, layoutWrapper);
-				ExecutorRef executor = CallbackHolder.callbackExecutor;
-				CallbackTask callbackTask = new CallbackTask((Executor) executor, (Callback) flagListener);
+				MutableState layoutWrapper = ((MutableState) secondary);
+				OnFailureListener flagListener = e -> {
+					Log.w("MediaRouteButton", "Failed to get CastContext", e);
+					layoutWrapper.setValue(MediaRouteSelector.EMPTY);
+				};
+				Executor executor = TaskExecutors.MAIN_THREAD;
+				CallbackTask callbackTask = new CallbackTask((Executor) executor, (OnFailureListener) flagListener);
 				CallbackTask registered = callbackTask;
-				((Task) task.task).addTask(registered);
-				task.start();
+				((ListenerQueue) task.task).addTask(registered);
+				task.flushIfComplete();
 				
 				return unit;
 			}

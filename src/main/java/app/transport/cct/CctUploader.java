@@ -1,13 +1,9 @@
 package app.transport.cct;
 
 import app.cast.session.MultiTypeHolder;
-import app.player.MediaStateSetter;
 
 import core.AppConstants;
-import core.AppLog;
 import core.ChunkSink;
-import core.ErrorCallback;
-import core.Listener;
 import core.Sampler;
 
 import android.util.Log;
@@ -16,7 +12,13 @@ import audio.AudioSessionManager;
 
 import lambdas.Applier;
 
-import events.EventTarget;
+import androidx.compose.runtime.MutableState;
+import androidx.mediarouter.media.MediaRouteSelector;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
 
 import support.FontLoadCallback;
 
@@ -81,10 +83,8 @@ import timing.Timing;
 import reports.Report;
 import reports.ResponseParser;
 
-import app.media.MutableFlag;
-
 // Holds one of several small callbacks; kind picks the variant where a method has more than one.
-public final class CctUploader implements Listener, Transformer, Consumer, Handler, ErrorCallback, Sampler, Binder, AudioSessionManager {
+public final class CctUploader implements OnSuccessListener, Transformer, Consumer, Handler, OnFailureListener, Sampler, Binder, AudioSessionManager {
 
     public final int kind;
 
@@ -100,8 +100,8 @@ public final class CctUploader implements Listener, Transformer, Consumer, Handl
     }
 
     @Override
-    public void onEvent(Object item) {
-        ((MediaStateSetter) target).set(item);
+    public void onSuccess(Object item) {
+        ((Function1) target).invoke(item);
     }
 
     @Override
@@ -269,14 +269,14 @@ public final class CctUploader implements Listener, Transformer, Consumer, Handl
     }
 
     /**
-     * Logs the failure and sets the flag to EventTarget.NONE.
+     * Logs the failure and sets the flag to MediaRouteSelector.EMPTY.
      */
     @Override
-    public void onError(Exception e) {
-        MutableFlag sessionResult = (MutableFlag)
+    public void onFailure(Exception e) {
+        MutableState sessionResult = (MutableState)
                 target;
-        AppLog.error("MediaRouteButton", "Failed to get CastContext", e);
-        EventTarget none = EventTarget.NONE;
+        Log.w("MediaRouteButton", "Failed to get CastContext", e);
+        MediaRouteSelector none = MediaRouteSelector.EMPTY;
         // Touches the shared drawer; the value itself is unused.
         ContentDrawer drawer = Routes.contentDrawer;
         sessionResult.setValue(none);

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 public final class TaskExecutors
 {
-    public static final Executor MAIN_THREAD = new Handler(Looper.getMainLooper())::post;
+    public static final Executor MAIN_THREAD = runnable -> new Handler(Looper.getMainLooper()).post(runnable);
 
     private TaskExecutors()
     {

@@ -6,70 +6,59 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.media3.common.ForwardingPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaItem.ClippingConfiguration;
+import androidx.media3.common.MediaItem.ClippingProperties;
+import androidx.media3.common.MediaItem.LiveConfiguration;
+import androidx.media3.common.MediaItem.RequestMetadata;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DataSourceBitmapLoader;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.session.CacheBitmapLoader;
+import androidx.media3.session.CommandButton;
+import androidx.media3.session.MediaLibraryService;
+import androidx.media3.session.MediaLibraryService.MediaLibrarySession;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.MediaSession.ControllerInfo;
 
 import bb.LibraryForwardingPlayer;
 import bb.PcrLibrarySessionCallback;
 
-import bc.Checks;
-
-import c5.LongSparseSet;
-import c5.QueueLoadTask;
-
-import c7.ControllerInfo;
-import c7.LibrarySession;
-import c7.ServiceStub;
-import c7.SessionBase;
-import c7.SessionService;
-import c7.SessionSettings;
-
-import d7.WakeLockHolder;
-
-import app.frame.PlayerWrapper;
-
-import app.cache.ContextUtils;
-
 import app.player2.PlayerHolder;
 
-import y4.Assertions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.ArrayList;
 
-import lc.ScopeFactory;
-import lc.SupervisorJob;
+import kotlin.jvm.internal.Intrinsics;
 
-import pa.Sorting;
-
-import rc.CoroutineScope;
-
-import tc.IoDispatcher;
-
-import x4.ClippingBuilder;
-import x4.ClippingSettings;
-import x4.LiveSettings;
-import x4.LiveSettingsBuilder;
-import x4.MediaItemEntry;
-import x4.MediaMetadata;
-import x4.MetadataBuilder;
-import x4.Player;
-import x4.RequestInfo;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Media library service that hands out one LibrarySession, built in onCreate, to every controller
  * that connects.
  */
-public final class PcrLibraryService extends SessionService {
+public final class PcrLibraryService extends MediaLibraryService {
 
-    public LibrarySession librarySession;
+    public MediaLibrarySession librarySession;
     public Uri artworkUri;
 
     public final CoroutineScope scope;
 
     public PcrLibraryService() {
         super();
-        IoDispatcher io = IoDispatcher.INSTANCE;
-        SupervisorJob job = new SupervisorJob(null);
-        scope = ScopeFactory.create(ContextUtils.plus(io, job));
+        CoroutineDispatcher io = Dispatchers.getIO();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        scope = CoroutineScopeKt.CoroutineScope(io.plus(job));
     }
 
     @Override
@@ -80,7 +69,7 @@ public final class PcrLibraryService extends SessionService {
         // Only a bind with the library-service action receives the session stub; every other
         // action goes to the base class.
         if ("androidx.media3.session.MediaLibraryService".equals(intent.getAction())) {
-            ServiceStub stub = this.serviceStub;
+            IBinder stub = this.getServiceBinder();
             // getClass() here works as a null check, so a missing stub throws instead of being
             // returned.
             stub.getClass();
@@ -94,42 +83,42 @@ public final class PcrLibraryService extends SessionService {
         super.onCreate();
 
         Context applicationContext = getApplicationContext();
-        Checks.checkValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         ExoPlayer player = PlayerHolder.getPlayer(applicationContext);
 
-        PlayerWrapper forwardingPlayer = new LibraryForwardingPlayer(player, this);
+        ForwardingPlayer forwardingPlayer = new LibraryForwardingPlayer(player, this);
 
         PcrLibrarySessionCallback libraryCallback = new PcrLibrarySessionCallback(this);
 
         // The forwarded player has to be able to advertise a session, or the session cannot be
         // built.
-        Assertions.checkArgument(((Player) forwardingPlayer.wrapped).canAdvertiseSession());
+        Assertions.checkArgument(((Player) forwardingPlayer.getWrappedPlayer()).canAdvertiseSession());
 
         Bundle sessionExtras = new Bundle();
         Bundle tokenExtras = new Bundle();
-        Sorting emptyList = Sorting.EMPTY;
+        ImmutableList<CommandButton> emptyList = ImmutableList.of();
         // The millisecond suffix gives each created session its own id, so a session built again
         // after onTaskRemoved does not reuse the previous id.
         String id = "PCR_ANDROID_AUTO_" + System.currentTimeMillis();
         id.getClass();
 
-        Object token = SessionBase.DEFAULT_TOKEN;
-        int playerFlags = (Integer) SessionSettings.FLAGS.get();
+        Object token = MediaSession.STATIC_LOCK;
+        ListeningExecutorService playerFlags = DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get();
 
-        QueueLoadTask task = new QueueLoadTask(this);
-        task.priority = playerFlags;
-        task.enabled = true;
-        LongSparseSet defaultCommands = new LongSparseSet(task);
+        DataSourceBitmapLoader.Builder task = new DataSourceBitmapLoader.Builder(this);
+        task.executorService = playerFlags;
+        task.makeShared = true;
+        DataSourceBitmapLoader defaultCommands = new DataSourceBitmapLoader(task);
 
-        WakeLockHolder playerCommands = new WakeLockHolder(11, defaultCommands);
+        CacheBitmapLoader playerCommands = new CacheBitmapLoader(defaultCommands);
 
         // The three empty lists mean the session starts with no custom layout or extra command
         // buttons.
-        librarySession = new LibrarySession(this, id, forwardingPlayer, null, emptyList, emptyList, emptyList, libraryCallback, sessionExtras, tokenExtras, playerCommands, 2);
+        librarySession = new MediaLibrarySession(this, id, forwardingPlayer, null, emptyList, emptyList, emptyList, libraryCallback, sessionExtras, tokenExtras, playerCommands, 2);
     }
 
     @Override
-    public final SessionBase onGetSession(ControllerInfo controllerInfo) {
+    public final MediaLibrarySession onGetSession(ControllerInfo controllerInfo) {
         // This returns null after onTaskRemoved has released the session.
         return librarySession;
     }
@@ -140,7 +129,7 @@ public final class PcrLibraryService extends SessionService {
         // second removal does nothing.
         if(librarySession != null) {
             librarySession.release();
-            librarySession.getCallback().close();
+            ((PcrLibrarySessionCallback) librarySession.getCallback()).close();
             librarySession = null;
         }
         stopSelf();
@@ -151,61 +140,61 @@ public final class PcrLibraryService extends SessionService {
      * Any parentId other than "ROOT" returns both playable stations, so an unknown id still lists
      * them; a null parentId throws.
      */
-    public static ArrayList<MediaItemEntry> getChildren(String parentId){
+    public static ArrayList<MediaItem> getChildren(String parentId){
         Integer radioStationType = 4;
-        ArrayList<MediaItemEntry> items = new ArrayList<>();
+        ArrayList<MediaItem> items = new ArrayList<>();
         // The root holds one browsable, non-playable folder titled with the station name. It
         // reuses the id "PCR__HIFI", so the same id serves both as a folder and as a playable
         // item.
         if (parentId.equals("ROOT")) {
-            MetadataBuilder rootMetadata = new MetadataBuilder();
+            MediaMetadata.Builder rootMetadata = new MediaMetadata.Builder();
             rootMetadata.mediaType = 31;
             rootMetadata.title = "Pudsey Clough Radio";
             rootMetadata.isBrowsable = Boolean.TRUE;
             rootMetadata.isPlayable = Boolean.FALSE;
-            MediaItemEntry hifi = new MediaItemEntry(
+            MediaItem hifi = new MediaItem(
                     "PCR__HIFI",
-                    new ClippingSettings(new ClippingBuilder()),
+                    new ClippingProperties(new ClippingConfiguration.Builder()),
                     null,
-                    new LiveSettings(new LiveSettingsBuilder()),
+                    new LiveConfiguration(new LiveConfiguration.Builder()),
                     new MediaMetadata(rootMetadata),
-                    RequestInfo.EMPTY
+                    RequestMetadata.EMPTY
             );
             items.add(hifi);
             return items;
         }
 
         // Each station is a playable leaf with its own artwork, of media type 4.
-        MetadataBuilder hifiMetadata = new MetadataBuilder();
+        MediaMetadata.Builder hifiMetadata = new MediaMetadata.Builder();
         hifiMetadata.mediaType = radioStationType;
         hifiMetadata.title = "HiFi";
         hifiMetadata.artworkUri = Uri.parse("https://radio.example/images/pcr_aa_hifi.png");
         hifiMetadata.isBrowsable = Boolean.FALSE;
         hifiMetadata.isPlayable = Boolean.TRUE;
-        MediaItemEntry hifi = new MediaItemEntry(
+        MediaItem hifi = new MediaItem(
                 "PCR__HIFI",
-                new ClippingSettings(new ClippingBuilder()),
+                new ClippingProperties(new ClippingConfiguration.Builder()),
                 null,
-                new LiveSettings(new LiveSettingsBuilder()),
+                new LiveConfiguration(new LiveConfiguration.Builder()),
                 new MediaMetadata(hifiMetadata),
-                RequestInfo.EMPTY
+                RequestMetadata.EMPTY
         );
         items.add(hifi);
 
 
-        MetadataBuilder lofiMetadata = new MetadataBuilder();
+        MediaMetadata.Builder lofiMetadata = new MediaMetadata.Builder();
         lofiMetadata.mediaType = radioStationType;
         lofiMetadata.title = "LoFi";
         lofiMetadata.artworkUri = Uri.parse("https://radio.example/images/pcr_aa_lofi.png");
         lofiMetadata.isBrowsable = Boolean.FALSE;
         lofiMetadata.isPlayable = Boolean.TRUE;
-        MediaItemEntry lofi = new MediaItemEntry(
+        MediaItem lofi = new MediaItem(
                 "PCR__LOFI",
-                new ClippingSettings(new ClippingBuilder()),
+                new ClippingProperties(new ClippingConfiguration.Builder()),
                 null,
-                new LiveSettings(new LiveSettingsBuilder()),
+                new LiveConfiguration(new LiveConfiguration.Builder()),
                 new MediaMetadata(lofiMetadata),
-                RequestInfo.EMPTY
+                RequestMetadata.EMPTY
         );
 
         items.add(lofi);
