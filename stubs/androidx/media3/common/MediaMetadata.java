@@ -19,6 +19,12 @@ public final class MediaMetadata
         public Boolean isPlayable;
         public Integer mediaType;
 
+        public Builder setTitle(CharSequence title)
+        {
+            this.title = title;
+            return this;
+        }
+
         public Builder setIsBrowsable(Boolean isBrowsable)
         {
             this.isBrowsable = isBrowsable;
@@ -50,16 +56,5 @@ public final class MediaMetadata
         isBrowsable = builder.isBrowsable;
         isPlayable = builder.isPlayable;
         mediaType = builder.mediaType;
-    }
-
-    public static final class Builder
-    {
-        private CharSequence title;
-
-        public Builder setTitle(CharSequence title)
-        {
-            this.title = title;
-            return this;
-        }
     }
 }
