@@ -11,12 +11,7 @@ import app.player.ShaderViewModel
 class ModeAction(private val kind: Int, private val captured: Any) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            2 -> {
-                val viewModel = captured as ShaderViewModel
-                val next = ((viewModel.shaderIndexFlow.value as Int) + 1) % 18
-                viewModel.mutableShaderIndex.value = next
-                viewModel.prefs.edit().putInt("shader_index", next).apply()
-            }
+            2 -> (captured as ShaderViewModel).nextShader()
             else -> (captured as AudioManager).adjustVolume(AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI)
         }
     }
