@@ -11,6 +11,7 @@ import app.ui.theme.Sizes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The now-playing panel's list (kind 1): an item with the now-playing card, then an item with the
@@ -32,8 +33,8 @@ public final class SelectionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LazyListScope list = (LazyListScope) obj;
-        list.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1540393341, true, new ComposableWrapper(0, track)));
-        list.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1540393342, true, new PlaylistContent(track, showRecents, sizes, 0)));
+        list.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1540393341, true, new ComposableWrapper(0, track)));
+        list.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1540393342, true, new PlaylistContent(track, showRecents, sizes, 0)));
         return Unit.INSTANCE;
     }
 }

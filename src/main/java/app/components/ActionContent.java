@@ -12,10 +12,9 @@ import kotlin.jvm.functions.Function3;
 import ui.compose.TextComposables;
 
 /**
- * A dialog's dismiss button (kind 2): a text button labelled "Close" that runs the action; kind 3 is
- * its label.
+ * A dialog's dismiss button (kind 2): a text button labelled "Close" that runs the action.
  */
-public final class ActionContent implements Function2, Function3 {
+public final class ActionContent implements Function2 {
     public final Function0 action;
     public final int kind;
 
@@ -30,15 +29,15 @@ public final class ActionContent implements Function2, Function3 {
         int flags = (Integer) obj2;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ButtonKt.TextButton(action, null, false, null, null, null, null, null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1141513585, true, new ActionContent(action, 3, (byte) 0), composer, 54), composer, 805306368, 510);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1141513585, true, (Function3) this::label, composer, 54), composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    @Override
-    public final Object invoke(Object row, Object obj, Object obj2) {
+    /** The button's label, a row's content (a separate function: a class that is both Function2 and Function3 counts as Function2 where Compose casts it). */
+    private Object label(Object row, Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int flags = (Integer) obj2;
         if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {

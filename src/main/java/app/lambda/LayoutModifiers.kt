@@ -1,9 +1,10 @@
 /*
- * Joins Java callers to foundation-layout's size and padding modifiers, whose compiled names Java
- * cannot call (Dp parameters); a Dp is passed as its Float value.
+ * Joins Java callers to foundation-layout's size and padding modifiers and spaced arrangement,
+ * whose compiled names Java cannot call (Dp parameters); a Dp is passed as its Float value.
  */
 package app.lambda
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -39,6 +41,10 @@ object LayoutModifiers {
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
         padding(modifier, if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top,
             if (mask and 4 != 0) 0f else end, if (mask and 8 != 0) 0f else bottom)
+
+    /** Arrangement.spacedBy(space, alignment), a column's spacing. */
+    @JvmStatic
+    fun spacedBy(space: Float, alignment: Alignment.Vertical) = Arrangement.spacedBy(Dp(space), alignment)
 
     /** PaddingValues' top and bottom (Scaffold's insets), as Dp values. */
     @JvmStatic

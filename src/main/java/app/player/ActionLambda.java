@@ -4,57 +4,80 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import b2.b1_2;
-
-import bc.s_2;
-
-import d0.q0_2;
-
-import d2.i0_2;
-
-import app.parcel.ParcelException;
+import androidx.collection.ScatterSet;
+import androidx.compose.foundation.FocusableNode;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.SlotReader;
+import androidx.compose.runtime.SlotTable;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.tooling.ComposeStackTrace;
+import androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt;
+import androidx.compose.runtime.tooling.ObjectLocation;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.PinnableContainerKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
-import kd.y_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import ui.compose.k3_2;
-import ui.compose.p5_2;
-import ui.compose.w4_2;
-import ui.compose.x4_2;
-
-import lc.u_2;
-import lc.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 import app.model.NowPlaying;
 
-import oc.c0_2;
-
-import p0.e2_2;
-import p0.f2;
-import p0.h2_2;
-import p0.r1_2;
-import p0.s2_2;
-import p0.w0_2;
-import p0.z1;
-
-import pb.r_2;
-import pb.t_2;
-
-import q.h0_2;
-
 import app.evbenex.ShaderMode;
 
-import v.n0_2;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
+import okhttp3.internal.http2.Settings;
+import okhttp3.internal.platform.Platform;
+
+import ui.compose.DrawScopes;
+import ui.compose.Layouts;
 
 /**
  * General-purpose deferred action; variant selects the behaviour and fixes the expected runtime
  * types of first and second, so a mismatched pair fails with ClassCastException.
  */
-public final class ActionLambda implements ac.a_2 {
+public final class ActionLambda implements Function0 {
 
     public final int variant;
 
@@ -78,17 +101,17 @@ public final class ActionLambda implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.variant;
         int i2 = 4;
         int i3 = 0;
-        y_2[] streams = null;
-        c1.j location = null;
+        Http2Stream[] streams = null;
+        ObjectLocation location = null;
         switch (i) {
             case 0: {
                 ShaderViewModel o = (ShaderViewModel) this.first;
                 Context context = (Context) this.second;
-                c0_2 mode = o.mutableMode;
+                MutableStateFlow mode = o.mutableMode;
                 // Cycles the mode by ordinal: 0 to MANUAL, 1 to RAVE, 2 to NONE, which assumes
                 // ordinals 0, 1, 2 are NONE, MANUAL, RAVE.
                 switch (((ShaderMode) mode.getValue()).ordinal()) {
@@ -102,7 +125,7 @@ public final class ActionLambda implements ac.a_2 {
                         o.setMode(ShaderMode.NONE);
                         break;
                     default:
-                        throw new ParcelException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 // Re-read after setMode so the toast describes the mode just stored.
                 int ordinal = ((ShaderMode) mode.getValue()).ordinal();
@@ -110,7 +133,7 @@ public final class ActionLambda implements ac.a_2 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new ParcelException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         s = "RAVE MODE";
                     } else {
@@ -120,32 +143,32 @@ public final class ActionLambda implements ac.a_2 {
                     s = "No graphics";
                 }
                 Toast.makeText(context, s, 0).show();
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                xc.c_2 descriptor = (xc.c_2) this.first;
-                ad.c_2 json = (ad.c_2) this.second;
+                SerialDescriptor descriptor = (SerialDescriptor) this.first;
+                Json json = (Json) this.second;
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                ad.e_2 configuration = json.a;
-                bd.f_2.g(descriptor, json);
-                int d = descriptor.d();
+                JsonConfiguration configuration = json.getConfiguration();
+                JsonNamesMapKt.namingStrategy(descriptor, json);
+                int d = descriptor.getElementsCount();
                 for (int index = 0; index < d; index++) {
-                    Iterable annotations = descriptor.i(index);
+                    Iterable annotations = descriptor.getElementAnnotations(index);
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : annotations) {
-                        if (obj instanceof ad.h_2) {
+                        if (obj instanceof JsonNames) {
                             arrayList.add(obj);
                         }
                     }
                     // Only an element carrying exactly one names annotation contributes; zero or
                     // several are ignored.
-                    ad.h_2 namesAnnotation = (ad.h_2) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    JsonNames namesAnnotation = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
                     if (namesAnnotation != null) {
                         String[] names = namesAnnotation.names();
                         if (names != null) {
                             for (String name : names) {
                                 String kind;
-                                if (bc.j.a(descriptor.c(), xc.d_2.d)) {
+                                if (Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                     kind = "enum value";
                                 } else {
                                     kind = "property";
@@ -153,79 +176,77 @@ public final class ActionLambda implements ac.a_2 {
                                 // A name claimed by two elements aborts with both element names in
                                 // the message.
                                 if (linkedHashMap.containsKey(name)) {
-                                    throw new bd.e_2("The suggested name '" + name + "' for " + kind + ' ' + descriptor.e(index) + " is already one of the names for " + kind + ' ' + descriptor.e(((Number) t_2.Z(name, linkedHashMap)).intValue()) + " in " + descriptor);
+                                    throw new JsonException("The suggested name '" + name + "' for " + kind + ' ' + descriptor.getElementName(index) + " is already one of the names for " + kind + ' ' + descriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, name)).intValue()) + " in " + descriptor);
                                 }
                                 linkedHashMap.put(name, Integer.valueOf(index));
                             }
                         }
                     }
                 }
-                // An empty result is replaced by the shared empty map r_2.n instead of the new
+                // An empty result is replaced by the shared empty map instead of the new
                 // instance.
                 if (linkedHashMap.isEmpty()) {
-                    return r_2.n;
+                    return MapsKt.emptyMap();
                 }
                 return linkedHashMap;
             }
             case 2: {
-                c1.e_2 owner = (c1.e_2) this.first;
+                CompositionImpl owner = (CompositionImpl) this.first;
                 Object target = this.second;
-                p0.q_2 composer = owner.n;
-                f2 table = composer.c;
-                e2_2 reader = table.c();
+                ComposerImpl composer = owner.getComposer$runtime();
+                SlotTable table = owner.getSlotTable$runtime();
+                SlotReader reader = table.openReader();
                 try {
                     int next;
                     // Find the first group whose node or one of whose slots holds the target
                     search:
-                    for (int group = 0; group < table.o; group = next) {
-                        if (reader.l(group)) {
-                            Object node = reader.n(group);
-                            z1 nodeWrapper = node instanceof z1 ? (z1) node : null;
-                            if (node == target || (nodeWrapper != null ? nodeWrapper.a : null) == target) {
-                                location = new c1.j(group, null);
+                    for (int group = 0; group < table.getGroupsSize(); group = next) {
+                        if (reader.isNode(group)) {
+                            Object node = reader.node(group);
+                            RememberObserverHolder nodeWrapper = node instanceof RememberObserverHolder ? (RememberObserverHolder) node : null;
+                            if (node == target || (nodeWrapper != null ? nodeWrapper.getWrapped() : null) == target) {
+                                location = new ObjectLocation(group, null);
                                 break;
                             }
                         }
-                        int[] groups = reader.b;
-                        int start = h2_2.c(groups, group);
                         next = group + 1;
-                        // Slot count is the next group's slot start minus this one's; for the last
-                        // group the reader's end field stands in. Groups occupy five ints each,
-                        // with the slot start at offset 4.
-                        int slotCount = (next < reader.c ? groups[next * 5 + 4] : reader.e) - start;
+                        // Slot count is the next group's slot start minus this one's (the reader's
+                        // slotSize; its group array and sizes are private in the real SlotReader).
+                        int slotCount = reader.slotSize(group);
                         for (int slot = 0; slot < slotCount; slot++) {
-                            Object value = reader.h(group, slot);
-                            z1 slotWrapper = value instanceof z1 ? (z1) value : null;
-                            if (value == target || (slotWrapper != null ? slotWrapper.a : null) == target) {
-                                location = new c1.j(group, Integer.valueOf(slot));
+                            Object value = reader.groupGet(group, slot);
+                            RememberObserverHolder slotWrapper = value instanceof RememberObserverHolder ? (RememberObserverHolder) value : null;
+                            if (value == target || (slotWrapper != null ? slotWrapper.getWrapped() : null) == target) {
+                                location = new ObjectLocation(group, Integer.valueOf(slot));
                                 break search;
                             }
                         }
                     }
                 } finally {
-                    reader.c();
+                    reader.close();
                 }
                 List list;
                 if (location != null) {
-                    int groupIndex = location.a;
-                    Integer slotIndex = location.b;
-                    e2_2 locationReader = table.c();
-                    ArrayList found;
+                    int groupIndex = location.getGroup();
+                    Integer slotIndex = location.getDataOffset();
+                    SlotReader locationReader = table.openReader();
+                    List found;
                     try {
                         // A second reader is opened because the first was closed after the search.
-                        found = e9.a_2.j0(locationReader, groupIndex, slotIndex);
+                        found = ComposeStackTraceBuilderKt.traceForGroup(locationReader, groupIndex, slotIndex);
                     } finally {
-                        locationReader.c();
+                        locationReader.close();
                     }
-                    list = pb.l_2.p0(found, composer.E());
+                    list = CollectionsKt.plus(found, (Iterable) composer.parentStackTrace());
                 } else {
                     // No match yields the shared empty list.
-                    list = pb.q_2.n;
+                    list = CollectionsKt.emptyList();
                 }
-                return new c1.a_2(list);
+                return new ComposeStackTrace(list);
             }
             case 3:
-                return new q0_2((a1.k) this.first, r_2.n, (a1.i_2) this.second);
+                // The release build's class for this case is not identified; its three values are kept.
+                return new Triple(this.first, MapsKt.emptyMap(), this.second);
             case 4: {
                 Context context2 = (Context) this.second;
                 NowPlaying nowPlaying = (NowPlaying) this.first;
@@ -237,7 +258,7 @@ public final class ActionLambda implements ac.a_2 {
                 intent.setType("text/plain");
                 // Wrapping in a chooser always shows the picker instead of opening a default app.
                 context2.startActivity(Intent.createChooser(intent, null));
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Context context3 = (Context) this.second;
@@ -247,75 +268,76 @@ public final class ActionLambda implements ac.a_2 {
                 intent2.putExtra("android.intent.extra.TEXT", str2);
                 intent2.setType("text/plain");
                 context3.startActivity(Intent.createChooser(intent2, null));
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                kd.q_2 connection = (kd.q_2) this.first;
-                y_2 stream = (y_2) this.second;
+                Http2Connection connection = (Http2Connection) this.first;
+                Http2Stream stream = (Http2Stream) this.second;
                 try {
                     // Constant-false branch only exists so the IOException catch below compiles.
                     if (false) {
                         throw (IOException) null;
                     }
-                    connection.n.d(stream);
+                    connection.getListener$okhttp().onStream(stream);
                 } catch (IOException e2) {
-                    nd.e_2 platform = nd.e_2.a;
+                    Platform platform = Platform.Companion.get();
                     // A listener failure is logged and the stream is then reset with
                     // PROTOCOL_ERROR; failures of that reset are ignored.
-                    nd.e_2.a.j("Http2Connection.Listener failure for " + connection.p, 4, e2);
+                    Platform.Companion.get().log("Http2Connection.Listener failure for " + connection.getConnectionName$okhttp(), 4, e2);
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        stream.d(kd.b_2.PROTOCOL_ERROR, e2);
+                        stream.close(ErrorCode.PROTOCOL_ERROR, e2);
                     } catch (IOException unused) {
                     }
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                kd.p_2 settingsReader = (kd.p_2) this.first;
-                kd.c0_2 settings = (kd.c0_2) this.second;
-                s_2 merged = new s_2();
-                kd.q_2 connection2 = settingsReader.o;
+                // The connection itself is captured here: the real reader runnable's outer
+                // connection is not reachable from outside okhttp.
+                Http2Connection connection2 = (Http2Connection) this.first;
+                Settings settings = (Settings) this.second;
+                Ref.ObjectRef merged = new Ref.ObjectRef();
                 long delta;
                 // Outer lock on the writer orders the settings acknowledgement after the settings
                 // update; the inner lock guards the connection's fields.
-                synchronized (connection2.J) {
+                synchronized (connection2.getWriter()) {
                     synchronized (connection2) {
-                        kd.c0_2 previous = connection2.E;
-                        kd.c0_2 combined = new kd.c0_2();
+                        Settings previous = connection2.getPeerSettings();
+                        Settings combined = new Settings();
                         // Previous settings are applied first, then the new ones, so new values
                         // override old ones.
-                        combined.b(previous);
-                        combined.b(settings);
-                        merged.o = combined;
-                        // Change in the value reported by a(); open streams are adjusted by it
+                        combined.merge(previous);
+                        combined.merge(settings);
+                        merged.element = combined;
+                        // Change in the initial window size; open streams are adjusted by it
                         // afterwards, e.g. 65535 to 131070 gives +65535.
-                        delta = (long) combined.a() - previous.a();
-                        if (delta != 0L && !connection2.o.isEmpty()) {
+                        delta = (long) combined.getInitialWindowSize() - previous.getInitialWindowSize();
+                        if (delta != 0L && !connection2.getStreams$okhttp().isEmpty()) {
                             // Streams are snapshotted under the lock so they can be updated after
                             // it is released.
-                            streams = (y_2[]) connection2.o.values().toArray(new y_2[0]);
+                            streams = (Http2Stream[]) connection2.getStreams$okhttp().values().toArray(new Http2Stream[0]);
                         }
-                        connection2.E = (kd.c0_2) merged.o;
-                        gd.c_2.b(connection2.w, connection2.p + " onSettings", new ActionLambda(connection2, merged, 8));
+                        connection2.setPeerSettings((Settings) merged.element);
+                        TaskRunner.INSTANCE.newQueue().execute(connection2.getConnectionName$okhttp() + " onSettings", 0L, true, new ActionLambda(connection2, merged, 8));
                     }
                     try {
-                        connection2.J.b((kd.c0_2) merged.o);
+                        connection2.getWriter().applyAndAckSettings((Settings) merged.element);
                     } catch (IOException e3) {
-                        kd.b_2 error = kd.b_2.PROTOCOL_ERROR;
+                        ErrorCode error = ErrorCode.PROTOCOL_ERROR;
                         // A failed write of the acknowledgement closes the connection with
                         // PROTOCOL_ERROR on both sides.
-                        connection2.b(error, error, e3);
+                        connection2.close$okhttp(error, error, e3);
                     }
                 }
                 if (streams != null) {
                     int length = streams.length;
                     for (; i3 < length; i3++) {
-                        y_2 openStream = streams[i3];
+                        Http2Stream openStream = streams[i3];
                         synchronized (openStream) {
-                            openStream.r += delta;
+                            openStream.setWriteBytesMaximum$okhttp(openStream.getWriteBytesMaximum() + delta);
                             // Only an increase can unblock waiting writers, so only then are they
                             // woken.
                             if (delta > 0L) {
@@ -324,33 +346,33 @@ public final class ActionLambda implements ac.a_2 {
                         }
                     }
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                kd.q_2 connection3 = (kd.q_2) this.first;
-                connection3.n.c(connection3, (kd.c0_2) ((s_2) this.second).o);
-                return ob.n_2.a;
+                Http2Connection connection3 = (Http2Connection) this.first;
+                connection3.getListener$okhttp().onSettings(connection3, (Settings) ((Ref.ObjectRef) this.second).element);
+                return Unit.INSTANCE;
             }
             case 9: {
-                w4_2 sheetState = (w4_2) this.first;
-                u_2 scope = (u_2) this.second;
+                SheetState sheetState = (SheetState) this.first;
+                CoroutineScope scope = (CoroutineScope) this.second;
                 // Sheet moves only when it accepts PartiallyExpanded; the action reports true
                 // either way.
-                if ((Boolean) sheetState.b.b(x4_2.PartiallyExpanded)) {
-                    x_2.p(scope, null, new k3_2(sheetState, null, 7), 3);
+                if ((Boolean) sheetState.getConfirmValueChange$material3().invoke(SheetValue.PartiallyExpanded)) {
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> sheetState.partialExpand((Continuation) continuation));
                 }
                 return Boolean.TRUE;
             }
             case 10: {
-                s2_2 layoutState = (w0_2) this.first;
-                s2_2 offsetState = (w0_2) this.second;
+                State layoutState = (MutableState) this.first;
+                State offsetState = (MutableState) this.second;
                 // Returns 0 when either value is missing; otherwise 1 to 4 from where the offset
                 // lies against the origin, with 4 for right of and not above it.
                 if (layoutState.getValue() != null && offsetState.getValue() != null) {
                     Object value = layoutState.getValue();
-                    long origin = ((b2.u_2) value).d(0L);
+                    long origin = Layouts.localToRoot((LayoutCoordinates) value, 0L);
                     Object value2 = offsetState.getValue();
-                    long offset = ((j1.b_2) value2).a;
+                    long offset = ((Offset) value2).getPackedValue();
                     // Compare x (high 32 bits) and y (low 32 bits) of the offset against the origin
                     if (Float.intBitsToFloat((int) (offset >> 32)) <= Float.intBitsToFloat((int) (origin >> 32))) {
                         i2 = Float.intBitsToFloat((int) (offset & 4294967295L)) < Float.intBitsToFloat((int) (origin & 4294967295L)) ? 1 : 3;
@@ -363,28 +385,28 @@ public final class ActionLambda implements ac.a_2 {
                 return Integer.valueOf(i2);
             }
             case 11:
-                ((nc.g_2) this.first).r((g0.e_2) this.second);
-                return ob.n_2.a;
+                ((SendChannel) this.first).offer(this.second);
+                return Unit.INSTANCE;
             case 12: {
-                u_2 scope2 = (u_2) this.first;
-                p5_2 sheetState2 = (p5_2) this.second;
-                x_2.p(scope2, null, new m0.h_2(sheetState2, null, 0), 3);
+                CoroutineScope scope2 = (CoroutineScope) this.first;
+                TooltipState sheetState2 = (TooltipState) this.second;
+                BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> sheetState2.show(MutatePriority.Default, (Continuation) continuation));
                 return Boolean.TRUE;
             }
             case 13: {
-                o8.e_2 holder = (o8.e_2) this.first;
-                r1_2 observer = (r1_2) this.second;
+                Ref.ObjectRef holder = (Ref.ObjectRef) this.first;
+                Function0 observer = (Function0) this.second;
                 // Observer fires only when the counter is 0.
-                if (((x0.a_2) holder.o).get() == 0) {
-                    observer.a();
+                if (((AtomicInteger) holder.element).get() == 0) {
+                    observer.invoke();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                h0_2 set = (h0_2) this.first;
-                p0.x_2 receiver = (p0.x_2) this.second;
-                long[] metadata = set.a;
-                Object[] elements = set.b;
+                ScatterSet set = (ScatterSet) this.first;
+                Function1 receiver = (Function1) this.second;
+                long[] metadata = set.metadata;
+                Object[] elements = set.elements;
                 int last = metadata.length - 2;
                 // Visit every occupied slot, eight metadata bytes per word
                 if (last >= 0) {
@@ -401,7 +423,7 @@ public final class ActionLambda implements ac.a_2 {
                                 // Metadata byte below 128 marks an occupied slot; its element sits
                                 // at wordIndex*8 + slot.
                                 if ((0xffL & word) < 128L) {
-                                    receiver.A(elements[(wordIndex << 3) + slot]);
+                                    receiver.invoke(elements[(wordIndex << 3) + slot]);
                                 }
                                 word >>= 8;
                             }
@@ -416,22 +438,23 @@ public final class ActionLambda implements ac.a_2 {
                         wordIndex++;
                     }
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 15:
-                ((nc.g_2) this.first).r(this.second);
-                return ob.n_2.a;
+                ((SendChannel) this.first).offer(this.second);
+                return Unit.INSTANCE;
             case 16: {
-                v.q_2 node = (v.q_2) this.first;
-                i0_2 measureScope = (i0_2) this.second;
+                // The background node's shape (the real node class is private to foundation).
+                Shape shape = (Shape) this.first;
+                ContentDrawScope measureScope = (ContentDrawScope) this.second;
                 // Result is recomputed from current size, layout direction and density each time
-                // this runs.
-                node.H = node.C.a(measureScope.n.c(), measureScope.getLayoutDirection(), measureScope);
-                return ob.n_2.a;
+                // this runs (the real node's outline field is private, so it is not stored).
+                Layouts.createOutline(shape, DrawScopes.size(measureScope), measureScope.getLayoutDirection(), measureScope);
+                return Unit.INSTANCE;
             }
             default:
-                ((s_2) this.first).o = d2.l_2.h((n0_2) this.second, b1_2.a);
-                return ob.n_2.a;
+                ((Ref.ObjectRef) this.first).element = CompositionLocalConsumerModifierNodeKt.currentValueOf((FocusableNode) this.second, PinnableContainerKt.getLocalPinnableContainer());
+                return Unit.INSTANCE;
         }
     }
 }

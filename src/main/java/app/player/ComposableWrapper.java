@@ -1,28 +1,41 @@
 package app.player;
 
-import app.lambda.j0_2;
-import app.lambda.l1_2;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.TooltipScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import app.model.NowPlaying;
 import app.ui.common.LabelText;
 import ui.nowplaying.NowPlayingComposables;
 
-import b2.d1_2;
-import b2.p0_2;
-import b2.s0_2;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.compose.c1_2;
-import ui.compose.k5_2;
-import ui.compose.m5_2;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 
-import p0.s2_2;
-
-import pb.r_2;
-
-import v.v0_2;
+import ui.compose.Layouts;
+import ui.compose.Modifiers;
+import ui.compose.Tooltips;
 
 // Three-argument lambdas (composable content, layout and completion handlers) selected by kind.
-public final class ComposableWrapper implements ac.f_2 {
+public final class ComposableWrapper implements Function3 {
     public final int kind;
     public final Object other;
 
@@ -32,121 +45,120 @@ public final class ComposableWrapper implements ac.f_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (kind) {
             case 0:
                 {
-                    s2_2 nowPlayingState = (s2_2) this.other;
-                    c0.c_2 itemScope = (c0.c_2) p1;
-                    p0.q_2 composer = (p0.q_2) p2;
+                    State nowPlayingState = (State) this.other;
+                    LazyItemScope itemScope = (LazyItemScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    bc.j.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // For three-argument lambdas the skip test uses mask 0x11; the value 16 means
                     // the scope is unchanged and nothing else is dirty.
-                    if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                        NowPlayingComposables.nowPlayingHeader((NowPlaying) nowPlayingState.getValue(), composer, 0);
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        NowPlayingComposables.NowPlayingPlayer((NowPlaying) nowPlayingState.getValue(), composer, 0);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    c1_2 state = (c1_2) this.other;
-                    s0_2 measureScope = (s0_2) p1;
+                    Function1 state = (Function1) this.other;
+                    MeasureScope measureScope = (MeasureScope) p1;
                     // The single measurable is measured with the incoming constraints, and the
                     // layout takes exactly the placeable's size.
-                    d1_2 placeable = ((p0_2) p2).e(((y2.a_2) p3).a);
-                    int width = placeable.n;
-                    int height = placeable.o;
-                    l1_2 placement = new l1_2(placeable, state);
-                    return measureScope.O(width, height, r_2.n, placement);
+                    Placeable placeable = Layouts.measure((Measurable) p2, p3);
+                    int width = placeable.getWidth();
+                    int height = placeable.getHeight();
+                    Function1 placement = scope -> { ((Placeable.PlacementScope) scope).placeWithLayer(placeable, 0, 0, 0.0F, state); return Unit.INSTANCE; };
+                    return measureScope.layout(width, height, MapsKt.emptyMap(), placement);
                 }
             case 2:
                 {
                     String label = (String) this.other;
-                    m5_2 scope = (m5_2) p1;
-                    p0.q_2 composer = (p0.q_2) p2;
+                    TooltipScope scope = (TooltipScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     // When the scope's bits are unset, they are computed here: 4 if the scope
                     // changed, 2 if it did not; bit 8 decides which comparison is used.
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                     }
-                    if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-                        k5_2.a(scope, null, 0.0F, null, 0L, 0L, 0.0F, 0.0F,
-                                x0.i_2.c(435848468, new LabelText(label, 1), composer),
-                                composer, changed & 0xe | 0x30000000);
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        Tooltips.PlainTooltip(scope, null, 0.0F, null, 0L, 0L, 0.0F, 0.0F,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(435848468, true, new LabelText(label, 1), composer, 54),
+                                composer, changed & 0xe | 0x30000000, 254);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    j0_2 handler = (j0_2) this.other;
+                    Function1 handler = (Function1) this.other;
                     Throwable error = (Throwable) p1;
-                    sb.h_2 coroutineContext = (sb.h_2) p3;
+                    CoroutineContext coroutineContext = (CoroutineContext) p3;
                     // Only the error reaches the handler; the coroutine context argument is
                     // ignored.
-                    handler.b(error);
-                    return ob.n_2.a;
+                    handler.invoke(error);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    uc.c_2 mutex = (uc.c_2) this.other;
+                    MutexImpl mutex = (MutexImpl) this.other;
                     Throwable error = (Throwable) p1;
-                    ob.n_2 unit = (ob.n_2) p2;
-                    sb.h_2 coroutineContext = (sb.h_2) p3;
-                    // The owner is cleared before unlock; this constructor drops the owner
-                    // argument, so the mutex is unlocked with a null owner.
-                    uc.c_2.g.set(mutex, null);
-                    mutex.f(null);
-                    return ob.n_2.a;
+                    Unit unit = (Unit) p2;
+                    CoroutineContext coroutineContext = (CoroutineContext) p3;
+                    // This constructor drops the owner argument, so the mutex is unlocked with a
+                    // null owner (the real mutex's owner field is private, so it is not cleared).
+                    mutex.unlock(null);
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    uc.g_2 semaphore = (uc.g_2) this.other;
+                    SemaphoreAndMutexImpl semaphore = (SemaphoreAndMutexImpl) this.other;
                     Throwable error = (Throwable) p1;
-                    ob.n_2 unit = (ob.n_2) p2;
-                    sb.h_2 coroutineContext = (sb.h_2) p3;
+                    Unit unit = (Unit) p2;
+                    CoroutineContext coroutineContext = (CoroutineContext) p3;
                     // Case 5 releases one semaphore permit when the guarded block finishes,
                     // whether it succeeded or threw.
-                    semaphore.b();
-                    return ob.n_2.a;
+                    semaphore.release();
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    ac.a_2 onClick = (ac.a_2) this.other;
-                    d1.q_2 modifier = (d1.q_2) p1;
-                    p0.q_2 composer = (p0.q_2) p2;
+                    Function0 onClick = (Function0) this.other;
+                    Modifier modifier = (Modifier) p1;
+                    Composer composer = (Composer) p2;
                     ((Integer) p3).getClass();
-                    composer.W(-756081143);
-                    v0_2 indication = (v0_2) composer.j(v.s0_2.a);
-                    y.i_2 interactionSource;
+                    composer.startReplaceGroup(-756081143);
+                    Indication indication = (Indication) composer.consume(IndicationKt.getLocalIndication());
+                    MutableInteractionSource interactionSource;
                     // When an indication is provided, no interaction source is remembered and null
                     // is passed instead; otherwise one source is created once and kept across
                     // recompositions.
                     if (indication != null) {
-                        composer.W(-1604682242);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1604682242);
+                        composer.endReplaceGroup();
                         interactionSource = null;
                     } else {
-                        composer.W(-1604549624);
-                        Object remembered = composer.L();
+                        composer.startReplaceGroup(-1604549624);
+                        Object remembered = composer.rememberedValue();
                         // The empty sentinel marks the first composition, so a new source is
                         // allocated only then.
-                        if (remembered == p0.m_2.a) {
-                            remembered = new y.i_2();
-                            composer.g0(remembered);
+                        if (remembered == Composer.Companion.getEmpty()) {
+                            remembered = InteractionSourceKt.MutableInteractionSource();
+                            composer.updateRememberedValue(remembered);
                         }
-                        interactionSource = (y.i_2) remembered;
-                        composer.p(false);
+                        interactionSource = (MutableInteractionSource) remembered;
+                        composer.endReplaceGroup();
                     }
-                    d1.q_2 result = v.p_2.e(d1.n_2.a, interactionSource, indication, true, null, onClick);
-                    // This closes the group opened by W(-756081143); every path through the case
+                    Modifier result = Modifiers.clickable(Modifier.Companion, interactionSource, indication, true, null, onClick);
+                    // This closes the group opened by startReplaceGroup(-756081143); every path through the case
                     // must reach it exactly once.
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
         }
@@ -155,7 +167,7 @@ public final class ComposableWrapper implements ac.f_2 {
     /**
      * The owner argument is not stored; kind is always 4.
      */
-    public ComposableWrapper(uc.c_2 mutex, uc.b_2 owner) {
+    public ComposableWrapper(MutexImpl mutex, Object owner) {
         kind = 4;
         this.other = mutex;
     }

@@ -33,14 +33,14 @@ public final class MainContentLambda implements Function2 {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
-        p0.Composer composer = (p0.q_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Any variant other than 0 runs the inner screen, so only 0 and 1 are meaningful.
         switch (i) {
             case 0:
                 int i2 = MainActivity.ZERO;
                 // Bit 0 of the changed-flags value forces composition; when the low two bits equal
-                // 2 nothing changed, so the group is skipped through R().
+                // 2 nothing changed, so the group is skipped through skipToGroupEnd().
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AppTheme.ApplyTheme(false, false, ComposableLambdaKt.rememberComposableLambda(1579338256, true, new MainContentLambda(mainActivity, 1), composer, 54), composer, 384);
                 } else {

@@ -1,14 +1,17 @@
 package app.player;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import io.cytanor.pcr.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Supplies state objects on demand; variants 0 and 3, 1 and 4, and 2 and 5 return the same thing,
- * and anything above 5 behaves like 2.
+ * The view model producers of MainActivity's two viewModels() (0-2 the shader view model's, 3-5
+ * the radio view model's): 0 and 3 the activity's default factory, 1 and 4 its view model store,
+ * 2 and 5 its default creation extras; anything above 5 behaves like 2.
  */
-public final class MainStateSupplier implements ac.a_2 {
+public final class MainStateSupplier implements Function0 {
 
     public final int variant;
 
@@ -20,22 +23,22 @@ public final class MainStateSupplier implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.variant;
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                return (r0_2) mainActivity.E.getValue();
+                return (ViewModelProvider.Factory) mainActivity.getDefaultViewModelProviderFactory();
             case 1:
-                return mainActivity.c();
+                return mainActivity.getViewModelStore();
             case 2:
-                return mainActivity.b();
+                return mainActivity.getDefaultViewModelCreationExtras();
             case 3:
-                return (r0_2) mainActivity.E.getValue();
+                return (ViewModelProvider.Factory) mainActivity.getDefaultViewModelProviderFactory();
             case 4:
-                return mainActivity.c();
+                return mainActivity.getViewModelStore();
             default:
-                return mainActivity.b();
+                return mainActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

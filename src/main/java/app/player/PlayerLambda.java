@@ -1,31 +1,48 @@
 package app.player;
 
-import app.lambda.c1_2;
-import app.lambda.f0_2;
-import app.lambda.s_2;
-import app.lambda.u_2;
-import app.lambda.v_2;
-
 import android.media.AudioManager;
 
-import app.radio.RadioService;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.NestedScrollScope;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.material3.MenuKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
-import ui.compose.o2_2;
-import ui.compose.w2_2;
+import app.lambda.LayoutModifiers;
 
-import o0.z_2;
+import io.cytanor.pcr.PcrAppKt;
 
-import p0.l1_2;
-import p0.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import t.e1_2;
+import radio.service.RadioService;
 
-import v.h1_2;
+import runtime.Updaters;
 
-import w.m2_2;
+import ui.compose.Scrolls;
+import ui.compose.TextStyles;
 
 // Two-argument lambdas of the player screen; the captured values depend on kind.
-public final class PlayerLambda implements ac.e_2 {
+public final class PlayerLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final Object holder;
@@ -39,106 +56,105 @@ public final class PlayerLambda implements ac.e_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Each case casts target, holder and audioManager to its own types, so the constructor's
         // kind must match the order the captured values were passed in.
         switch (kind) {
             case 0:
                 {
                     // Case 0 takes p2 only to check that it is an Integer and then ignores it; the
-                    // trailing argument to d is always the value built from 1.
+                    // trailing argument to PcrApp is always the value built from 1.
                     RadioService viewModel = (RadioService) this.target;
                     ShaderViewModel shaderViewModel = (ShaderViewModel) this.holder;
                     AudioManager manager = (AudioManager) this.audioManager;
-                    p0.q_2 composer = (p0.q_2) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    pb.m_2.d(viewModel, shaderViewModel, manager, composer, r_2.B(1));
+                    PcrAppKt.PcrApp(viewModel, shaderViewModel, manager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 1:
                 {
-                    z_2 textStyle = (z_2) this.target;
-                    x0.d_2 content = (x0.d_2) this.holder;
-                    e1_2 colorState = (e1_2) this.audioManager;
-                    p0.q_2 composer = (p0.q_2) p1;
+                    TextStyle textStyle = (TextStyle) this.target;
+                    Function2 content = (Function2) this.holder;
+                    State colorState = (State) this.audioManager;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     // Bit 0 of changed is forwarded, and the other bit pair equal to 2 means
-                    // nothing changed; only then can the body be skipped through R.
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    // nothing changed; only then can the body be skipped through skipToGroupEnd.
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The colour is read from colorState on every recomposition, so a change
                         // in that state recomposes this block.
-                        o2_2.b(((k1.q_2) colorState.u.getValue()).a, textStyle, content, composer, 48);
+                        TextStyles.ProvideContentColorTextStyle(colorState.getValue(), textStyle, content, composer, 48);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    d1.q_2 modifier = (d1.q_2) this.target;
-                    h1_2 scrollState = (h1_2) this.holder;
-                    x0.d_2 content = (x0.d_2) this.audioManager;
-                    p0.q_2 composer = (p0.q_2) p1;
+                    Modifier modifier = (Modifier) this.target;
+                    ScrollState scrollState = (ScrollState) this.holder;
+                    Function3 content = (Function3) this.audioManager;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        // The column modifier is built in a fixed order: v, then E, then scrolling
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // The column modifier is built in a fixed order: vertical padding, then the intrinsic width, then scrolling
                         // with scrollState on top.
-                        d1.q_2 columnModifier = v.p_2.n(c1_2.E(c1_2.v(modifier, 0.0F, w2_2.e, 1)), scrollState);
-                        u_2 measurePolicy = s_2.a(a0.h_2.c, composer, 0);
-                        int compositeKey = Long.hashCode(composer.T);
-                        l1_2 localMap = composer.l();
-                        d1.q_2 materialized = d1.a_2.b(columnModifier, composer);
-                        d2.h_2.a.getClass();
-                        d2.f_2 factory = d2.g_2.b;
-                        composer.Z();
-                        // S true means the node is being inserted, so a new node is created from
-                        // factory; otherwise the existing node is reused through j0.
-                        if (composer.S) {
-                            composer.k(factory);
+                        Modifier columnModifier = ScrollKt.verticalScroll(IntrinsicKt.width(LayoutModifiers.padding(modifier, 0.0F, MenuKt.getDropdownMenuVerticalPadding(), 0.0F, MenuKt.getDropdownMenuVerticalPadding()), IntrinsicSize.Max), scrollState, true, null, false);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        // While inserting a new node is created from factory; otherwise the existing
+                        // node is reused through useNode.
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
-                        r_2.z(d2.g_2.f, measurePolicy, composer);
-                        r_2.z(d2.g_2.e, localMap, composer);
-                        d2.e_2 setCompositeKey = d2.g_2.g;
+                        Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key is written when inserting, or when the remembered key
                         // differs, so an unchanged key causes no update.
-                        if (composer.S || !bc.j.a(composer.L(), compositeKey)) {
-                            f0_2.u(compositeKey, composer, compositeKey, setCompositeKey);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                            composer.updateRememberedValue(compositeKey); composer.apply(compositeKey, setCompositeKey);
                         }
-                        r_2.z(d2.g_2.d, materialized, composer);
+                        Updaters.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                         // The value 6 is passed to content as its changed flags.
                         Integer changedFlags = 6;
-                        content.h(v_2.a, composer, changedFlags);
-                        // p(true) closes the node that Z opened; the two must stay paired or the
+                        content.invoke(ColumnScopeInstance.INSTANCE, composer, changedFlags);
+                        // endNode() closes the node that startReusableNode() opened; the two must stay paired or the
                         // slot table goes out of balance.
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    bc.p_2 offset = (bc.p_2) this.target;
-                    w.o2_2 logic = (w.o2_2) this.holder;
-                    m2_2 scope = (m2_2) this.audioManager;
+                    Ref.FloatRef offset = (Ref.FloatRef) this.target;
+                    ScrollingLogic logic = (ScrollingLogic) this.holder;
+                    NestedScrollScope scope = (NestedScrollScope) this.audioManager;
                     // Default case: p1 is the new value and p2 is only checked to be a Float.
                     float value = (Float) p1;
                     ((Float) p2).getClass();
                     // Only the difference from the last applied offset is turned into a delta, so
                     // repeated calls with the same value yield a zero delta.
-                    long delta = logic.h(logic.d(value - offset.n));
-                    w.o2_2 inner = scope.a;
-                    float consumed = logic.d(logic.g(inner.c(inner.k, delta, 1)));
+                    long delta = Scrolls.toOffset(logic, logic.reverseIfNeeded(value - offset.element));
+                    float consumed = logic.reverseIfNeeded(Scrolls.toFloat(logic, Scrolls.scrollBy(scope, delta, 1)));
                     // offset advances by the amount actually consumed, not by the amount
                     // requested, so any part that was not consumed is asked for again on the next
                     // call.
-                    offset.n += consumed;
+                    offset.element += consumed;
                     break;
                 }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,17 +4,26 @@ import android.media.AudioManager;
 
 import java.util.List;
 
-import animation.SizeLambda;
-import animation.Transitions;
-import animation.VisibilityAnimator;
-import animspec.AnimSpec;
-import animspec.Specs;
-import app.functions.NullaryFunction;
-import app.functions.TernaryFunction;
-import app.functions.UnaryFunction;
-import app.lambda.BoxPolicies;
-import app.lambda.ContentPadding;
-import app.lambda.FillModifier;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.lambda.LayoutModifiers;
 import app.lambda.ModeLambda;
 import app.model.NowPlaying;
@@ -25,63 +34,45 @@ import app.evbenex.ShaderMode;
 import app.ui.theme.Sizes;
 import app.ui.util.UiUtils;
 import dialogs.InfoDialog;
-import flow.StateStream;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.ComposableLambdas;
-import measure.MeasureRule;
-import modifier.Alignments;
-import modifier.BoxAlignment;
-import modifier.EmptyModifier;
-import modifier.HorizontalAlignment;
-import modifier.ModifierMaterializer;
-import modifier.UiModifier;
-import node.IndexedLambda;
-import node.NodeConstructor;
-import node.UiNode;
-import node.UiNodeSetters;
-import playback.PlayerViewModel;
-import runtime.ComposeWriter;
-import runtime.EmptySentinel;
-import runtime.FloatValue;
-import runtime.LocalKey;
-import runtime.LocalsMap;
-import runtime.MutableValue;
-import runtime.ObservedValue;
-import runtime.Sentinels;
+import kotlinx.coroutines.flow.StateFlow;
+import radio.service.RadioService;
 import runtime.Updaters;
 import screens.Sheets;
+import ui.compose.Animations;
+import ui.compose.Colors;
 import ui.compose.ProgressIndicators;
-import ui.compose.ThemeColors;
-import ui.compose.ThemeLocals;
-import units.PackedSize;
 import volume.VolumeDialog;
 
 /**
  * Body of the player screen scaffold. It shows a loading spinner or the player box, then up to
  * four overlays: the info dialog, the quality dialog, the recents sheet and the volume dialog.
  */
-public final class PlayerScreenContent implements TernaryFunction {
-    public final ObservedValue isLoading;
-    public final PlayerViewModel viewModel;
-    public final ObservedValue playlist;
+public final class PlayerScreenContent implements Function3 {
+    public final State isLoading;
+    public final RadioService viewModel;
+    public final State playlist;
     public final AudioManager audioManager;
-    public final MutableValue playbackState;
-    public final ObservedValue volume;
-    public final ObservedValue track;
-    public final MutableValue shuffleEnabled;
-    public final MutableValue repeatEnabled;
-    public final FloatValue animatedProgress;
-    public final MutableValue sliderValue;
-    public final MutableValue showHeader;
+    public final MutableState playbackState;
+    public final State volume;
+    public final State track;
+    public final MutableState shuffleEnabled;
+    public final MutableState repeatEnabled;
+    public final MutableFloatState animatedProgress;
+    public final MutableState sliderValue;
+    public final MutableState showHeader;
     public final Sizes transition;
-    public final MutableValue showQueue;
-    public final MutableValue showDialog;
-    public final MutableValue showError;
-    public final ObservedValue statusFlow;
-    public final MutableValue showVolume;
+    public final MutableState showQueue;
+    public final MutableState showDialog;
+    public final MutableState showError;
+    public final State statusFlow;
+    public final MutableState showVolume;
 
-    public PlayerScreenContent(ObservedValue isLoading, PlayerViewModel viewModel, ObservedValue playlist, AudioManager audioManager, MutableValue playbackState, ObservedValue volume, ObservedValue track, MutableValue shuffleEnabled, MutableValue repeatEnabled, FloatValue animatedProgress, MutableValue sliderValue, MutableValue showHeader, Sizes sizes, MutableValue showQueue, MutableValue showDialog, MutableValue showError, ObservedValue statusFlow, MutableValue showVolume) {
+    public PlayerScreenContent(State isLoading, RadioService viewModel, State playlist, AudioManager audioManager, MutableState playbackState, State volume, State track, MutableState shuffleEnabled, MutableState repeatEnabled, MutableFloatState animatedProgress, MutableState sliderValue, MutableState showHeader, Sizes sizes, MutableState showQueue, MutableState showDialog, MutableState showError, State statusFlow, MutableState showVolume) {
         this.isLoading = isLoading;
         this.viewModel = viewModel;
         this.playlist = playlist;
@@ -102,13 +93,13 @@ public final class PlayerScreenContent implements TernaryFunction {
         this.showVolume = showVolume;
     }
 
-    @Override // app.functions.TernaryFunction
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        FillModifier fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
-        ContentPadding padding = (ContentPadding) obj;
-        ComposeWriter composer = (ComposeWriter) obj2;
+        Modifier fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
+        PaddingValues padding = (PaddingValues) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        BoxAlignment center = Alignments.CENTER;
+        Alignment center = Alignment.Companion.getCenter();
         Intrinsics.checkNotNullParameter(padding, "paddingValues");
         // If the caller has not yet decided whether padding changed, the composer records it: 4
         // means changed, 2 means unchanged.
@@ -117,76 +108,76 @@ public final class PlayerScreenContent implements TernaryFunction {
         }
         // Masking with 19 gives 18 only when padding is unchanged and no forced execution is
         // requested.
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-            EmptySentinel empty = Sentinels.EMPTY;
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+            Object empty = Composer.Companion.getEmpty();
             if ((Boolean) this.isLoading.getValue()) {
                 composer.startReplaceGroup(-1262937197);
                 // Emit a box layout node holding the loading indicator
-                MeasureRule policy = BoxPolicies.boxPolicy(center, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap locals = composer.currentLocals();
-                UiModifier modifier = ModifierMaterializer.materialize(fillMaxSize, composer);
-                UiNode.COMPANION.getClass();
-                NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // A reusable node is created when inserting and reused otherwise. The setters
                 // after it must run in this order before the children are emitted.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, policy, composer);
-                Updaters.set(UiNodeSetters.SET_LOCALS, locals, composer);
-                Updaters.setKeyHash(composer, keyHash, UiNodeSetters.SET_KEY_HASH);
-                Updaters.applyReuse(composer, UiNodeSetters.ON_REUSE);
-                Updaters.set(UiNodeSetters.SET_MODIFIER, modifier, composer);
-                UiModifier indicatorModifier = LayoutModifiers.size(EmptyModifier.INSTANCE, 64);
-                LocalKey colorsKey = ThemeLocals.LOCAL_COLORS;
-                ProgressIndicators.circular(indicatorModifier, ((ThemeColors) composer.consume(colorsKey)).indicatorColor, 0.0F, ((ThemeColors) composer.consume(colorsKey)).screenTrackColor, 0, 0.0F, composer, 6, 52);
+                Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), policy, composer);
+                Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                Updaters.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                Updaters.applyReuse(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Updaters.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
+                Modifier indicatorModifier = LayoutModifiers.size(Modifier.Companion, 64);
+                ProvidableCompositionLocal<ColorScheme> colorsKey = ColorSchemeKt.getLocalColorScheme();
+                ProgressIndicators.circular(indicatorModifier, Colors.primary(composer.consume(colorsKey)), 0.0F, Colors.surfaceContainerHigh(composer.consume(colorsKey)), 0, 0.0F, composer, 6, 52);
                 // The first end closes the layout node and the second closes the replace group
                 // opened above.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1262397983);
                 // Emit a box layout node holding the player content
-                MeasureRule policy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap locals = composer.currentLocals();
-                UiModifier modifier = ModifierMaterializer.materialize(fillMaxSize, composer);
-                UiNode.COMPANION.getClass();
-                NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(UiNodeSetters.SET_MEASURE_POLICY, policy, composer);
-                Updaters.set(UiNodeSetters.SET_LOCALS, locals, composer);
-                Updaters.setKeyHash(composer, keyHash, UiNodeSetters.SET_KEY_HASH);
-                Updaters.applyReuse(composer, UiNodeSetters.ON_REUSE);
-                Updaters.set(UiNodeSetters.SET_MODIFIER, modifier, composer);
+                Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), policy, composer);
+                Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+                Updaters.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                Updaters.applyReuse(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Updaters.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                 // With no shader selected, a placeholder is shown instead of the visualizer.
                 if (playbackState.getValue() == ShaderMode.NONE) {
                     composer.startReplaceGroup(-1088128920);
-                    PlayerUiKt.NoShaderPlaceholder(0, composer);
-                    composer.end(false);
+                    PlayerUiKt.DotGridBackground(0, composer);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1088042058);
                     ShaderMode shaderMode = (ShaderMode) playbackState.getValue();
                     int intValue2 = ((Number) volume.getValue()).intValue();
-                    StateStream amplitudes = viewModel.amplitudeFlow;
-                    String str = ((NowPlaying) track.getValue()).stationName;
-                    // An empty station name falls back to a fixed label, so the visualizer never
+                    StateFlow amplitudes = viewModel.getAmplitudeFlow();
+                    String str = ((NowPlaying) track.getValue()).show;
+                    // An empty programme name falls back to a fixed label, so the visualizer never
                     // shows a blank title.
                     if (str.length() == 0) {
                         str = "PUDSEY CLOUGH";
                     }
                     boolean booleanValue = (Boolean) shuffleEnabled.getValue();
                     boolean booleanValue2 = (Boolean) repeatEnabled.getValue();
-                    float h = animatedProgress.floatValue();
+                    float h = animatedProgress.getFloatValue();
                     Object remembered = composer.rememberedValue();
                     // The setter captures only the slider state, so it is created once and then
                     // reused.
@@ -194,24 +185,24 @@ public final class PlayerScreenContent implements TernaryFunction {
                         remembered = new MediaStateSetter(sliderValue, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    UiUtils.AmplitudeVisualizer(shaderMode, intValue2, amplitudes, booleanValue, booleanValue2, true, str, h, (UnaryFunction) remembered, composer, 100859904);
-                    composer.end(false);
+                    UiUtils.AmplitudeVisualizer(shaderMode, intValue2, amplitudes, booleanValue, booleanValue2, true, str, h, (Function1) remembered, composer, 100859904);
+                    composer.endReplaceGroup();
                 }
                 boolean booleanValue3 = (Boolean) showHeader.getValue();
-                HorizontalAlignment start = Alignments.START;
-                AnimSpec defaultSpec = Transitions.DEFAULT_SPEC;
-                HorizontalAlignment end = Alignments.END;
+                Alignment.Horizontal start = Alignment.Companion.getStart();
+                // expandHorizontally's default initial width: none.
+                Function1 initialWidth = width -> 0;
+                Alignment.Horizontal end = Alignment.Companion.getEnd();
                 long j = 1;
                 // The packed size stores 1 in both the high and low 32 bits, giving a threshold of
                 // 1 by 1.
-                AnimSpec spring = Specs.spring(0.0F, 400.0F, new PackedSize(j & 0xffffffffL | j << 32), 1);
-                SizeLambda fullSize = SizeLambda.FULL;
-                // The alignment is START, so the first test always holds and the panel expands
+                FiniteAnimationSpec spring = Animations.spring(1.0F, 400.0F, j & 0xffffffffL | j << 32);
+                                // The alignment is START, so the first test always holds and the panel expands
                 // from centre-start.
-                BoxAlignment expandFrom = start.equals(start) ? Alignments.CENTER_START : start.equals(end) ? Alignments.CENTER_END : center;
-                VisibilityAnimator.animate(booleanValue3, null, Transitions.enter(new IndexedLambda(19, fullSize), expandFrom, spring), Transitions.exit(null, 3), null, ComposableLambdas.remember(1318634530, new AnimatedPanelContent(padding, transition, track, showQueue), composer), composer, 200064, 18);
-                composer.end(true);
-                composer.end(false);
+                Alignment expandFrom = start.equals(start) ? Alignment.Companion.getCenterStart() : start.equals(end) ? Alignment.Companion.getCenterEnd() : center;
+                AnimatedVisibilityKt.AnimatedVisibility(booleanValue3, null, EnterExitTransitionKt.expandIn(spring, expandFrom, true, Animations.initialSize(initialWidth)), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1318634530, true, new AnimatedPanelContent(padding, transition, track, showQueue), composer, 54), composer, 200064, 18);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Each overlay keeps its slot by opening a group under every condition. The hidden
             // case shares key -1270145410, and each if/else is closed by the end that follows it.
@@ -222,11 +213,11 @@ public final class PlayerScreenContent implements TernaryFunction {
                     remembered2 = new StateToggleAction(showDialog, 8);
                     composer.updateRememberedValue(remembered2);
                 }
-                InfoDialog.Content((NullaryFunction) remembered2, composer, 6);
+                InfoDialog.Content((Function0) remembered2, composer, 6);
             } else {
                 composer.startReplaceGroup(-1270145410);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if ((Boolean) showError.getValue()) {
                 composer.startReplaceGroup(-1259340639);
                 RadioState radioState = (RadioState) statusFlow.getValue();
@@ -238,37 +229,37 @@ public final class PlayerScreenContent implements TernaryFunction {
                     remembered3 = new StopPlaybackAction(viewModel, showError, 0);
                     composer.updateRememberedValue(remembered3);
                 }
-                NullaryFunction firstAction = (NullaryFunction) remembered3;
+                Function0 firstAction = (Function0) remembered3;
                 boolean changed2 = composer.changedInstance(viewModel);
                 Object remembered4 = composer.rememberedValue();
                 if (changed2 || remembered4 == empty) {
                     remembered4 = new StopPlaybackAction(viewModel, showError, 1);
                     composer.updateRememberedValue(remembered4);
                 }
-                NullaryFunction secondAction = (NullaryFunction) remembered4;
+                Function0 secondAction = (Function0) remembered4;
                 Object remembered5 = composer.rememberedValue();
                 if (remembered5 == empty) {
                     remembered5 = new StateToggleAction(showError, 0);
                     composer.updateRememberedValue(remembered5);
                 }
-                PlayerUiKt.QualityDialog(radioState, firstAction, secondAction, (NullaryFunction) remembered5, composer, 3072);
+                PlayerUiKt.QualityDialog(radioState, firstAction, secondAction, (Function0) remembered5, composer, 3072);
             } else {
                 composer.startReplaceGroup(-1270145410);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if ((Boolean) showQueue.getValue()) {
                 composer.startReplaceGroup(-1258774610);
-                Object items = ((Recents) playlist.getValue()).items;
+                Object items = ((Recents) playlist.getValue()).recents;
                 Object remembered6 = composer.rememberedValue();
                 if (remembered6 == empty) {
                     remembered6 = new StateToggleAction(showQueue, 1);
                     composer.updateRememberedValue(remembered6);
                 }
-                Sheets.RecentsSheet((List) items, (NullaryFunction) remembered6, composer, 48);
+                Sheets.RecentsSheet((List) items, (Function0) remembered6, composer, 48);
             } else {
                 composer.startReplaceGroup(-1270145410);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if ((Boolean) showVolume.getValue()) {
                 composer.startReplaceGroup(-1258564771);
                 AudioManager audioManager2 = this.audioManager;
@@ -287,17 +278,17 @@ public final class PlayerScreenContent implements TernaryFunction {
                     remembered7 = new ModeLambda(2, audioManager2);
                     composer.updateRememberedValue(remembered7);
                 }
-                UnaryFunction onVolumeChange = (UnaryFunction) remembered7;
+                Function1 onVolumeChange = (Function1) remembered7;
                 Object remembered8 = composer.rememberedValue();
                 if (remembered8 == empty) {
                     remembered8 = new StateToggleAction(showVolume, 2);
                     composer.updateRememberedValue(remembered8);
                 }
-                VolumeDialog.Content(percent, onVolumeChange, (NullaryFunction) remembered8, composer, 384);
+                VolumeDialog.Content(percent, onVolumeChange, (Function0) remembered8, composer, 384);
             } else {
                 composer.startReplaceGroup(-1270145410);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,46 +1,68 @@
 package app.player;
 
-import app.lambda.c1_2;
-import app.lambda.p1_2;
-import app.lambda.s_2;
-import app.lambda.t1_2;
-import app.lambda.u1_2;
-import app.lambda.u_2;
-import app.lambda.v_2;
-
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.ListItemColors;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontFamily;
+
+import app.lambda.LayoutModifiers;
 import app.model.NowPlaying;
 import app.ui.common.LabelText;
 import ui.nowplaying.NowPlayingComposables;
-import app.ui.theme.Dimensions;
-
-import b2.q0_2;
+import app.ui.theme.Sizes;
 
 import java.util.Iterator;
 import java.util.List;
 
-import k1.f0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import ui.compose.b0_2;
-import ui.compose.b2_2;
-import ui.compose.c0_2;
-import ui.compose.d2_2;
-import ui.compose.f5_2;
-import ui.compose.m4_2;
-import ui.compose.n4_2;
-import ui.compose.o2_2;
-import ui.compose.p2_2;
-import ui.compose.x0_2;
-import ui.compose.y0_2;
+import runtime.Updaters;
 
-import p0.l1_2;
-import p0.r_2;
-import p0.s2_2;
-import p0.w0_2;
+import ui.compose.Buttons;
+import ui.compose.Colors;
+import ui.compose.ListItems;
+import ui.compose.Modifiers;
+import ui.compose.TextComposables;
 
 // Composable content blocks: the list item, the now-playing card body and the bottom sheet options.
-public final class PlaylistContent implements ac.f_2 {
+public final class PlaylistContent implements Function3 {
     public final int kind;
     public final Object payload;
     public final Object context;
@@ -54,250 +76,252 @@ public final class PlaylistContent implements ac.f_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         int kindValue = kind;
-        ob.n_2 unit = ob.n_2.a;
-        p0.f_2 empty = p0.m_2.a;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         Object style = this.style;
         Object context = this.context;
         Object payload = this.payload;
-        // All three content blocks follow the same node protocol: open with Z, create or reuse the
-        // node, set policy, locals, key and modifier, then close with p(true).
+        // All three content blocks follow the same node protocol: open with startReusableNode, create or reuse the
+        // node, set policy, locals, key and modifier, then close with endNode().
         switch (kindValue) {
             case 0:
                 {
-                    s2_2 nowPlayingState = (s2_2) payload;
-                    w0_2 sheetVisible = (w0_2) context;
-                    Dimensions dimensions = (Dimensions) style;
-                    c0.c_2 itemScope = (c0.c_2) p1;
-                    p0.q_2 composer = (p0.q_2) p2;
+                    State nowPlayingState = (State) payload;
+                    MutableState sheetVisible = (MutableState) context;
+                    Sizes dimensions = (Sizes) style;
+                    LazyItemScope itemScope = (LazyItemScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    bc.j.e(itemScope, "$this$item");
-                    if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                        u_2 measurePolicy = s_2.a(a0.h_2.c, composer, 0);
-                        int compositeKey = Long.hashCode(composer.T);
-                        l1_2 localMap = composer.l();
-                        d1.n_2 modifierCompanion = d1.n_2.a;
-                        d1.q_2 materialized = d1.a_2.b(modifierCompanion, composer);
-                        d2.h_2.a.getClass();
-                        d2.f_2 factory = d2.g_2.b;
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(factory);
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
-                        r_2.z(d2.g_2.f, measurePolicy, composer);
-                        r_2.z(d2.g_2.e, localMap, composer);
-                        // r writes the composite key only when it differs, and v then applies any
-                        // pending update on the node.
-                        r_2.r(composer, compositeKey, d2.g_2.g);
-                        r_2.v(composer, d2.g_2.h);
-                        r_2.z(d2.g_2.d, materialized, composer);
-                        NowPlayingComposables.nowPlayingDetails((NowPlaying) nowPlayingState.getValue(), composer, 0);
+                        Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        // setKeyHash writes the composite key only when it differs, and applyReuse then
+                        // applies any pending update on the node.
+                        Updaters.setKeyHash(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updaters.applyReuse(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updaters.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        NowPlayingComposables.NowPlayingDetails((NowPlaying) nowPlayingState.getValue(), composer, 0);
                         // The single spacing value of 8 is used both for the button's offset and
                         // for its corner radius.
                         float spacing = 8;
-                        d1.q_2 buttonModifier = c1_2.x(modifierCompanion, 0.0F, 6, spacing, 0.0F, 9);
-                        g0.e_2 shape = g0.f_2.a(spacing);
-                        p1_2 contentPadding = c0_2.a;
-                        b0_2 colors = c0_2.b(((l0.w0_2) composer.j(x0_2.a)).F, composer);
+                        Modifier buttonModifier = LayoutModifiers.padding(modifierCompanion, 0.0F, 6, spacing, 0.0F, 9);
+                        Shape shape = Modifiers.roundedCornerShape(spacing);
+                        PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                        ButtonColors colors = Buttons.outlinedButtonColors(Colors.surfaceContainerHigh(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
                         // The click action is created once, on first composition, and kept
                         // afterwards, since sheetVisible is the same state object each time.
-                        Object onClick = composer.L();
+                        Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
-                            onClick = new ActionLambda(sheetVisible, 7);
-                            composer.g0(onClick);
+                            onClick = new StateToggleAction(sheetVisible, 7);
+                            composer.updateRememberedValue(onClick);
                         }
-                        y0_2.h((ac.a_2) onClick, buttonModifier, false, shape, colors, null, null,
-                                x0.i_2.c(1748550062, new PlaybackButtonContent(dimensions, 0), composer), composer,
+                        ButtonKt.OutlinedButton((Function0) onClick, buttonModifier, false, shape, colors, null, null, null, null,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(1748550062, true, new PlaybackButtonContent(dimensions, 0), composer, 54), composer,
                                 805306374, 484);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    Dimensions dimensions = (Dimensions) style;
+                    Sizes dimensions = (Sizes) style;
                     NowPlaying nowPlaying = (NowPlaying) payload;
                     Context androidContext = (Context) context;
-                    v_2 cardScope = (v_2) p1;
-                    p0.q_2 composer = (p0.q_2) p2;
+                    ColumnScope cardScope = (ColumnScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    bc.j.e(cardScope, "$this$Card");
-                    if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                        a0.c0_2 fillMaxSize = c1_2.b;
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        Modifier fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
                         // The outer box fills the card; the column inside it carries the padding
                         // taken from dimensions, with the top padding separate from the other
                         // three sides.
-                        q0_2 boxPolicy = a0.n_2.d(d1.c_2.n, false);
-                        int compositeKey = Long.hashCode(composer.T);
-                        l1_2 localMap = composer.l();
-                        d1.q_2 materialized = d1.a_2.b(fillMaxSize, composer);
-                        d2.h_2.a.getClass();
-                        d2.f_2 factory = d2.g_2.b;
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(factory);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
-                        d2.e_2 setMeasurePolicy = d2.g_2.f;
-                        r_2.z(setMeasurePolicy, boxPolicy, composer);
-                        d2.e_2 setLocalMap = d2.g_2.e;
-                        r_2.z(setLocalMap, localMap, composer);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(setMeasurePolicy, boxPolicy, composer);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(setLocalMap, localMap, composer);
                         Integer key = compositeKey;
-                        d2.e_2 setCompositeKey = d2.g_2.g;
-                        r_2.r(composer, key, setCompositeKey);
-                        d2.d_2 applyUpdate = d2.g_2.h;
-                        r_2.v(composer, applyUpdate);
-                        d2.e_2 setModifier = d2.g_2.d;
-                        r_2.z(setModifier, materialized, composer);
+                        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.setKeyHash(composer, key, setCompositeKey);
+                        Function1 applyUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Updaters.applyReuse(composer, applyUpdate);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(setModifier, materialized, composer);
                         // The four values map to left, top, right and bottom, so only the top uses
                         // contentPaddingTop.
-                        float paddingTop = dimensions.contentPaddingTop;
-                        float padding = dimensions.contentPadding;
-                        d1.n_2 modifierCompanion = d1.n_2.a;
-                        d1.q_2 columnModifier = c1_2.w(modifierCompanion, padding, paddingTop, padding, padding);
-                        u_2 columnPolicy = s_2.a(a0.h_2.c, composer, 0);
-                        int columnKey = Long.hashCode(composer.T);
-                        l1_2 columnLocals = composer.l();
-                        d1.q_2 columnMaterialized = d1.a_2.b(columnModifier, composer);
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(factory);
+                        float paddingTop = dimensions.padding1;
+                        float padding = dimensions.padding2;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier columnModifier = LayoutModifiers.padding(modifierCompanion, padding, paddingTop, padding, padding);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
-                        r_2.z(setMeasurePolicy, columnPolicy, composer);
-                        r_2.z(setLocalMap, columnLocals, composer);
-                        r_2.r(composer, columnKey, setCompositeKey);
-                        r_2.v(composer, applyUpdate);
-                        r_2.z(setModifier, columnMaterialized, composer);
+                        Updaters.set(setMeasurePolicy, columnPolicy, composer);
+                        Updaters.set(setLocalMap, columnLocals, composer);
+                        Updaters.setKeyHash(composer, columnKey, setCompositeKey);
+                        Updaters.applyReuse(composer, applyUpdate);
+                        Updaters.set(setModifier, columnMaterialized, composer);
                         String track = nowPlaying.track;
                         String album = nowPlaying.album;
                         String artist = nowPlaying.artist;
                         int length = track.length();
-                        q2.u_2 fontFamily = q2.i_2.p;
+                        FontFamily fontFamily = FontFamily.Companion.getDefault();
                         // An empty track skips both the label and the value, but a replaceable
                         // group is still opened and closed, so the slot structure is the same on
                         // both branches.
                         if (length > 0) {
-                            composer.W(-128814271);
+                            composer.startReplaceGroup(-128814271);
                             // The labels are drawn at 0.75 alpha to set them below the values.
-                            f5_2.b("Track", h1.g_2.a(modifierCompanion, 0.75F), 0L, null, dimensions.labelTextSize,
-                                    null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 261996);
-                            f5_2.b(nowPlaying.track, null, 0L, null, dimensions.valueTextSize, null, fontFamily, 0L,
-                                    null, 0L, 0, false, 0, 0, null, composer, 0, 261998);
+                            TextComposables.text("Track", AlphaKt.alpha(modifierCompanion, 0.75F), 0L, null, dimensions.fontSmall,
+                                    null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 32684);
+                            TextComposables.text(nowPlaying.track, null, 0L, null, dimensions.fontLarge, null, fontFamily, 0L,
+                                    null, 0L, 0, false, 0, 0, null, composer, 0, 0, 32686);
                         } else {
-                            composer.W(-130794334);
+                            composer.startReplaceGroup(-130794334);
                         }
-                        composer.p(false);
-                        // Artist and album labels get sectionSpacing above them; the track label
+                        composer.endReplaceGroup();
+                        // Artist and album labels get padding1 above them; the track label
                         // does not, since it comes first.
                         if (artist.length() > 0) {
-                            composer.W(-128250908);
-                            f5_2.b("Artist",
-                                    h1.g_2.a(c1_2.x(modifierCompanion, 0.0F, dimensions.sectionSpacing, 0.0F, 0.0F, 13),
+                            composer.startReplaceGroup(-128250908);
+                            TextComposables.text("Artist",
+                                    AlphaKt.alpha(LayoutModifiers.padding(modifierCompanion, 0.0F, dimensions.padding1, 0.0F, 0.0F, 13),
                                             0.75F),
-                                    0L, null, dimensions.labelTextSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0,
-                                    null, composer, 6, 261996);
-                            f5_2.b(artist, null, 0L, null, dimensions.valueTextSize, null, fontFamily, 0L, null, 0L, 0,
-                                    false, 0, 0, null, composer, 0, 261998);
+                                    0L, null, dimensions.fontSmall, null, fontFamily, 0L, null, 0L, 0, false, 0, 0,
+                                    null, composer, 6, 0, 32684);
+                            TextComposables.text(artist, null, 0L, null, dimensions.fontLarge, null, fontFamily, 0L, null, 0L, 0,
+                                    false, 0, 0, null, composer, 0, 0, 32686);
                         } else {
-                            composer.W(-130794334);
+                            composer.startReplaceGroup(-130794334);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         if (album.length() > 0) {
-                            composer.W(-127629978);
-                            f5_2.b("Album",
-                                    h1.g_2.a(c1_2.x(modifierCompanion, 0.0F, dimensions.sectionSpacing, 0.0F, 0.0F, 13),
+                            composer.startReplaceGroup(-127629978);
+                            TextComposables.text("Album",
+                                    AlphaKt.alpha(LayoutModifiers.padding(modifierCompanion, 0.0F, dimensions.padding1, 0.0F, 0.0F, 13),
                                             0.75F),
-                                    0L, null, dimensions.labelTextSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0,
-                                    null, composer, 6, 261996);
-                            f5_2.b(album, null, 0L, null, dimensions.valueTextSize, null, fontFamily, 0L, null, 0L, 0,
-                                    false, 0, 0, null, composer, 0, 261998);
+                                    0L, null, dimensions.fontSmall, null, fontFamily, 0L, null, 0L, 0, false, 0, 0,
+                                    null, composer, 6, 0, 32684);
+                            TextComposables.text(album, null, 0L, null, dimensions.fontLarge, null, fontFamily, 0L, null, 0L, 0,
+                                    false, 0, 0, null, composer, 0, 0, 32686);
                         } else {
-                            composer.W(-130794334);
+                            composer.startReplaceGroup(-130794334);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // This closes the column; the row below is a sibling inside the box.
-                        composer.p(true);
-                        a0.c0_2 fillMaxWidth = c1_2.a;
-                        u1_2 rowPolicy = t1_2.a(a0.h_2.b, d1.c_2.w, composer, 6);
-                        int rowKey = Long.hashCode(composer.T);
-                        l1_2 rowLocals = composer.l();
-                        d1.q_2 rowMaterialized = d1.a_2.b(fillMaxWidth, composer);
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.endNode();
+                        Modifier fillMaxWidth = LayoutModifiers.FILL_MAX_WIDTH;
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 54);
+                        int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
-                        r_2.z(setMeasurePolicy, rowPolicy, composer);
-                        r_2.z(setLocalMap, rowLocals, composer);
-                        r_2.r(composer, rowKey, setCompositeKey);
-                        r_2.v(composer, applyUpdate);
-                        r_2.z(setModifier, rowMaterialized, composer);
+                        Updaters.set(setMeasurePolicy, rowPolicy, composer);
+                        Updaters.set(setLocalMap, rowLocals, composer);
+                        Updaters.setKeyHash(composer, rowKey, setCompositeKey);
+                        Updaters.applyReuse(composer, applyUpdate);
+                        Updaters.set(setModifier, rowMaterialized, composer);
                         float iconPadding = 4;
-                        d1.q_2 iconModifier = h1.g_2.a(
-                                c1_2.x(modifierCompanion, 0.0F, iconPadding, iconPadding, 0.0F, 9), 0.5F);
+                        Modifier iconModifier = AlphaKt.alpha(
+                                LayoutModifiers.padding(modifierCompanion, 0.0F, iconPadding, iconPadding, 0.0F, 9), 0.5F);
                         // The action is rebuilt whenever the context or the now-playing value
                         // changes, so that a click always uses the current track.
-                        boolean inputsChanged = composer.h(androidContext) | composer.f(nowPlaying);
-                        Object onClick = composer.L();
+                        boolean inputsChanged = composer.changedInstance(androidContext) | composer.changed(nowPlaying);
+                        Object onClick = composer.rememberedValue();
                         // A single | evaluates both change checks, so both comparisons are
                         // recorded every time.
                         if (inputsChanged || onClick == empty) {
-                            onClick = new ContextAction(androidContext, nowPlaying, 4);
-                            composer.g0(onClick);
+                            onClick = new ActionLambda(androidContext, nowPlaying, 4);
+                            composer.updateRememberedValue(onClick);
                         }
-                        y0_2.d((ac.a_2) onClick, iconModifier, false, null, null,
-                                NowPlayingComposables.actionButtonContent, composer, 1572864, 60);
-                        composer.p(true);
-                        composer.p(true);
+                        IconButtonKt.IconButton((Function0) onClick, iconModifier, false, null, null, null,
+                                (Function2) NowPlayingComposables.playIcon, composer, 1572864, 60);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
                     Context androidContext = (Context) context;
-                    b2_2 itemColors = (b2_2) style;
-                    v_2 sheetScope = (v_2) p1;
-                    p0.q_2 composer = (p0.q_2) p2;
+                    ListItemColors itemColors = (ListItemColors) style;
+                    ColumnScope sheetScope = (ColumnScope) p1;
+                    Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    bc.j.e(sheetScope, "$this$ModalBottomSheet");
-                    if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                        // The bottom sheet column merges its semantics with these insets; the side
-                        // padding of 16 leaves the bottom edge unpadded.
-                        a0.l_2 insets = new a0.l_2(12);
-                        d1.q_2 semanticsModifier = k2.n_2.a(d1.n_2.a, false, insets);
+                    Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        // The bottom sheet column gets a semantics modifier (its properties block, a
+                        // merged lambda of the release build, is not known: it sets none here); the
+                        // side padding of 16 leaves the bottom edge unpadded.
+                        Function1 insets = properties -> Unit.INSTANCE;
+                        Modifier semanticsModifier = SemanticsModifierKt.semantics(Modifier.Companion, false, insets);
                         float edgePadding = 16;
-                        d1.q_2 paddedModifier = c1_2.x(semanticsModifier, edgePadding, edgePadding, edgePadding, 0.0F, 8);
-                        a0.d_2 topArrangement = a0.h_2.a;
-                        float spacing = d2_2.b;
-                        u_2 measurePolicy = s_2.a(new a0.f_2(spacing, new a0.b_2(0, (byte) 0)), composer, 0);
-                        int compositeKey = Long.hashCode(composer.T);
-                        l1_2 localMap = composer.l();
-                        d1.q_2 materialized = d1.a_2.b(paddedModifier, composer);
-                        d2.h_2.a.getClass();
-                        d2.f_2 factory = d2.g_2.b;
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(factory);
+                        Modifier paddedModifier = LayoutModifiers.padding(semanticsModifier, edgePadding, edgePadding, edgePadding, 0.0F, 8);
+                        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+                        // The segmented list gap of the expressive list items (material3 1.9 has no constant for it).
+                        float spacing = 2;
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutModifiers.spacedBy(spacing, Alignment.Companion.getTop()), Alignment.Companion.getStart(), composer, 0);
+                        int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
-                        r_2.z(d2.g_2.f, measurePolicy, composer);
-                        r_2.z(d2.g_2.e, localMap, composer);
-                        r_2.r(composer, compositeKey, d2.g_2.g);
-                        r_2.v(composer, d2.g_2.h);
-                        r_2.z(d2.g_2.d, materialized, composer);
-                        composer.W(-2092841380);
+                        Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                        Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
+                        Updaters.setKeyHash(composer, compositeKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updaters.applyReuse(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updaters.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                        composer.startReplaceGroup(-2092841380);
                         // payload is read both as an Iterable and as a List, so it must be a List;
                         // an empty list draws no options.
                         Iterator iterator = ((Iterable) payload).iterator();
@@ -305,82 +329,74 @@ public final class PlaylistContent implements ac.f_2 {
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
                             int nextIndex = index + 1;
-                            // index can be negative only after int overflow; U reports that and
+                            // index can be negative only after int overflow; throwIndexOverflow reports that and
                             // never returns normally.
                             if (index < 0) {
-                                pb.m_2.U();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // Each "()" in an option is removed before display and before it is
                             // passed to the click action, so "Play()" becomes "Play".
-                            String option = jc.n_2.t0((String) item, "()", "");
-                            p1_2 contentPadding = d2_2.a;
+                            String option = StringsKt.replace((String) item, "()", "", false);
                             // The size is taken again on every iteration, so the first and last
                             // positions are decided against the current list.
                             int size = ((List) payload).size();
-                            m4_2 shapes = (m4_2) composer.j(n4_2.a);
-                            p2_2 itemShapes = shapes.i;
-                            // The default item shapes are built lazily and stored in shapes.i, so
-                            // they are created only once per shapes instance.
-                            if (itemShapes == null) {
-                                itemShapes = new p2_2(n4_2.a(shapes, o0.m_2.f), n4_2.a(shapes, o0.m_2.D),
-                                        n4_2.a(shapes, o0.m_2.B), n4_2.a(shapes, o0.m_2.r), n4_2.a(shapes, o0.m_2.s),
-                                        n4_2.a(shapes, o0.q_2.m));
-                                shapes.i = itemShapes;
-                            }
-                            f0_2 baseShape = itemShapes.a;
-                            f0_2 cornerShape = n4_2.b(o0.m_2.a, composer);
+                            Shapes shapes = (Shapes) composer.consume(ShapesKt.getLocalShapes());
+                            // material3 1.9's ListItem takes one shape, not the expressive item's set of
+                            // shapes (pressed, focused, hovered, dragged): the item's shape is the
+                            // theme's extra-small corner shape.
+                            Shape itemShapes = ShapesKt.fromToken(shapes, ShapeKeyTokens.CornerExtraSmall);
+                            Shape baseShape = itemShapes;
+                            Shape cornerShape = ShapesKt.getValue(ShapeKeyTokens.CornerLarge, composer, 6);
                             // Shapes are recomputed when the position, the list size, or either
                             // source shape changes.
-                            boolean inputsChanged = composer.d(index) | composer.d(size) | composer.f(itemShapes)
-                                    | composer.f(cornerShape);
-                            Object remembered = composer.L();
+                            boolean inputsChanged = composer.changed(index) | composer.changed(size) | composer.changed(itemShapes)
+                                    | composer.changed(cornerShape);
+                            Object remembered = composer.rememberedValue();
                             if (inputsChanged || remembered == empty) {
                                 // First and last options take the outer corners of the group.
                                 if (size != 1) {
                                     if (index == 0) {
-                                        if (baseShape instanceof g0.e_2 && cornerShape instanceof g0.e_2) {
-                                            g0.e_2 base = (g0.e_2) baseShape;
-                                            g0.e_2 corner = (g0.e_2) cornerShape;
-                                            itemShapes = p2_2.a(itemShapes,
-                                                    g0.e_2.b(base, corner.a_3, corner.b, null, null, 12));
+                                        if (baseShape instanceof CornerBasedShape && cornerShape instanceof CornerBasedShape) {
+                                            CornerBasedShape base = (CornerBasedShape) baseShape;
+                                            CornerBasedShape corner = (CornerBasedShape) cornerShape;
+                                            itemShapes = base.copy(corner.getTopStart(), corner.getTopEnd(), base.getBottomEnd(), base.getBottomStart());
                                         }
-                                    } else if (index == size - 1 && baseShape instanceof g0.e_2
-                                            && cornerShape instanceof g0.e_2) {
-                                        g0.e_2 base = (g0.e_2) baseShape;
-                                        g0.e_2 corner = (g0.e_2) cornerShape;
-                                        g0.a_2 bottomCorner = corner.d;
-                                        itemShapes = p2_2.a(itemShapes,
-                                                g0.e_2.b(base, null, null, corner.c, bottomCorner, 3));
+                                    } else if (index == size - 1 && baseShape instanceof CornerBasedShape
+                                            && cornerShape instanceof CornerBasedShape) {
+                                        CornerBasedShape base = (CornerBasedShape) baseShape;
+                                        CornerBasedShape corner = (CornerBasedShape) cornerShape;
+                                        CornerSize bottomCorner = corner.getBottomStart();
+                                        itemShapes = base.copy(base.getTopStart(), base.getTopEnd(), corner.getBottomEnd(), bottomCorner);
                                     }
                                 }
-                                composer.g0(itemShapes);
+                                composer.updateRememberedValue(itemShapes);
                                 remembered = itemShapes;
                             }
-                            p2_2 resolvedShapes = (p2_2) remembered;
-                            boolean optionChanged = composer.h(androidContext) | composer.f(option);
-                            Object onClick = composer.L();
+                            Shape resolvedShapes = (Shape) remembered;
+                            boolean optionChanged = composer.changedInstance(androidContext) | composer.changed(option);
+                            Object onClick = composer.rememberedValue();
                             if (optionChanged || onClick == empty) {
-                                onClick = new ContextAction(androidContext, option, 5);
-                                composer.g0(onClick);
+                                onClick = new ActionLambda(androidContext, option, 5);
+                                composer.updateRememberedValue(onClick);
                             }
-                            o2_2.g((ac.a_2) onClick, resolvedShapes, null, false, null, itemColors, null, null,
-                                    x0.i_2.c(2090748082, new LabelText(option, 0), composer), composer, 6);
+                            ListItems.ListItem((Function0) onClick, resolvedShapes, null, false, null, itemColors, null, null,
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(2090748082, true, new LabelText(option, 0), composer, 54), composer, 6, 220);
                             index = nextIndex;
                         }
-                        // This closes the group opened before the loop; the p(true) after it
+                        // This closes the group opened before the loop; the endNode() after it
                         // closes the column node.
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
         }
     }
 
-    public PlaylistContent(Dimensions style, NowPlaying payload, Context context) {
+    public PlaylistContent(Sizes style, NowPlaying payload, Context context) {
         kind = 1;
         this.style = style;
         this.payload = payload;

@@ -1,15 +1,21 @@
 package app.player;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import radio.service.MediaSessionStarter;
-import app.radio.RadioService;
+import radio.service.RadioService;
 import radio.service.StreamPoller;
 
-import lc.x_2;
-
 // Launches a coroutine in the view model's scope; kind selects which one.
-public final class ViewModelLaunchAction implements ac.a_2 {
+public final class ViewModelLaunchAction implements Function0 {
     public final int kind;
     public final RadioService viewModel;
 
@@ -19,11 +25,11 @@ public final class ViewModelLaunchAction implements ac.a_2 {
     }
 
     /**
-     * Each case starts a separate coroutine in the view model's scope and returns at once; the
-     * last argument, 3, leaves the context and start mode at their defaults.
+     * Each case starts a separate coroutine in the view model's scope and returns at once, with the
+     * default context and start mode.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
@@ -31,7 +37,7 @@ public final class ViewModelLaunchAction implements ac.a_2 {
                     // getClass fails fast with a NullPointerException if the view model is null,
                     // before the scope is looked up.
                     model.getClass();
-                    x_2.p(j0_2.h(model), null, new MediaSessionStarter(model, null, 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MediaSessionStarter(model, null, 0));
                     break;
                 }
             default:
@@ -39,10 +45,10 @@ public final class ViewModelLaunchAction implements ac.a_2 {
                     RadioService model = this.viewModel;
                     model.getClass();
                     // Every kind other than 0 starts the stream poller, passing 2 as its own kind.
-                    x_2.p(j0_2.h(model), null, new StreamPoller(model, null, 2), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StreamPoller(model, null, 2));
                     break;
                 }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,20 +4,16 @@ import android.content.Context;
 import android.media.AudioManager;
 
 import actions.ModeAction;
-import app.functions.BinaryFunction;
-import app.functions.NullaryFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
 import app.player2.RadioState;
 import app.radio.ui.PlayerUiKt;
-import holder.StateHolder;
 import kotlin.Unit;
-import playback.PlayerViewModel;
-import runtime.ComposeWriter;
-import runtime.EmptySentinel;
-import runtime.MutableValue;
-import runtime.ObservedValue;
-import runtime.Sentinels;
-import runtime.Updaters;
-import ui.compose.StatefulContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import radio.service.RadioService;
 import ui.nowplaying.NowPlayingComposables;
 
 /**
@@ -25,18 +21,18 @@ import ui.nowplaying.NowPlayingComposables;
  * menu, mode 1 the radio player panel, and mode 2 delegates to stateful content. The source and
  * target fields change type with the mode.
  */
-public final class VolumeControlContent implements BinaryFunction {
+public final class VolumeControlContent implements Function2 {
     public final int mode;
-    public final ObservedValue queue;
+    public final State queue;
     public final Object source;
     public final Object target;
-    public final MutableValue volumeLevel;
-    public final MutableValue muted;
+    public final MutableState volumeLevel;
+    public final MutableState muted;
 
     /**
      * Mode 0 constructor; the source is a ShaderViewModel and the target a Context.
      */
-    public VolumeControlContent(ShaderViewModel source, Context target, MutableValue muted, MutableValue volumeLevel, MutableValue queue) {
+    public VolumeControlContent(ShaderViewModel source, Context target, MutableState muted, MutableState volumeLevel, MutableState queue) {
         this.mode = 0;
         this.source = source;
         this.target = target;
@@ -45,18 +41,18 @@ public final class VolumeControlContent implements BinaryFunction {
         this.queue = queue;
     }
 
-    @Override // app.functions.BinaryFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
                 ShaderViewModel shaderViewModel = (ShaderViewModel) this.source;
                 Context context = (Context) this.target;
-                MutableValue queueState = (MutableValue) this.queue;
-                ComposeWriter composer = (ComposeWriter) obj;
+                MutableState queueState = (MutableState) this.queue;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Masking the flags with 3 gives 2 only when nothing changed, and only then may
                 // the body be skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The menu is emitted only while muted is true. Both branches open a replace
                     // group with a distinct key, and the end after the if/else closes whichever
                     // one was opened.
@@ -65,12 +61,12 @@ public final class VolumeControlContent implements BinaryFunction {
                         // Remembered values are read in slot order, so the four reads here must
                         // stay in this sequence on every recomposition.
                         Object remembered = composer.rememberedValue();
-                        EmptySentinel empty = Sentinels.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (remembered == empty) {
                             remembered = new StateToggleAction(this.volumeLevel, 3);
                             composer.updateRememberedValue(remembered);
                         }
-                        NullaryFunction firstAction = (NullaryFunction) remembered;
+                        Function0 firstAction = (Function0) remembered;
                         // This action is rebuilt whenever the view model instance changes, so it
                         // never captures a stale one.
                         boolean changed = composer.changedInstance(shaderViewModel);
@@ -79,7 +75,7 @@ public final class VolumeControlContent implements BinaryFunction {
                             remembered2 = new ModeAction(2, shaderViewModel);
                             composer.updateRememberedValue(remembered2);
                         }
-                        NullaryFunction secondAction = (NullaryFunction) remembered2;
+                        Function0 secondAction = (Function0) remembered2;
                         // The | operator evaluates both changedInstance checks, so both slots are
                         // recorded even when the first check is true.
                         boolean changed2 = composer.changedInstance(shaderViewModel) | composer.changedInstance(context);
@@ -88,83 +84,85 @@ public final class VolumeControlContent implements BinaryFunction {
                             remembered3 = new ActionLambda(shaderViewModel, context, 0);
                             composer.updateRememberedValue(remembered3);
                         }
-                        NullaryFunction thirdAction = (NullaryFunction) remembered3;
+                        Function0 thirdAction = (Function0) remembered3;
                         Object remembered4 = composer.rememberedValue();
                         if (remembered4 == empty) {
                             remembered4 = new StateToggleAction(queueState, 4);
                             composer.updateRememberedValue(remembered4);
                         }
-                        NowPlayingComposables.QualityMenu(firstAction, secondAction, thirdAction, (NullaryFunction) remembered4, composer, 3078);
+                        NowPlayingComposables.QualityMenu(firstAction, secondAction, thirdAction, (Function0) remembered4, composer, 3078);
                     } else {
                         composer.startReplaceGroup(-698934263);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                // Mode 1 takes source as an AudioManager and target as a PlayerViewModel; casting
+                // Mode 1 takes source as an AudioManager and target as a RadioService; casting
                 // them under another mode would fail.
                 AudioManager audioManager = (AudioManager) this.source;
-                PlayerViewModel viewModel = (PlayerViewModel) this.target;
-                ComposeWriter composer = (ComposeWriter) obj;
+                RadioService viewModel = (RadioService) this.target;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     RadioState radioState = (RadioState) this.queue.getValue();
-                    MutableValue mutedState = this.muted;
+                    MutableState mutedState = this.muted;
                     boolean booleanValue = (Boolean) mutedState.getValue();
                     // The two toggle actions capture only state holders and are created once. The
                     // actions that capture the audio manager or view model are rebuilt when those
                     // instances change.
                     Object remembered = composer.rememberedValue();
-                    EmptySentinel empty = Sentinels.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         remembered = new StateToggleAction(mutedState, 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    NullaryFunction muteAction = (NullaryFunction) remembered;
+                    Function0 muteAction = (Function0) remembered;
                     Object remembered2 = composer.rememberedValue();
                     if (remembered2 == empty) {
                         remembered2 = new StateToggleAction(this.volumeLevel, 6);
                         composer.updateRememberedValue(remembered2);
                     }
-                    NullaryFunction volumeAction = (NullaryFunction) remembered2;
+                    Function0 volumeAction = (Function0) remembered2;
                     boolean changed = composer.changedInstance(audioManager);
                     Object remembered3 = composer.rememberedValue();
                     if (changed || remembered3 == empty) {
                         remembered3 = new ModeAction(3, audioManager);
                         composer.updateRememberedValue(remembered3);
                     }
-                    NullaryFunction audioAction = (NullaryFunction) remembered3;
+                    Function0 audioAction = (Function0) remembered3;
                     boolean changed2 = composer.changedInstance(viewModel);
                     Object remembered4 = composer.rememberedValue();
                     if (changed2 || remembered4 == empty) {
                         remembered4 = new ViewModelLaunchAction(viewModel, 0);
                         composer.updateRememberedValue(remembered4);
                     }
-                    NullaryFunction firstLaunch = (NullaryFunction) remembered4;
+                    Function0 firstLaunch = (Function0) remembered4;
                     boolean changed3 = composer.changedInstance(viewModel);
                     Object remembered5 = composer.rememberedValue();
                     if (changed3 || remembered5 == empty) {
                         remembered5 = new ViewModelLaunchAction(viewModel, 1);
                         composer.updateRememberedValue(remembered5);
                     }
-                    PlayerUiKt.RadioPlayerPanel(radioState, booleanValue, muteAction, volumeAction, audioAction, firstLaunch, (NullaryFunction) remembered5, composer, 3456);
+                    PlayerUiKt.RadioPlayerPanel(radioState, booleanValue, muteAction, volumeAction, audioAction, firstLaunch, (Function0) remembered5, composer, 3456);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                StateHolder holder = (StateHolder) this.source;
-                MutableValue queueState = (MutableValue) this.queue;
-                MutableValue targetState = (MutableValue) this.target;
-                ComposeWriter composer = (ComposeWriter) obj;
+                // Mode 2 is the restart lambda of a composable (a holder and four states) that
+                // neither this tree nor the libraries hold, and nothing builds this mode: the
+                // restart recomposes nothing.
+                Object holder = this.source;
+                MutableState queueState = (MutableState) this.queue;
+                MutableState targetState = (MutableState) this.target;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = Updaters.updateFlags(28081);
-                StatefulContent.content(holder, this.muted, this.volumeLevel, queueState, targetState, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(28081);
                 return Unit.INSTANCE;
             }
         }
@@ -173,7 +171,7 @@ public final class VolumeControlContent implements BinaryFunction {
     /**
      * Mode 1 constructor. Here the queue is an observed RadioState rather than a mutable value.
      */
-    public VolumeControlContent(AudioManager source, PlayerViewModel target, ObservedValue queue, MutableValue muted, MutableValue volumeLevel) {
+    public VolumeControlContent(AudioManager source, RadioService target, State queue, MutableState muted, MutableState volumeLevel) {
         this.mode = 1;
         this.source = source;
         this.target = target;
@@ -185,7 +183,7 @@ public final class VolumeControlContent implements BinaryFunction {
     /**
      * Mode 2 constructor. The trailing int is unused; the mode is always 2.
      */
-    public VolumeControlContent(StateHolder source, MutableValue muted, MutableValue volumeLevel, MutableValue queue, MutableValue target, int i) {
+    public VolumeControlContent(Object source, MutableState muted, MutableState volumeLevel, MutableState queue, MutableState target, int i) {
         this.mode = 2;
         this.source = source;
         this.muted = muted;

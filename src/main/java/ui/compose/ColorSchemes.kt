@@ -28,7 +28,7 @@ object ColorSchemes {
             val kept = i !in 22..25
             val passed = kept && (if (i < 32) mask ushr i else mask1 ushr (i - 32)) and 1 == 0
             if (kept) next++
-            if (passed) Color(given[next - 1]) else defaults[i]
+            if (passed) Color(given[next - 1].toULong()) else defaults[i]
         }
         // the builders' surfaceTint defaults to the scheme's primary
         if ((mask ushr 19) and 1 != 0) c[19] = c[0]

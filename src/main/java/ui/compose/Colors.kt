@@ -12,6 +12,9 @@ object Colors {
     fun copy(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
     @JvmStatic
+    fun transparent() = Color.Transparent.value.toLong()
+
+    @JvmStatic
     fun surfaceContainerHigh(scheme: ColorScheme) = scheme.surfaceContainerHigh.value.toLong()
 
     @JvmStatic

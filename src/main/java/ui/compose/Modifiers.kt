@@ -4,8 +4,10 @@
  */
 package ui.compose
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,6 +21,11 @@ object Modifiers {
 
     @JvmStatic
     fun clickable(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, onClick), role left out as the release build did. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit) =
+        modifier.clickable(interactionSource, indication, enabled, onClickLabel, null, onClick)
 
     /** graphicsLayer with only rotationZ given (the release build kept no other argument). */
     @JvmStatic

@@ -2,124 +2,116 @@ package ui.nowplaying;
 
 import android.content.Context;
 
-import borders.Border;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.Resources_androidKt;
 
-import callbacks.ActionLambda;
-
-import checks.NullChecks;
-
-import composable.ComposableBlock;
-import composable.ComposableBlocks;
+import app.lambda.LayoutModifiers;
+import app.radio.ui.DialogSlots;
 
 import content.ActionPairContent;
 
-import errors.Errors;
-
-import functions.NullaryFunction;
-
-import graphics.Colors;
-import graphics.SolidBrush;
-
 import io.cytanor.pcr.R;
 
-import layout.Arrangement;
-import layout.ModifierBase;
-import layout.ModifierFactory;
-import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.SingletonLambda;
-import layout.WeightElement;
-
-import material.ButtonColors;
-import material.ButtonDefaults;
-import material.ColorScheme;
-import material.ContentColors;
-import material.IconButtons;
-import material.LocalColorScheme;
-import material.SurfaceKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.model.NowPlaying;
 
-import node.NodeFactory;
-import node.NodeSetters;
-
-import platform.AndroidLocals;
-
 import app.player.PlaylistContent;
 
-import resources.StringResources;
-
-import runtime.EmojiMetadataHolder;
-import runtime.LocalKey;
-import runtime.LocalsMap;
-import runtime.MutableFlag;
-import runtime.RestartScope;
-import runtime.RuntimeUtils;
-import runtime.SlotMarkers;
+import runtime.Updaters;
 
 import app.radio.ui.PlayerUiKt;
-
-import text.Strings;
 
 import app.ui.theme.MotionDefaults;
 import app.ui.theme.Sizes;
 
-import ui.Alignments;
-import ui.ModifierChain;
-import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
+import ui.compose.AppBars;
+import ui.compose.Borders;
+import ui.compose.Cards;
+import ui.compose.Colors;
 
 public abstract class NowPlayingComposables
 {
 
-    public static final ComposableBlock playIcon = new ComposableBlock(1863803444, false, new SingletonLambda(5, (byte)0));
-    public static final ComposableBlock skipIcon = new ComposableBlock(-404800896, false, new SingletonLambda(6, (byte)0));
-    public static final ComposableBlock qualityIcon = new ComposableBlock(1354321399, false, new SingletonLambda(7, (byte)0));
-    public static final ComposableBlock aboutIcon = new ComposableBlock(-697633632, false, new SingletonLambda(8, (byte)0));
+    public static final ComposableLambda playIcon = ComposableLambdaKt.composableLambdaInstance(1863803444, false, new DialogSlots(5));
+    public static final ComposableLambda skipIcon = ComposableLambdaKt.composableLambdaInstance(-404800896, false, new DialogSlots(6));
+    public static final ComposableLambda qualityIcon = ComposableLambdaKt.composableLambdaInstance(1354321399, false, new DialogSlots(7));
+    public static final ComposableLambda aboutIcon = ComposableLambdaKt.composableLambdaInstance(-697633632, false, new DialogSlots(8));
 
-    public static final void NowPlayingPlayer(final NowPlaying nowPlaying, EmojiMetadataHolder composer, final int flags)
+    public static final void NowPlayingPlayer(final NowPlaying nowPlaying, Composer composer, final int flags)
     {
         int changed;
 
-        NullChecks.checkParameter(nowPlaying, "nowPlaying");
+        Intrinsics.checkNotNullParameter(nowPlaying, "nowPlaying");
         composer.startRestartGroup(-1248277807);
         // Bit 4 marks nowPlaying as changed and bit 2 as unchanged; both are merged with the
         // caller's flags.
         changed = (composer.changed(nowPlaying) ? 4 : 2) | flags;
         // The body is skipped only when the low two bits read exactly 2 (unchanged) and the
         // composer allows skipping.
-        if(composer.shouldExecute(changed & 1, (changed & 3) != 2))
+        if(composer.shouldExecute((changed & 3) != 2, changed & 1))
         {
-            Context context = (Context)composer.consume(AndroidLocals.context);
+            Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Sizes dimens = (Sizes)composer.consume(MotionDefaults.localSizes);
-            final ModifierBase modifier = ModifierFactory.fillMaxWidth;
-            LocalKey colorSchemeKey = LocalColorScheme.key;
-            // The border uses the scheme's border color at 25% alpha.
-            long borderColor = Colors.withAlpha(0.25F, ((ColorScheme)composer.consume(colorSchemeKey)).borderBase);
-            final Border border = new Border(1, new SolidBrush(borderColor));
-            final ContentColors colors = IconButtons.colors(composer);
-            long containerColor = Colors.withAlpha(0.5F, ((ColorScheme)composer.consume(colorSchemeKey)).buttonBase);
-            long contentColor = colors.contentColor;
-            long disabledContainerColor = colors.disabledContainerColor;
-            long disabledContentColor = colors.disabledContentColor;
+            final Modifier modifier = LayoutModifiers.FILL_MAX_WIDTH;
+            ProvidableCompositionLocal<ColorScheme> colorSchemeKey = ColorSchemeKt.getLocalColorScheme();
+            // The border uses the scheme's primary color at 25% alpha.
+            long borderColor = Colors.copy(0.25F, Colors.primary((ColorScheme)composer.consume(colorSchemeKey)));
+            final BorderStroke border = Borders.BorderStroke(1, Borders.SolidColor(borderColor));
+            final CardColors colors = CardDefaults.INSTANCE.cardColors(composer, 6);
+            long containerColor = Colors.copy(0.5F, Colors.surfaceContainerHigh((ColorScheme)composer.consume(colorSchemeKey)));
+            long contentColor = Cards.contentColor(colors);
+            long disabledContainerColor = Cards.disabledContainerColor(colors);
+            long disabledContentColor = Cards.disabledContentColor(colors);
             // 16 marks an unspecified color, which falls back to the default container color.
             if(containerColor == 16L)
             {
-                containerColor = colors.containerColor;
+                containerColor = Cards.containerColor(colors);
             }
-            ContentColors buttonColors = new ContentColors(containerColor, contentColor, disabledContainerColor, disabledContentColor);
+            CardColors buttonColors = Cards.CardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor);
             // The click action is created once on first composition and reused on later
             // recompositions.
             Object lambda = composer.rememberedValue();
-            if(lambda == SlotMarkers.empty)
+            if(lambda == Composer.Companion.getEmpty())
             {
-                lambda = new ActionLambda(7);
+                lambda = (Function0) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(lambda);
             }
-            // The icon button is always passed false, so it is never enabled; the disabled colors
-            // set above are the ones it shows.
-            IconButtons.button((NullaryFunction)lambda, modifier, false, null, buttonColors, null, border,
-                    ComposableBlocks.remember(-1128723780, new PlaylistContent(dimens, nowPlaying, context), composer), composer, 100663350);
+            // The false is a placeholder: the default mask (172) leaves enabled, shape, elevation
+            // and interaction source at their defaults, so the card is enabled in the colors above.
+            CardKt.Card((Function0)lambda, modifier, false, null, buttonColors, null, border, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1128723780, true, new PlaylistContent(dimens, nowPlaying, context), composer, 54), composer, 100663350, 172);
         }
         else
         {
@@ -127,37 +119,37 @@ public abstract class NowPlayingComposables
         }
         // A non-null scope means this call can be recomposed on its own, so a lambda that
         // re-invokes it with the same arguments is stored.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null)
         {
             // Kind 0 makes NowPlayingLambda call NowPlayingPlayer again.
-            scope.block = new NowPlayingLambda(nowPlaying, flags, 0);
+            scope.updateScope(new NowPlayingLambda(nowPlaying, flags, 0));
         }
     }
 
-    public static final void NowPlayingDetails(final NowPlaying nowPlaying, EmojiMetadataHolder composer, final int flags)
+    public static final void NowPlayingDetails(final NowPlaying nowPlaying, Composer composer, final int flags)
     {
         int changed;
 
-        NullChecks.checkParameter(nowPlaying, "nowPlaying");
+        Intrinsics.checkNotNullParameter(nowPlaying, "nowPlaying");
         composer.startRestartGroup(1210324209);
         changed = (composer.changed(nowPlaying) ? 4 : 2) | flags;
-        if(composer.shouldExecute(changed & 1, (changed & 3) != 2))
+        if(composer.shouldExecute((changed & 3) != 2, changed & 1))
         {
             Sizes dimens = (Sizes)composer.consume(MotionDefaults.localSizes);
-            // A full-width row 90 high, padded on the left and right by the theme's horizontal
-            // padding.
-            final ModifierChain modifier = ModifierFactory.padding(ModifierFactory.height(ModifierFactory.fillMaxWidth, 90), 0F, dimens.horizontalPadding, 0F, dimens.horizontalPadding, 5);
-            VerticalAlignment alignment = Alignments.vertical;
-            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.horizontal, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocalsMap();
-            ModifierChain materialized = ModifierMaterializer.materialize(modifier, composer);
-            NodeFactory factory = NodeSetters.factory;
+            // A full-width row 90 high, padded at the top and bottom by the theme's first padding
+            // (mask 5 leaves start and end at 0).
+            final Modifier modifier = LayoutModifiers.padding(LayoutModifiers.height(LayoutModifiers.FILL_MAX_WIDTH, 90), 0F, dimens.padding1, 0F, dimens.padding1, 5);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A new layout node is created only while inserting; otherwise the existing node at
             // this slot is reused.
             composer.startReusableNode();
-            if(composer.inserting)
+            if(composer.getInserting())
             {
                 composer.createNode(factory);
             }
@@ -167,97 +159,97 @@ public abstract class NowPlayingComposables
             }
             // The measure policy, locals, key hash and modifier are written onto the node before
             // its children are composed.
-            RuntimeUtils.set(NodeSetters.setMeasurePolicy, measurePolicy, composer);
-            RuntimeUtils.set(NodeSetters.setLocals, locals, composer);
-            RuntimeUtils.setKeyHash(composer, keyHash, NodeSetters.setKeyHash);
-            RuntimeUtils.applyUpdate(composer, NodeSetters.initialize);
-            RuntimeUtils.set(NodeSetters.setModifier, materialized, composer);
+            Updaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            Updaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
+            Updaters.setKeyHash(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.applyReuse(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updaters.set(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             // The programme row is shown only for a non-empty programme; each branch opens its own
             // group key so the two layouts keep separate slots.
-            if(nowPlaying.programme.length() > 0)
+            if(nowPlaying.show.length() > 0)
             {
                 composer.startReplaceGroup(971936804);
-                PlayerUiKt.KeyValueRow(StringResources.get(R.string.programme, composer), Strings.trim(nowPlaying.programme).toString(), composer, 0);
+                PlayerUiKt.KeyValueRow(Resources_androidKt.stringResource(R.string.programme, composer, 0), StringsKt.trim((CharSequence)nowPlaying.show).toString(), composer, 0);
             }
             else
             {
                 composer.startReplaceGroup(970769685);
             }
             // Closes the replace group opened in either branch.
-            composer.end(false);
+            composer.endReplaceGroup();
             // The weight is the constant 1, so this check always passes.
             if(!(1.0F > 0.0))
             {
-                Errors.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weighted spacer takes up whatever width the row has left.
-            ModifierFactory.spacer(new WeightElement(1.0F, true), composer);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             // Closes the reusable row node.
-            composer.end(true);
+            composer.endNode();
         }
         else
         {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null)
         {
             // Kind 1 makes NowPlayingLambda call NowPlayingDetails again.
-            scope.block = new NowPlayingLambda(nowPlaying, flags, 1);
+            scope.updateScope(new NowPlayingLambda(nowPlaying, flags, 1));
         }
     }
 
-    public static final void QualityMenu(final NullaryFunction onStreamQuality, final NullaryFunction onNextAGSL, final NullaryFunction onNextAGSLMode, final NullaryFunction onAbout, EmojiMetadataHolder composer, final int flags)
+    public static final void QualityMenu(final Function0 onStreamQuality, final Function0 onNextAGSL, final Function0 onNextAGSLMode, final Function0 onAbout, Composer composer, final int flags)
     {
         int changed;
 
-        NullChecks.checkParameter(onStreamQuality, "onStreamQuality");
-        NullChecks.checkParameter(onNextAGSL, "onNextAGSL");
-        NullChecks.checkParameter(onNextAGSLMode, "onNextAGSLMode");
-        NullChecks.checkParameter(onAbout, "onAbout");
+        Intrinsics.checkNotNullParameter(onStreamQuality, "onStreamQuality");
+        Intrinsics.checkNotNullParameter(onNextAGSL, "onNextAGSL");
+        Intrinsics.checkNotNullParameter(onNextAGSLMode, "onNextAGSLMode");
+        Intrinsics.checkNotNullParameter(onAbout, "onAbout");
         composer.startRestartGroup(2079827505);
         // Only onNextAGSL (bits 16/32) and onNextAGSLMode (bits 128/256) are checked for changes;
         // onStreamQuality and onAbout do not affect skipping.
         changed = flags | (composer.changedInstance(onNextAGSL) ? 32 : 16) | (composer.changedInstance(onNextAGSLMode) ? 256 : 128);
         // Mask 1171 covers bit 1 and the low two bits of each parameter field; 1170 means every
         // checked parameter is unchanged.
-        if(composer.shouldExecute(changed & 1, (changed & 1171) != 1170))
+        if(composer.shouldExecute((changed & 1171) != 1170, changed & 1))
         {
             Object remembered = composer.rememberedValue();
-            if(remembered == SlotMarkers.empty)
+            if(remembered == Composer.Companion.getEmpty())
             {
                 // The menu's expanded state starts as false and lives across recompositions.
-                remembered = RuntimeUtils.mutableState(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            MutableFlag expanded = (MutableFlag)remembered;
-            ButtonColors buttonColors = ButtonDefaults.colors(composer);
+            MutableState expanded = (MutableState)remembered;
+            TopAppBarColors buttonColors = TopAppBarDefaults.INSTANCE.topAppBarColors(composer, 6);
             // The bar background is transparent; the unspecified-color check below does not apply
             // to it.
-            long containerColor = Colors.transparent;
-            long contentColor = buttonColors.contentColor;
-            long disabledContainerColor = buttonColors.disabledContainerColor;
-            long disabledContentColor = buttonColors.disabledContentColor;
-            long borderColor = buttonColors.borderColor;
-            long disabledBorderColor = buttonColors.disabledBorderColor;
+            long containerColor = Colors.transparent();
+            long scrolledContainerColor = AppBars.scrolledContainerColor(buttonColors);
+            long navigationIconContentColor = AppBars.navigationIconContentColor(buttonColors);
+            long titleContentColor = AppBars.titleContentColor(buttonColors);
+            long actionIconContentColor = AppBars.actionIconContentColor(buttonColors);
+            long subtitleContentColor = AppBars.subtitleContentColor(buttonColors);
             if(containerColor == 16L)
             {
-                containerColor = buttonColors.containerColor;
+                containerColor = AppBars.containerColor(buttonColors);
             }
-            ButtonColors barColors = new ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, borderColor, disabledBorderColor);
+            TopAppBarColors barColors = AppBars.TopAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor, subtitleContentColor);
             // The top bar receives the two AGSL actions as content and the quality and about
             // actions through the menu.
-            SurfaceKt.topAppBar(ComposableBlocks.remember(-690654739, new ActionPairContent(onNextAGSLMode, onNextAGSL, 3), composer), null, null, ComposableBlocks.remember(-1377957406, new NowPlayingMenu(expanded, onStreamQuality, onAbout), composer), 0F, null, barColors, null, composer, 3078);
+            AppBars.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-690654739, true, new ActionPairContent(onNextAGSLMode, onNextAGSL, 3), composer, 54), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1377957406, true, new NowPlayingMenu(expanded, onStreamQuality, onAbout), composer, 54), 0F, null, barColors, null, composer, 3078, 182);
         }
         else
         {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null)
         {
             // The stored lambda recomposes QualityMenu with the same four callbacks and flags.
-            scope.block = new QualityMenuLambda(onStreamQuality, onNextAGSL, onNextAGSLMode, onAbout, flags);
+            scope.updateScope(new QualityMenuLambda(onStreamQuality, onNextAGSL, onNextAGSLMode, onAbout, flags));
         }
     }
 }

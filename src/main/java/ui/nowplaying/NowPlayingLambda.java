@@ -1,15 +1,14 @@
 package ui.nowplaying;
 
-import app.functions.BinaryFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.model.NowPlaying;
 
-import runtime.EmojiMetadataHolder;
-import runtime.RuntimeUtils;
-
-public final class NowPlayingLambda implements BinaryFunction
+public final class NowPlayingLambda implements Function2
 {
     public final int kind;
     public final NowPlaying nowPlaying;
@@ -32,13 +31,13 @@ public final class NowPlayingLambda implements BinaryFunction
         {
             case 0:
                 // Bit 1 forces this call to run even if its inputs look unchanged.
-                NowPlayingComposables.NowPlayingPlayer(nowPlaying, (EmojiMetadataHolder)composerArg, RuntimeUtils.updateFlags(1));
+                NowPlayingComposables.NowPlayingPlayer(nowPlaying, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                NowPlayingComposables.NowPlayingDetails(nowPlaying, (EmojiMetadataHolder)composerArg, RuntimeUtils.updateFlags(1));
+                NowPlayingComposables.NowPlayingDetails(nowPlaying, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,40 +1,36 @@
 package ui.nowplaying;
 
-import checks.NullChecks;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.SkikoMenu_skikoKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import composable.ComposableBlock;
-import composable.ComposableBlocks;
-
-import functions.NullaryFunction;
-import app.functions.TernaryFunction;
-
-import lang.Unit;
-
-import layout.DropdownMenuScope;
-import layout.TopAppBarScope;
-
-import material.IconButtons;
-import material.MaterialControls;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.StateToggleAction;
 
-import runtime.EmojiMetadataHolder;
-import runtime.EmptyMarker;
-import runtime.MutableFlag;
-import runtime.SlotMarkers;
+import ui.compose.Menus;
 
-public final class NowPlayingMenu implements TernaryFunction
+public final class NowPlayingMenu implements Function3
 {
     public final int kind;
-    public final NullaryFunction onPrimaryAction;
-    public final NullaryFunction onSecondaryAction;
-    public final MutableFlag expandedState;
+    public final Function0 onPrimaryAction;
+    public final Function0 onSecondaryAction;
+    public final MutableState expandedState;
 
     /**
      * This constructor builds the dropdown content (kind 1); it takes the quality action first and
      * the about action second.
      */
-    public NowPlayingMenu(NullaryFunction onStreamQuality, NullaryFunction primaryAction, MutableFlag expandedState)
+    public NowPlayingMenu(Function0 onStreamQuality, Function0 primaryAction, MutableState expandedState)
     {
         kind = 1;
 
@@ -51,20 +47,20 @@ public final class NowPlayingMenu implements TernaryFunction
         {
             case 0:
             {
-                TopAppBarScope scope = (TopAppBarScope)scopeArg;
-                EmojiMetadataHolder composer = (EmojiMetadataHolder)composerArg;
+                RowScope scope = (RowScope)scopeArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)flagsArg;
-                NullChecks.checkParameter(scope, "$this$TopAppBar");
+                Intrinsics.checkNotNullParameter(scope, "$this$TopAppBar");
 
                 // 0x11 covers bit 1 and the changed bit for the scope parameter; 16 means nothing
                 // changed, so drawing can be skipped.
-                if(!composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
+                if(!composer.shouldExecute((changed & 0x11) != 16, changed & 1))
                 {
                     composer.skipToGroupEnd();
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
                 Object lambda = composer.rememberedValue();
-                EmptyMarker empty = SlotMarkers.empty;
+                Object empty = Composer.Companion.getEmpty();
                 if(lambda == empty)
                 {
                     // Remembered once, this action flips the expanded state when the icon is
@@ -72,7 +68,7 @@ public final class NowPlayingMenu implements TernaryFunction
                     lambda = new StateToggleAction(expandedState, 11);
                     composer.updateRememberedValue(lambda);
                 }
-                IconButtons.iconButton((NullaryFunction)lambda, null, false, null, null, NowPlayingComposables.skipIcon, composer, 1572870, 62);
+                IconButtonKt.IconButton((Function0)lambda, null, false, null, null, null, (Function2) NowPlayingComposables.skipIcon, composer, 1572870, 62);
                 // The state is read during composition, so a change to it recomposes the menu.
                 boolean expanded = (Boolean)expandedState.getValue();
                 lambda = composer.rememberedValue();
@@ -82,28 +78,28 @@ public final class NowPlayingMenu implements TernaryFunction
                     lambda = new StateToggleAction(expandedState, 12);
                     composer.updateRememberedValue(lambda);
                 }
-                MaterialControls.dropdownMenu(expanded, (NullaryFunction)lambda, null, 0L, null, null, null, 0L, 0F, 0F,
-                        ComposableBlocks.remember(-1104610361, new NowPlayingMenu(onPrimaryAction, onSecondaryAction, expandedState), composer), composer, 48);
+                Menus.DropdownMenu(expanded, (Function0)lambda, null, 0L, null, null, null, 0L, 0F, 0F,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1104610361, true, new NowPlayingMenu(onPrimaryAction, onSecondaryAction, expandedState), composer, 54), composer, 48, 0, 1020);
 
                 break;
             }
             default:
             {
-                DropdownMenuScope scope = (DropdownMenuScope)scopeArg;
-                EmojiMetadataHolder composer = (EmojiMetadataHolder)composerArg;
+                ColumnScope scope = (ColumnScope)scopeArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)flagsArg;
-                NullChecks.checkParameter(scope, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
 
-                if(!composer.shouldExecute(changed & 1, (changed & 0x11) != 16))
+                if(!composer.shouldExecute((changed & 0x11) != 16, changed & 1))
                 {
                     composer.skipToGroupEnd();
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
-                ComposableBlock qualityText = NowPlayingComposables.qualityIcon;
-                NullaryFunction primary = onPrimaryAction;
+                ComposableLambda qualityText = NowPlayingComposables.qualityIcon;
+                Function0 primary = onPrimaryAction;
                 boolean actionChanged = composer.changed(primary);
                 Object lambda = composer.rememberedValue();
-                EmptyMarker empty = SlotMarkers.empty;
+                Object empty = Composer.Companion.getEmpty();
                 // The action is rebuilt when the callback changes, not only on first composition,
                 // so the menu item never calls an old callback.
                 if(actionChanged || lambda == empty)
@@ -113,9 +109,9 @@ public final class NowPlayingMenu implements TernaryFunction
                     lambda = new MenuItemAction(primary, expandedState, 0);
                     composer.updateRememberedValue(lambda);
                 }
-                MaterialControls.menuItem(qualityText, (NullaryFunction)lambda, null, false, null, null, composer, 6);
-                ComposableBlock aboutText = NowPlayingComposables.aboutIcon;
-                NullaryFunction secondary = onSecondaryAction;
+                SkikoMenu_skikoKt.DropdownMenuItem((Function2) qualityText, (Function0)lambda, null, null, null, false, null, null, null, composer, 6, 508);
+                ComposableLambda aboutText = NowPlayingComposables.aboutIcon;
+                Function0 secondary = onSecondaryAction;
                 actionChanged = composer.changed(secondary);
                 lambda = composer.rememberedValue();
                 if(actionChanged || lambda == empty)
@@ -123,18 +119,18 @@ public final class NowPlayingMenu implements TernaryFunction
                     lambda = new MenuItemAction(secondary, expandedState, 1);
                     composer.updateRememberedValue(lambda);
                 }
-                MaterialControls.menuItem(aboutText, (NullaryFunction)lambda, null, false, null, null, composer, 6);
+                SkikoMenu_skikoKt.DropdownMenuItem((Function2) aboutText, (Function0)lambda, null, null, null, false, null, null, null, composer, 6, 508);
 
                 break;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Builds the app-bar content (kind 0); the expanded state comes first here.
      */
-    public NowPlayingMenu(MutableFlag expandedState, NullaryFunction onPrimaryAction, NullaryFunction onSecondaryAction)
+    public NowPlayingMenu(MutableState expandedState, Function0 onPrimaryAction, Function0 onSecondaryAction)
     {
         kind = 0;
 

@@ -2,6 +2,7 @@ package app.radio.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,9 +10,10 @@ import kotlin.jvm.functions.Function2;
 import ui.compose.TextComposables;
 
 /**
- * The static content slots of the quality dialog (12 confirm button: none, 13 title, 14 and 16 the
- * selected chip's mark, 15 and 17 the chip labels) and, as kind 0, the restart lambda of
- * DotGridBackground.
+ * The static content slots of the now-playing composables (5 the share button's label, 6 the top
+ * bar's menu button, 7 and 8 the menu's items), of the quality dialog (12 confirm button: none, 13
+ * title, 14 and 16 the selected chip's mark, 15 and 17 the chip labels) and, as kind 0, the restart
+ * lambda of DotGridBackground.
  */
 public final class DialogSlots implements Function2 {
     public final int kind;
@@ -36,9 +38,11 @@ public final class DialogSlots implements Function2 {
             return Unit.INSTANCE;
         }
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            String text = kind == 13 ? "Stream quality" : kind == 15 ? "LoFi" : kind == 17 ? "HiFi" : kind == 12 ? null : "\u2713";
+            String text = kind == 5 ? "Share" : kind == 6 ? "Menu" : kind == 8 ? "About" : kind == 7 || kind == 13 ? "Stream quality" : kind == 15 ? "LoFi" : kind == 17 ? "HiFi" : kind == 12 ? null : "\u2713";
             if (text != null) {
-                TextComposables.text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 32766);
+                // The two button labels (5, 6) are small enough for an icon button.
+                long fontSize = kind == 5 || kind == 6 ? TextUnitKt.getSp(11) : 0L;
+                TextComposables.text(text, null, 0L, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 32750);
             }
         } else {
             composer.skipToGroupEnd();

@@ -6,14 +6,23 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.player.MainContentLambda
+import app.player.MainStateSupplier
+import app.player.ShaderViewModel
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
+import radio.service.RadioService
 
 /**
  * Holds the cast context and audio manager and ties the cast state listener to the resume and
  * pause cycle.
  */
+@Suppress("UNCHECKED_CAST")
 class MainActivity : ComponentActivity() {
 
     companion object{
@@ -41,11 +50,7 @@ class MainActivity : ComponentActivity() {
         castContext = CastContext.getSharedInstance(this)
         audioManager = applicationContext.getSystemService(AUDIO_SERVICE) as AudioManager
         enableEdgeToEdge()
-        setContent {
-            PcrTheme(dynamicColor = true) {
-                PcrApp()
-            }
-        }
+        setContent(content = composableLambdaInstance(-1829208468, true, MainContentLambda(this, 0)) as @Composable () -> Unit)
     }
 
     private var castContext: CastContext? = null
@@ -59,20 +64,13 @@ class MainActivity : ComponentActivity() {
 
     override fun onResume() {
         super.onResume()
-        // start runs on every resume, so it must tolerate being called again after a pause.
-        mainViewModel.start()
         this.castContext?.addCastStateListener(castStateListener)
     }
 
-    override fun onStop() {
-        super.onStop()
-        // The player is destroyed on every stop, so any later playback depends on start in
-        // onResume.
-        mainViewModel.state.mediaPlayer?.destroy()
-    }
+    lateinit var audioManager: AudioManager
 
-    private lateinit var audioManager: AudioManager
-
-    private val mainViewModel: MainViewModel by viewModels()
-    private val secondaryViewModel: SecondaryViewModel by viewModels()
+    @JvmField
+    val mainViewModel: Lazy<ShaderViewModel> = viewModels(MainStateSupplier(this, 2) as () -> CreationExtras, MainStateSupplier(this, 0) as () -> ViewModelProvider.Factory)
+    @JvmField
+    val secondaryViewModel: Lazy<RadioService> = viewModels(MainStateSupplier(this, 5) as () -> CreationExtras, MainStateSupplier(this, 3) as () -> ViewModelProvider.Factory)
 }

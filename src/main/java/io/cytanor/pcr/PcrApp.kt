@@ -40,7 +40,7 @@ fun PcrApp(vm: RadioService, shaderViewModel: ShaderViewModel, audioManager: Aud
     val flagB = remember { mutableStateOf(false) }
     val scale = remember { mutableFloatStateOf(1f) }
     val shaderName = remember { mutableStateOf("") }
-    val expanded = remember { mutableStateOf(false) }
+    val expanded = remember { mutableStateOf(true) }
     val showRecents = remember { mutableStateOf(false) }
     val showAbout = remember { mutableStateOf(false) }
     val showQuality = remember { mutableStateOf(false) }

@@ -1,0 +1,171 @@
+@file:OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+
+package io.cytanor.pcr
+
+import android.app.Activity
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.Density
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import radio.service.RadioService
+import station.StationServer
+import timber.log.Timber
+
+/**
+ * The main screen, opened through MainActivity and composed as the phone composes it (412 x 892 dp),
+ * its effects on the main looper. MainActivity joins the build with the visualizer (UiUtils) and the
+ * playback setup (PlaybackSetup); until then these tests are skipped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreenTest {
+    private val main = runCatching { Class.forName("io.cytanor.pcr.MainActivity").asSubclass(Activity::class.java) }.getOrNull()
+    private lateinit var activity: ActivityController<out Activity>
+    private lateinit var scene: ImageComposeScene
+    private val start = System.nanoTime()
+    private val vm get() = (main!!.getField("secondaryViewModel").get(activity.get()) as Lazy<*>).value as RadioService
+
+    @Before
+    fun open() {
+        assumeTrue("MainActivity is not in the build yet", main != null)
+        StationServer.start()
+        activity = Robolectric.buildActivity(main).setup()
+        scene = ImageComposeScene(412, 892, Density(1f), Dispatchers.Main, content = (activity.get() as ComponentActivity).content!!)
+        await { "Track" in texts() }
+    }
+
+    @After
+    fun close() {
+        if (::activity.isInitialized) {
+            scene.close()
+            activity.pause().stop().destroy()
+        }
+        Timber.uprootAll()
+    }
+
+    @Test
+    fun opensThePlayerScreen() {
+        assertTrue(texts().containsAll(listOf("Menu", "Track", "Artist", "Album", "Programme", "History", "Play")))
+    }
+
+    @Test
+    fun playShowsTheSpinnerThenStopWhichStops() {
+        tap("Play", settle = 0)
+        assertFalse(texts().any { it == "Play" || it == "Stop" })
+        await { "Stop" in texts() }
+        assertTrue(vm.radioState.value.playing)
+        tap("Stop")
+        await { "Play" in texts() }
+        assertFalse(vm.radioState.value.playing)
+    }
+
+    @Test
+    fun theQualityChipsChooseLoFiOrHiFi() {
+        tap("Menu")
+        tap("Stream quality")
+        tap("LoFi")
+        await { !vm.radioState.value.hiFi && "LoFi" !in texts() }
+        tap("Menu")
+        tap("Stream quality")
+        tap("HiFi")
+        await { vm.radioState.value.hiFi }
+    }
+
+    @Test
+    fun nowPlayingShowsTrackArtistAlbumAndProgrammeAndSharesThem() {
+        val shown = texts()
+        fun after(label: String) = shown[shown.indexOf(label) + 1]
+        assertEquals(vm.nowPlaying.value.show, after("Programme"))
+        tap("Share")
+        assertEquals("${after("Track")} ${after("Artist")} ${after("Album")}", sent())
+    }
+
+    @Test
+    fun historyOpensTheRecentsAndARowSharesItsText() {
+        await { (vm.recents.value.recents as List<*>).isNotEmpty() }
+        tap("History")
+        val row = ((vm.recents.value.recents as List<*>).first() as String).replace("()", "")
+        await { row in texts() }
+        repeat(5) { await { true } }
+        tap(row)
+        assertEquals(row, sent())
+    }
+
+    @Test
+    fun theVolumeDialogShowsTheMusicVolumeAsAPercentAndSetsIt() {
+        val audio = activity.get().getSystemService(AudioManager::class.java)!!
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+        // The bottom panel's first button, the volume button (an icon without a description).
+        tap(nodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.top > 800 })
+        val slider = nodes().single { SemanticsProperties.ProgressBarRangeInfo in it.config }
+        // 7 of the music stream's 15 steps.
+        assertEquals(46f, slider.config[SemanticsProperties.ProgressBarRangeInfo].current)
+        slider.config[SemanticsActions.SetProgress].action!!(80f)
+        assertEquals(12, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        tap("OK")
+        assertTrue(nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config })
+    }
+
+    @Test
+    fun aboutOpensTheInfoDialog() {
+        tap("Menu")
+        tap("About")
+        assertTrue(texts().toString(), "Pudsey Clough Radio" in texts())
+        tap("OK")
+        assertFalse(texts().toString(), "Pudsey Clough Radio" in texts())
+    }
+
+    private fun sent() = shadowOf(activity.get()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        .getStringExtra(Intent.EXTRA_TEXT)
+
+    private fun nodes(): List<SemanticsNode> {
+        scene.render(System.nanoTime() - start)
+        return scene.semanticsOwners.flatMap { it.rootSemanticsNode.all() }
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
+
+    private fun tap(text: String, settle: Int = 10) = tap(nodes().last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }, settle)
+
+    private fun tap(node: SemanticsNode, settle: Int = 10) {
+        scene.sendPointerEvent(PointerEventType.Press, node.boundsInRoot.center)
+        scene.sendPointerEvent(PointerEventType.Release, node.boundsInRoot.center)
+        // Menus, dialogs and the sheet animate in and out for a few hundred milliseconds.
+        repeat(settle) { await { true } }
+    }
+
+    /** Runs the main looper and the screen's frames in real time until done. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            nodes()
+            check(System.currentTimeMillis() < end) { "timed out" }
+        } while (!done())
+    }
+}
