@@ -1,36 +1,46 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ui.compose
 
-import ui.compose.y0_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material3.internal.animateElevation
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Dp
 
 class DpAnimator(
-    private val state: t.c_2,
+    private val state: Animatable<Dp, AnimationVector1D>,
     private val size: Float,
     private val animate: Boolean,
-    private val holder: y0_2?,
-    private val spec: y.h_2?
+    private val holder: Any?,
+    private val spec: Interaction?
 ) {
     suspend fun animateDp() {
-        val current = (state.e.getValue() as y2.f_2).n
+        val current = state.targetValue.value
         // Already at the target size, so there is nothing to do.
-        if (y2.f_2.b(current, size)) {
+        if (Dp(current) == Dp(size)) {
             return
         }
         if (!animate) {
             // Without animation the value jumps straight to the target.
-            state.e(y2.f_2(size))
+            state.snapTo(Dp(size))
         } else {
-            val value = (state.e.getValue() as y2.f_2).n
-            val from: y.h_2? = if (y2.f_2.b(value, 0.0F)) {
-                y.k(0L)
-            } else if (y2.f_2.b(value, 0.0F)) {
-                y.f_2()
-            } else if (y2.f_2.b(value, 0.0F)) {
-                y.d_2()
+            val value = state.targetValue.value
+            val from: Interaction? = if (Dp(value) == Dp(0.0F)) {
+                PressInteraction.Press(Offset(0L))
+            } else if (Dp(value) == Dp(0.0F)) {
+                HoverInteraction.Enter()
+            } else if (Dp(value) == Dp(0.0F)) {
+                FocusInteraction.Focus()
             } else {
                 null
             }
             // The chosen starting interaction is passed together with the spec.
-            m0.v_2.a(state, size, from, spec)
+            state.animateElevation(Dp(size), from, spec)
         }
     }
 }
