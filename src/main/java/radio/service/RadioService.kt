@@ -21,8 +21,8 @@ class RadioService(application: Application) : AndroidViewModel(application) {
 
     val player = RadioPlayer()
 
-    /** The controller connected to PcrMediaSessionService, once the connection completes. */
-    val controller get() = player.player
+    /** The future of the controller that connects to PcrMediaSessionService, set in init. */
+    val controller get() = player.playerCore
 
     val amplitudeFlow = PlayerHolder.LOCK.outputLevel
 

@@ -37,7 +37,7 @@ class CastTest {
     private fun connectedViewModel() = RadioService(app).also {
         StationServer.start()
         store.put("radio", it)
-        awaitMain { it.controller != null }
+        awaitMain { it.player.player != null }
     }
 
     private fun play(vm: RadioService) = MainScope().launch { StreamPoller(vm).startPlayback() }
@@ -49,7 +49,7 @@ class CastTest {
         assertTrue(vm.radioState.value.remote)
         play(vm)
         awaitMain { vm.radioState.value.playing }
-        assertEquals(DeviceInfo.PLAYBACK_TYPE_REMOTE, vm.controller!!.deviceInfo.playbackType)
+        assertEquals(DeviceInfo.PLAYBACK_TYPE_REMOTE, vm.player.player!!.deviceInfo.playbackType)
         assertFalse(PlayerHolder.player.isPlaying)
         CastContext.getSharedInstance(app).disconnectDevice()
         assertFalse(vm.radioState.value.remote)
@@ -63,7 +63,7 @@ class CastTest {
         play(vm)
         awaitMain { PlayerHolder.player.isPlaying }
         assertFalse(vm.radioState.value.remote)
-        assertEquals(DeviceInfo.PLAYBACK_TYPE_LOCAL, vm.controller!!.deviceInfo.playbackType)
+        assertEquals(DeviceInfo.PLAYBACK_TYPE_LOCAL, vm.player.player!!.deviceInfo.playbackType)
     }
 
     private fun awaitMain(done: () -> Boolean) {
