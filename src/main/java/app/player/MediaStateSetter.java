@@ -3,7 +3,16 @@ package app.player;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import androidx.mediarouter.media.MediaRouteSelector;
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastContextProxy;
+import com.google.android.gms.cast.framework.CastContextService;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.cast.BinderProxyBase;
+import com.google.android.gms.internal.cast.ParcelCodec;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,9 +52,25 @@ public final class MediaStateSetter implements Function1 {
             default: {
                 CastContext holder = (CastContext) obj;
                 holder.getClass();
-                // The Cast context's merged route selector (which the Cast button takes) comes with
-                // the Cast side; until then the state keeps the shared context.
-                this.target.setValue(holder);
+                // The cast context must be queried from the main thread.
+                Preconditions.checkMainThread();
+                MediaRouteSelector eventTarget;
+                try {
+                    BinderProxyBase proxy = (CastContextProxy) holder.delegate;
+                    // Transaction code 1 reads the merged selector as a bundle, and the reply
+                    // parcel is recycled once it has been decoded.
+                    Parcel reply = proxy.transactAndRead(proxy.obtainData(), 1);
+                    Bundle bundle = (Bundle) ParcelCodec.decode(reply, Bundle.CREATOR);
+                    reply.recycle();
+                    eventTarget = MediaRouteSelector.fromBundle(bundle);
+                } catch (RemoteException e) {
+                    CastContext.LOG.warn(e, "Unable to call %s on %s.", "getMergedSelectorAsBundle", CastContextService.class.getSimpleName());
+                    eventTarget = null;
+                }
+                // When no event target is returned, EMPTY is stored, so the state never holds
+                // null.
+                MediaRouteSelector selected = eventTarget == null ? MediaRouteSelector.EMPTY : eventTarget;
+                this.target.setValue(selected);
                 return Unit.INSTANCE;
             }
         }

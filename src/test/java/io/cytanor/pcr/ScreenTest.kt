@@ -22,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,20 +35,18 @@ import timber.log.Timber
 
 /**
  * The main screen, opened through MainActivity and composed as the phone composes it (412 x 892 dp),
- * its effects on the main looper. MainActivity joins the build with the visualizer (UiUtils) and the
- * playback setup (PlaybackSetup); until then these tests are skipped.
+ * its effects on the main looper.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreenTest {
-    private val main = runCatching { Class.forName("io.cytanor.pcr.MainActivity").asSubclass(Activity::class.java) }.getOrNull()
+    private val main = MainActivity::class.java
     private lateinit var activity: ActivityController<out Activity>
     private lateinit var scene: ImageComposeScene
     private val start = System.nanoTime()
-    private val vm get() = (main!!.getField("secondaryViewModel").get(activity.get()) as Lazy<*>).value as RadioService
+    private val vm get() = (main.getField("secondaryViewModel").get(activity.get()) as Lazy<*>).value as RadioService
 
     @Before
     fun open() {
-        assumeTrue("MainActivity is not in the build yet", main != null)
         StationServer.start()
         activity = Robolectric.buildActivity(main).setup()
         scene = ImageComposeScene(412, 892, Density(1f), Dispatchers.Main, content = (activity.get() as ComponentActivity).content!!)
