@@ -27,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import app.player2.PlayerHolder
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import radio.service.RadioService
@@ -48,6 +50,8 @@ class ScreenTest {
     @Before
     fun open() {
         StationServer.start()
+        // No shader behind the screen: the dot grid draws fast on the CPU.
+        RuntimeEnvironment.getApplication().getSharedPreferences("agsl_prefs", 0).edit().putString("agsl_mode", "NONE").commit()
         activity = Robolectric.buildActivity(main).setup()
         scene = ImageComposeScene(412, 892, Density(1f), Dispatchers.Main, content = (activity.get() as ComponentActivity).content!!)
         await { "Track" in texts() }
@@ -59,6 +63,8 @@ class ScreenTest {
             scene.close()
             activity.pause().stop().destroy()
         }
+        // The shared player belongs to this test's Application.
+        PlayerHolder.player?.release()
         Timber.uprootAll()
     }
 
