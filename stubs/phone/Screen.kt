@@ -9,13 +9,16 @@ package phone
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.asComposeCanvas
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.scene.ComposeScene
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
 import java.io.File
 import org.jetbrains.skia.EncodedImageFormat
+import org.jetbrains.skia.Surface
 
 object Screen {
     /** A 412 x 892 dp phone at density 2. */
@@ -35,13 +38,22 @@ object Screen {
     @JvmStatic
     fun showing() = scene != null
 
-    /** Runs one frame: recomposition, layout and drawing at the current time. */
+    /**
+     * Runs one frame at the current time: recomposition, layout and drawing, the drawing clipped to
+     * one pixel (the visualizer's shaders take seconds a frame on the CPU); a shot draws it all.
+     */
     @JvmStatic
-    fun frame() = scene?.render(System.nanoTime() - start)
+    fun frame() {
+        val scene = scene ?: return
+        (composeScene.get(scene) as ComposeScene).render(pixel.canvas.asComposeCanvas(), System.nanoTime() - start)
+    }
+
+    private val composeScene = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }
+    private val pixel = Surface.makeRasterN32Premul(1, 1)
 
     @JvmStatic
     fun shot(file: String) {
-        val image = frame() ?: return
+        val image = scene?.render(System.nanoTime() - start) ?: return
         File(file).writeBytes(image.encodeToData(EncodedImageFormat.PNG)!!.bytes)
     }
 
@@ -54,6 +66,7 @@ object Screen {
             .lastOrNull { shows(it, text) } ?: return false
         val centre: Offset = node.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, centre)
+        frame()
         scene.sendPointerEvent(PointerEventType.Release, centre)
         frame()
         return true

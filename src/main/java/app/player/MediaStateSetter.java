@@ -16,9 +16,12 @@ import com.google.android.gms.internal.cast.ParcelCodec;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.compose.Layouts;
+
+import castui.CastComposables;
 
 /**
  * Unary setter that writes into one mutable state, converting its argument according to mode.
@@ -70,6 +73,7 @@ public final class MediaStateSetter implements Function1 {
                 // When no event target is returned, EMPTY is stored, so the state never holds
                 // null.
                 MediaRouteSelector selected = eventTarget == null ? MediaRouteSelector.EMPTY : eventTarget;
+                Function2 castContent = CastComposables.CONTENT;
                 this.target.setValue(selected);
                 return Unit.INSTANCE;
             }

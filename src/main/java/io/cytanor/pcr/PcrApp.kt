@@ -22,7 +22,7 @@ import radio.service.RadioService
 /**
  * The main composable: collects the view models' flows, keeps the screen's states (shader mode and
  * name, the visualizer's flags and scale, the panel and the dialogs), runs the playback setup
- * effects (the RMS meter follows the shader mode; the Cast selector) and shows the scaffold.
+ * effect (the RMS meter follows the shader mode) and shows the scaffold.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -45,10 +45,8 @@ fun PcrApp(vm: RadioService, shaderViewModel: ShaderViewModel, audioManager: Aud
     val showAbout = remember { mutableStateOf(false) }
     val showQuality = remember { mutableStateOf(false) }
     val showVolume = remember { mutableStateOf(false) }
-    val selector = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(mode) { shaderMode.value = mode }
     LaunchedEffect(shaderMode.value) { (PlaybackSetup(vm, shaderMode, null, 0) as suspend CoroutineScope.() -> Unit)(this) }
-    LaunchedEffect(Unit) { (PlaybackSetup(context, selector, null, 2) as suspend CoroutineScope.() -> Unit)(this) }
     (ShaderContentLambda(
         shaderViewModel, context, expanded, showQuality, showAbout, audioManager, vm, radioState, showVolume, isLoading,
         recents, shaderMode, shaderIndex, nowPlaying, flagA, flagB, scale, shaderName, sizes, showRecents,

@@ -29,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import app.player2.PlayerHolder
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastState
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import radio.service.RadioService
@@ -140,6 +142,19 @@ class ScreenTest {
         assertFalse(texts().toString(), "Pudsey Clough Radio" in texts())
     }
 
+    @Test
+    fun theCastButtonStopsCastingAndCastsAgainToTheDeviceInReach() {
+        val castContext = CastContext.getSharedInstance(activity.get())
+        castContext.connectDevice()
+        tap("Cast")
+        tap("Stop casting")
+        assertFalse(vm.radioState.value.remote)
+        tap("Cast")
+        tap("Cast device")
+        assertEquals(CastState.CONNECTED, castContext.castState)
+        assertTrue(vm.radioState.value.remote)
+    }
+
     private fun sent() = shadowOf(activity.get()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         .getStringExtra(Intent.EXTRA_TEXT)
 
@@ -156,6 +171,8 @@ class ScreenTest {
 
     private fun tap(node: SemanticsNode, settle: Int = 10) {
         scene.sendPointerEvent(PointerEventType.Press, node.boundsInRoot.center)
+        // A finger's press lasts a frame: a recomposition between press and release keeps the click.
+        await { true }
         scene.sendPointerEvent(PointerEventType.Release, node.boundsInRoot.center)
         // Menus, dialogs and the sheet animate in and out for a few hundred milliseconds.
         repeat(settle) { await { true } }
