@@ -6,6 +6,7 @@
 package phone;
 
 import android.os.Looper;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +36,8 @@ public class Phone
     }
 
     private ActivityController<?> activity;
+    /** The toast last printed; a tap prints the one it shows. */
+    private Toast lastToast;
 
     @Test
     public void run() throws Exception
@@ -124,6 +128,12 @@ public class Phone
                 }
                 System.out.println(Screen.tap(arg) ? "phone: tapped " + arg : "phone: nothing shows " + arg);
                 waitFor(0.1);
+                Toast toast = ShadowToast.getLatestToast();
+                if(toast != null && toast != lastToast)
+                {
+                    System.out.println("phone: toast " + ShadowToast.getTextOfLatestToast());
+                    lastToast = toast;
+                }
                 System.out.println("phone: showing " + Screen.texts());
                 return true;
             case "auto":
