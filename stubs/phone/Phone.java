@@ -78,7 +78,7 @@ public class Phone
             System.out.println("phone: MainActivity resumed");
             if(activity.get() instanceof androidx.activity.ComponentActivity && ((androidx.activity.ComponentActivity) activity.get()).getContent() != null)
             {
-                Screen.show(((androidx.activity.ComponentActivity) activity.get()).getContent());
+                Screen.show(((androidx.activity.ComponentActivity) activity.get()).getContent(), activity.get()::onBackPressed);
                 System.out.println("phone: showing " + Screen.texts());
             }
         }
@@ -107,8 +107,17 @@ public class Phone
                 }
                 else
                 {
-                    activity.get().onBackPressed();
+                    if(Screen.showing())
+                    {
+                        Screen.back();
+                    }
+                    else
+                    {
+                        activity.get().onBackPressed();
+                    }
                     System.out.println("phone: back");
+                    waitFor(0.1);
+                    System.out.println("phone: showing " + Screen.texts());
                 }
                 return true;
             case "shot":

@@ -7,15 +7,21 @@
 package phone
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.asComposeCanvas
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.scene.ComposeScene
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.Density
+import androidx.navigationevent.DirectNavigationEventInput
+import androidx.navigationevent.NavigationEvent
+import androidx.navigationevent.NavigationEventDispatcher
+import androidx.navigationevent.NavigationEventDispatcherOwner
 import java.io.File
 import org.jetbrains.skia.EncodedImageFormat
 import org.jetbrains.skia.Surface
@@ -28,10 +34,33 @@ object Screen {
     private var scene: ImageComposeScene? = null
     private val start = System.nanoTime()
 
+    /** The phone's back button, for the dialog, sheet or menu on top; with none, [onBack] has it. */
+    private val backInput = DirectNavigationEventInput()
+    private var onBack: Runnable? = null
+    private val backOwner = object : NavigationEventDispatcherOwner {
+        override val navigationEventDispatcher = NavigationEventDispatcher { onBack?.run() }.apply { addInput(backInput) }
+    }
+
+    /** Where Compose desktop's dialogs and sheets look for back (internal to Compose UI). */
+    @Suppress("UNCHECKED_CAST")
+    private val backOwnerLocal = Class.forName("androidx.compose.ui.platform.DefaultNavigationEventDispatcherOwner_skikoKt")
+        .getMethod("getLocalInternalNavigationEventDispatcherOwner").invoke(null) as ProvidableCompositionLocal<NavigationEventDispatcherOwner?>
+
     @JvmStatic
-    fun show(content: @Composable () -> Unit) {
+    fun show(content: @Composable () -> Unit, onBack: Runnable) {
         scene?.close()
-        scene = ImageComposeScene(WIDTH, HEIGHT, Density(2f), content = content)
+        this.onBack = onBack
+        scene = ImageComposeScene(WIDTH, HEIGHT, Density(2f)) {
+            CompositionLocalProvider(backOwnerLocal provides backOwner, content = content)
+        }
+        frame()
+    }
+
+    @JvmStatic
+    fun back() {
+        backInput.backStarted(NavigationEvent())
+        frame()
+        backInput.backCompleted()
         frame()
     }
 
