@@ -12,17 +12,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media3.common.DeviceInfo;
-import androidx.media3.common.FlagSet;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
-
-import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.function.Consumer;
 
 public final class RemoteCastPlayer implements Player
 {
@@ -41,10 +38,9 @@ public final class RemoteCastPlayer implements Player
 
     public final CastContext castContext;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final CopyOnWriteArraySet<Listener> listeners = new CopyOnWriteArraySet<>();
+    private final ListenerSet<Listener> listeners = new ListenerSet<>((listener, flags) -> listener.onEvents(this, new Events(flags)));
     private final CastStateListener castStateListener = this::onCastStateChanged;
     private SessionAvailabilityListener sessionAvailabilityListener;
-    private FlagSet.Builder pendingEvents;
     private MediaItem mediaItem;
     private int playbackState = STATE_IDLE;
     private boolean playWhenReady;
@@ -228,29 +224,15 @@ public final class RemoteCastPlayer implements Player
         if(state != playbackState)
         {
             playbackState = state;
-            queueEvent(EVENT_PLAYBACK_STATE_CHANGED, listener -> listener.onPlaybackStateChanged(state));
+            listeners.queueEvent(EVENT_PLAYBACK_STATE_CHANGED, listener -> listener.onPlaybackStateChanged(state));
         }
         boolean playing = playWhenReady && state == STATE_READY;
         if(playing != isPlaying)
         {
             isPlaying = playing;
-            queueEvent(EVENT_IS_PLAYING_CHANGED, listener -> listener.onIsPlayingChanged(playing));
+            listeners.queueEvent(EVENT_IS_PLAYING_CHANGED, listener -> listener.onIsPlayingChanged(playing));
         }
-        if(pendingEvents != null)
-        {
-            Events events = new Events(pendingEvents.build());
-            pendingEvents = null;
-            listeners.forEach(listener -> listener.onEvents(this, events));
-        }
+        listeners.flushEvents();
     }
 
-    private void queueEvent(int event, Consumer<Listener> callback)
-    {
-        if(pendingEvents == null)
-        {
-            pendingEvents = new FlagSet.Builder();
-        }
-        pendingEvents.add(event);
-        listeners.forEach(callback);
-    }
 }

@@ -11,19 +11,16 @@ import android.os.Looper;
 
 import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.DeviceInfo;
-import androidx.media3.common.FlagSet;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
 import androidx.media3.exoplayer.metadata.MetadataOutput;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.text.TextOutput;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
-
-import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.function.Consumer;
 
 public final class ExoPlayerImpl implements ExoPlayer
 {
@@ -36,8 +33,7 @@ public final class ExoPlayerImpl implements ExoPlayer
     private final Handler applicationHandler;
     private final MediaSource.Factory mediaSourceFactory;
     private final MediaCodecAudioRenderer audioRenderer;
-    private final CopyOnWriteArraySet<Listener> listeners = new CopyOnWriteArraySet<>();
-    private FlagSet.Builder pendingEvents;
+    private final ListenerSet<Listener> listeners = new ListenerSet<>((listener, flags) -> listener.onEvents(this, new Events(flags)));
     private AudioAttributes audioAttributes;
     private MediaItem mediaItem;
     private ExoPlayerImplInternal internalPlayer;
@@ -82,8 +78,8 @@ public final class ExoPlayerImpl implements ExoPlayer
             return;
         }
         audioAttributes = newAudioAttributes;
-        queueEvent(EVENT_AUDIO_ATTRIBUTES_CHANGED, listener -> listener.onAudioAttributesChanged(newAudioAttributes));
-        flushEvents();
+        listeners.queueEvent(EVENT_AUDIO_ATTRIBUTES_CHANGED, listener -> listener.onAudioAttributesChanged(newAudioAttributes));
+        listeners.flushEvents();
     }
 
     @Override
@@ -210,7 +206,7 @@ public final class ExoPlayerImpl implements ExoPlayer
         {
             internalPlayer.setPlayWhenReady(playWhenReady);
         }
-        queueEvent(EVENT_PLAY_WHEN_READY_CHANGED, listener -> {});
+        listeners.queueEvent(EVENT_PLAY_WHEN_READY_CHANGED, listener -> {});
         updatePlaybackInfo(playbackState, isLoading, null);
     }
 
@@ -252,46 +248,25 @@ public final class ExoPlayerImpl implements ExoPlayer
     {
         if(error != null)
         {
-            queueEvent(EVENT_PLAYER_ERROR, listener -> listener.onPlayerError(error));
+            listeners.queueEvent(EVENT_PLAYER_ERROR, listener -> listener.onPlayerError(error));
         }
         if(loading != isLoading)
         {
             isLoading = loading;
-            queueEvent(EVENT_IS_LOADING_CHANGED, listener -> listener.onIsLoadingChanged(loading));
+            listeners.queueEvent(EVENT_IS_LOADING_CHANGED, listener -> listener.onIsLoadingChanged(loading));
         }
         if(state != playbackState)
         {
             playbackState = state;
-            queueEvent(EVENT_PLAYBACK_STATE_CHANGED, listener -> listener.onPlaybackStateChanged(state));
+            listeners.queueEvent(EVENT_PLAYBACK_STATE_CHANGED, listener -> listener.onPlaybackStateChanged(state));
         }
         boolean playing = playWhenReady && state == STATE_READY;
         if(playing != isPlaying)
         {
             isPlaying = playing;
-            queueEvent(EVENT_IS_PLAYING_CHANGED, listener -> listener.onIsPlayingChanged(playing));
+            listeners.queueEvent(EVENT_IS_PLAYING_CHANGED, listener -> listener.onIsPlayingChanged(playing));
         }
-        flushEvents();
-    }
-
-    private void queueEvent(int event, Consumer<Listener> callback)
-    {
-        if(pendingEvents == null)
-        {
-            pendingEvents = new FlagSet.Builder();
-        }
-        pendingEvents.add(event);
-        listeners.forEach(callback);
-    }
-
-    private void flushEvents()
-    {
-        if(pendingEvents == null)
-        {
-            return;
-        }
-        Events events = new Events(pendingEvents.build());
-        pendingEvents = null;
-        listeners.forEach(listener -> listener.onEvents(this, events));
+        listeners.flushEvents();
     }
 
     /** Every renderer's listener in one; audio becoming noisy pauses playback. */
