@@ -9,22 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.radio.ui.PlayerUiKt
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.graphics.ShaderBrush
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 import app.evbenex.EvbeNexBehindSwitch
-import app.evbenex.RepeatingTask
 import app.evbenex.ShaderBrushDrawBehind
 import app.evbenex.ShaderFactory
 import app.evbenex.glowPalette
-import kotlinx.coroutines.CoroutineScope
+import app.evbenex.ShaderSpacer
 
 /** The wobbling sphere whose curvature colours it; speed sets the camera distance. */
 @Composable
@@ -39,12 +30,7 @@ fun curvature2(scale: Float, speed: Float) {
 /** The wobble (ui2): the sphere sheared and bumped in time, brighter with amplitude. */
 @Composable
 fun FontShaderPanel(amplitude: Float, cameraZoom: Float) {
-    val shader = remember { app.ui2.ShaderFactory.createWobbleShader() }
-    val brush = remember { ShaderBrush(shader) }
-    val time = remember { mutableFloatStateOf(0f) }
-    LaunchedEffect(Unit, remember { RepeatingTask(time, null, 5) } as suspend CoroutineScope.() -> Unit)
-    val draw = remember(amplitude, cameraZoom) { EvbeNexBehindSwitch(shader, amplitude, cameraZoom, brush, time, 1) }
-    Spacer(Modifier.fillMaxSize().drawBehind(draw as DrawScope.() -> Unit))
+    ShaderSpacer({ app.ui2.ShaderFactory.createWobbleShader() }, 5, amplitude, cameraZoom) { shader, brush, time -> EvbeNexBehindSwitch(shader, amplitude, cameraZoom, brush, time, 1) }
 }
 
 /** The lit, reflecting distance field, in an albedo and from a yaw drawn once per call site. */
@@ -62,14 +48,9 @@ fun photoIsosurface(scale: Float, speed: Float) {
 /** The distance-field shader: amplitude, camera zoom, yaw offset and albedo colour. */
 @Composable
 fun applyBlur(amplitude: Float, cameraZoom: Float, albedoColor: Long, rotationOffset: Float) {
-    val shader = remember { ShaderFactory.createDistanceFieldShader() }
-    val brush = remember { ShaderBrush(shader) }
-    val time = remember { mutableFloatStateOf(0f) }
-    LaunchedEffect(Unit, remember { RepeatingTask(time, null, 9) } as suspend CoroutineScope.() -> Unit)
-    val draw = remember(amplitude, cameraZoom, albedoColor, rotationOffset) {
+    ShaderSpacer({ ShaderFactory.createDistanceFieldShader() }, 9, amplitude, cameraZoom, albedoColor, rotationOffset) { shader, brush, time ->
         ShaderBrushDrawBehind(shader, amplitude, cameraZoom, rotationOffset, albedoColor, brush, time)
     }
-    Spacer(Modifier.fillMaxSize().drawBehind(draw as DrawScope.() -> Unit))
 }
 
 /**
