@@ -15,8 +15,5 @@ import androidx.compose.ui.node.ComposeUiNode
 /** Updater.set: applies value to the node when inserting or when it changed. */
 fun <V> set(block: Any, value: V, composer: Composer) = Updater<ComposeUiNode>(composer).set(value, block as ComposeUiNode.(V) -> Unit)
 
-/** Updater.init: applies the key hash to the node when it is created. */
-fun setCompositeKeyHash(composer: Composer, hash: Int, block: Any) = Updater<ComposeUiNode>(composer).init(hash, block as ComposeUiNode.(Int) -> Unit)
-
 /** Updater.reconcile: runs block on the node at every composition. */
 fun applyOnCreate(composer: Composer, block: Any) = Updater<ComposeUiNode>(composer).reconcile(block as ComposeUiNode.() -> Unit)

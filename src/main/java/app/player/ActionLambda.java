@@ -70,7 +70,7 @@ import okhttp3.internal.http2.Http2Stream;
 import okhttp3.internal.http2.Settings;
 import okhttp3.internal.platform.Platform;
 
-import ui.compose.DrawScopes;
+import app.drawing.DrawContext;
 import ui.compose.Layouts;
 
 /**
@@ -449,7 +449,7 @@ public final class ActionLambda implements Function0 {
                 ContentDrawScope measureScope = (ContentDrawScope) this.second;
                 // Result is recomputed from current size, layout direction and density each time
                 // this runs (the real node's outline field is private, so it is not stored).
-                Layouts.createOutline(shape, DrawScopes.size(measureScope), measureScope.getLayoutDirection(), measureScope);
+                Layouts.createOutline(shape, DrawContext.size(measureScope), measureScope.getLayoutDirection(), measureScope);
                 return Unit.INSTANCE;
             }
             default:

@@ -12,8 +12,6 @@ data class RadioState(
     @JvmField val log: String? = null
         ) {
     @JvmField val hiFi = ready
-    @JvmField val isLoading = loading
-    @JvmField val isPlaying = playing
 
     /**
      * Loading outranks playing only while playing; a loading but stopped player reports Ready or

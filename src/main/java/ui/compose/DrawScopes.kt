@@ -1,6 +1,6 @@
 /*
  * Joins Java draw lambdas to DrawScope members whose compiled names Java cannot call (Dp, Size,
- * Offset, Color): toPx, size (packed: width in the high 32 bits, height in the low), drawCircle.
+ * Offset, Color): toPx and drawCircle.
  */
 package ui.compose
 
@@ -13,11 +13,7 @@ object DrawScopes {
     @JvmStatic
     fun toPx(scope: DrawScope, dp: Float) = with(scope) { Dp(dp).toPx() }
 
-    @JvmStatic
-    fun size(scope: DrawScope): Long =
-        (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
-
-    /** drawCircle(color, radius, center), the centre packed like size. */
+    /** drawCircle(color, radius, center), the centre packed as two float bit patterns (x high, y low). */
     @JvmStatic
     fun drawCircle(radius: Float, color: Long, center: Long, scope: DrawScope) = scope.drawCircle(
         Color(color.toULong()), radius, Offset(Float.fromBits((center ushr 32).toInt()), Float.fromBits(center.toInt())))

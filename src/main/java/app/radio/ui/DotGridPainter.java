@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.compose.DrawScopes;
+import app.drawing.DrawContext;
 
 /**
  * Draws a grid of dots, one every 32 dp, centred in the canvas.
@@ -28,12 +29,12 @@ public final class DotGridPainter implements Function1 {
         float radius = DrawScopes.toPx(scope, dotRadius);
         // Canvas size packs width as a float in the high 32 bits; dividing by the spacing and
         // truncating gives whole cells, so a 100-wide canvas with 32 spacing gives 3 columns.
-        int columns = (int) (Float.intBitsToFloat((int) (DrawScopes.size(scope) >> 32)) / spacing);
-        int rows = (int) (Float.intBitsToFloat((int) (DrawScopes.size(scope) & 4294967295L)) / spacing);
+        int columns = (int) (Float.intBitsToFloat((int) (DrawContext.size(scope) >> 32)) / spacing);
+        int rows = (int) (Float.intBitsToFloat((int) (DrawContext.size(scope) & 4294967295L)) / spacing);
         // Leftover width is split evenly on both sides so the grid is centred; for 100 wide and 3
         // columns the offset is (100 - 96) / 2 = 2.
-        float offsetX = (Float.intBitsToFloat((int) (DrawScopes.size(scope) >> 32)) - (columns * spacing)) / 2.0f;
-        float offsetY = (Float.intBitsToFloat((int) (DrawScopes.size(scope) & 4294967295L)) - (rows * spacing)) / 2.0f;
+        float offsetX = (Float.intBitsToFloat((int) (DrawContext.size(scope) >> 32)) - (columns * spacing)) / 2.0f;
+        float offsetY = (Float.intBitsToFloat((int) (DrawContext.size(scope) & 4294967295L)) - (rows * spacing)) / 2.0f;
         // Bounds are inclusive, so columns + 1 dots are drawn per row and rows + 1 rows; a canvas
         // narrower than the spacing still gets one dot per axis.
         if (rows >= 0) {

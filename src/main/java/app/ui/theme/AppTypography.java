@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.ArraysKt;
 
 import ui.compose.TextStyles;
-import ui.font.ResourceFonts;
+import fonts.FontLoadCallback;
 
 /**
  * Builds the single typography set once when the class loads.
@@ -25,11 +25,11 @@ public abstract class AppTypography {
         // One font family from three font files; the regular file is listed at two weights, and
         // the last argument differs in one entry.
         Font[] fonts = {
-                ResourceFonts.Font(R.font.google_sans_flex_rounded_regular, FontWeight.Companion.getLight(), 12),
-                ResourceFonts.Font(R.font.google_sans_flex_rounded_regular, FontWeight.Companion.getNormal(), 12),
-                ResourceFonts.Font(R.font.google_sans_flex_rounded_regular, FontWeight.Companion.getNormal(), 8),
-                ResourceFonts.Font(R.font.google_sans_flex_rounded_medium, FontWeight.Companion.getMedium(), 12),
-                ResourceFonts.Font(R.font.google_sans_flex_rounded_bold, FontWeight.Companion.getBold(), 12)
+                FontLoadCallback.font(R.font.google_sans_flex_rounded_regular, FontWeight.Companion.getLight(), 12),
+                FontLoadCallback.font(R.font.google_sans_flex_rounded_regular, FontWeight.Companion.getNormal(), 12),
+                FontLoadCallback.font(R.font.google_sans_flex_rounded_regular, FontWeight.Companion.getNormal(), 8),
+                FontLoadCallback.font(R.font.google_sans_flex_rounded_medium, FontWeight.Companion.getMedium(), 12),
+                FontLoadCallback.font(R.font.google_sans_flex_rounded_bold, FontWeight.Companion.getBold(), 12)
         };
         FontFamily fontFamily = FontFamilyKt.FontFamily(ArraysKt.asList(fonts));
 

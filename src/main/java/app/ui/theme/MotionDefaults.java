@@ -4,8 +4,9 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
- * LocalSizes: the composition local through which composables read the screen's Sizes.
+ * The composition local through which composables read the screen's Sizes (LocalSizes; the
+ * release build named it defaultSpring).
  */
 public abstract class MotionDefaults {
-    public static final ProvidableCompositionLocal<Sizes> localSizes = CompositionLocalKt.staticCompositionLocalOf(Sizes::new);
+    public static final ProvidableCompositionLocal<Sizes> defaultSpring = CompositionLocalKt.staticCompositionLocalOf(Sizes::new);
 }

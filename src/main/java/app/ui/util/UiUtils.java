@@ -95,6 +95,7 @@ import app.cache.CacheHelpers;
 import app.frame.FlowBuilder;
 import app.graphics.ColorComponents;
 import app.lambda.LayoutLambda;
+import app.player.StateToggleAction;
 import app.lambda.SizeModifiers;
 import app.radio.ui.PlayerUiKt;
 import app.evbenex.GlowColorPalette;
@@ -113,7 +114,6 @@ import autosize.AutoSizeStep;
 
 import blobs.BlobShaders;
 
-import callbacks.StateLambda;
 
 import collections.RangeFactory;
 
@@ -191,6 +191,7 @@ import pager.PagerRestartLambda;
 import pager.PagerSemanticState;
 
 import runtime.Effects;
+import runtime.Updaters;
 
 import sequences.DelimitedRanges;
 
@@ -659,7 +660,7 @@ public abstract class UiUtils {
             Effects.set(setLocalMap, currentCompositionLocalMap, $composer);
             Integer keyHash = compositeKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Effects.setCompositeKeyHash($composer, keyHash, setKeyHash);
+            Updaters.setKeyHash($composer, keyHash, setKeyHash);
             Function1 onCreate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Effects.applyOnCreate($composer, onCreate);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -711,7 +712,7 @@ public abstract class UiUtils {
                 }
                 Effects.set(setMeasurePolicy, maybeCachedBoxMeasurePolicy2, $composer);
                 Effects.set(setLocalMap, currentCompositionLocalMap2, $composer);
-                Effects.setCompositeKeyHash($composer, compositeKeyHash2, setKeyHash);
+                Updaters.setKeyHash($composer, compositeKeyHash2, setKeyHash);
                 Effects.applyOnCreate($composer, onCreate);
                 Effects.set(setModifier, materialized2, $composer);
                 String upperText = function.toUpperCase(Locale.ROOT);
@@ -835,7 +836,7 @@ public abstract class UiUtils {
             else $composer.useNode();
             Effects.set(ComposeUiNode.Companion.getSetMeasurePolicy(), maybeCachedBoxMeasurePolicy, $composer);
             Effects.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap, $composer);
-            Effects.setCompositeKeyHash($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.setKeyHash($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Effects.applyOnCreate($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Effects.set(ComposeUiNode.Companion.getSetModifier(), modifier$iv, $composer);
             // Passes shaderType, speed and scale change bits unchanged, and shifts
@@ -1030,7 +1031,7 @@ public abstract class UiUtils {
                 // computed yet.
                 visibleCacheRange$iv.setMaxSize(Integer.MAX_VALUE, Integer.MAX_VALUE);
                 SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-                StateLambda latestContent = new StateLambda(onScrollStopped$iv, 9);
+                StateToggleAction latestContent = new StateToggleAction((MutableState) onScrollStopped$iv, 9);
                 Snapshot.Companion scheduler = Snapshot.Companion;
                 Class<State> stateClass = State.class;
                 State contentState = SnapshotStateKt.derivedStateOf(policy, latestContent);
