@@ -30,7 +30,6 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -68,28 +67,6 @@ public final class StationServer
                             (long) (Double.parseDouble(System.getProperty("station.period", "20")) * 1e9)));
                 }
                 return new StationServer((HttpsServer) running.get(null));
-            }
-            catch(IllegalAccessException e)
-            {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    /** Stops the server and ends the streams that it sends. */
-    public void stop()
-    {
-        Field running = running();
-        synchronized(running.getDeclaringClass())
-        {
-            server.stop(0);
-            ((ExecutorService) server.getExecutor()).shutdownNow();
-            try
-            {
-                if(running.get(null) == server)
-                {
-                    running.set(null, null);
-                }
             }
             catch(IllegalAccessException e)
             {

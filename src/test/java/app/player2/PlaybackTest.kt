@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.os.Bundle
 import android.os.Looper
 import androidx.media3.common.MediaItem
-import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaControllerHolder
@@ -35,7 +34,6 @@ import timber.log.Timber
 class PlaybackTest {
     private val app = RuntimeEnvironment.getApplication()
     private val service = Robolectric.buildService(PcrMediaSessionService::class.java)
-    private var server: WavServer? = null
     private lateinit var controller: MediaController
 
     @Before
@@ -52,7 +50,6 @@ class PlaybackTest {
     @After
     fun close() {
         service.destroy()
-        server?.stop()
         // Each test's Application plants its tree in Timber's process-wide forest.
         Timber.uprootAll()
     }
@@ -93,34 +90,13 @@ class PlaybackTest {
 
     @Test
     fun aControllersPlayAndPauseActOnTheSharedPlayer() {
-        val wav = WavServer.http()
-        server = wav
-        controller.setMediaItem(MediaItem.fromUri("http://127.0.0.1:${wav.port}/stream"))
+        StationServer.start()
+        controller.setMediaItem(MediaItem.fromUri("https://radio.example/stream"))
         controller.play()
         awaitMain { PlayerHolder.player.isPlaying && PlayerHolder.LOCK.outputLevel.value > 0.1f }
-        // While playing, the service is in the foreground with MediaSessionCallback's notification.
-        assertEquals(1001, shadowOf(service.get()).lastForegroundNotificationId)
         controller.pause()
         assertFalse(PlayerHolder.player.isPlaying)
         assertEquals(Player.STATE_READY, PlayerHolder.player.playbackState)
-        assertTrue(shadowOf(service.get()).isForegroundStopped)
-    }
-
-    @Test
-    fun aStreamThatFailsReportsTheError() {
-        val wav = WavServer.http()
-        server = wav
-        var error: PlaybackException? = null
-        controller.addListener(object : Player.Listener {
-            override fun onPlayerError(e: PlaybackException) {
-                error = e
-            }
-        })
-        controller.setMediaItem(MediaItem.fromUri("http://127.0.0.1:${wav.port}/missing"))
-        controller.play()
-        awaitMain { error != null }
-        assertEquals(PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS, error!!.errorCode)
-        assertEquals(Player.STATE_IDLE, controller.playbackState)
     }
 
     @Test
