@@ -3,7 +3,6 @@
 package app.player
 
 import android.media.AudioManager
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
@@ -11,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,14 +26,12 @@ import app.ui.theme.Sizes
 import radio.service.RadioService
 import app.player2.RadioState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The rules behind the screen's jobs: the volume's 0..100 mapping, the menu closing on a choice, the rave label's fallback. */
+/** The rules behind the screen's jobs: the volume's 0..100 mapping, the rave label's fallback. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenRulesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -48,39 +44,6 @@ class ScreenRulesTest {
             ModeLambda(2, audio)(percent)
             assertEquals(steps, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         }
-    }
-
-    @Test
-    fun theTopBarsMenuClosesOnAChoiceAndRunsIt() {
-        val showQuality = mutableStateOf(false)
-        val showAbout = mutableStateOf(false)
-        val topBar = VolumeControlContent(ShaderViewModel(app), app, mutableStateOf(true), showQuality, showAbout)
-        val scene = ImageComposeScene(412, 200, Density(1f)) {
-            CompositionLocalProvider(LocalContext provides app) { topBar(currentComposer, 0) }
-        }
-        val start = System.nanoTime()
-        fun nodes(): List<SemanticsNode> {
-            scene.render(System.nanoTime() - start)
-            return scene.semanticsOwners.flatMap { it.rootSemanticsNode.children }.flatMap { listOf(it) + it.all() }
-        }
-        fun tap(text: String) = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-            .boundsInRoot.center.let {
-                scene.sendPointerEvent(PointerEventType.Press, it)
-                scene.sendPointerEvent(PointerEventType.Release, it)
-                // The menu animates in and out.
-                repeat(10) { Thread.sleep(50); nodes() }
-            }
-        fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
-        tap("Menu")
-        assertTrue(texts().containsAll(listOf("Stream quality", "About")))
-        tap("About")
-        assertTrue(showAbout.value)
-        assertFalse("About" in texts())
-        tap("Menu")
-        tap("Stream quality")
-        assertTrue(showQuality.value)
-        assertFalse("Stream quality" in texts())
-        scene.close()
     }
 
     @Test
@@ -111,7 +74,4 @@ class ScreenRulesTest {
     }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = children.flatMap { listOf(it) + it.all() }
-
-    @Suppress("UNCHECKED_CAST")
-    private operator fun VolumeControlContent.invoke(composer: Composer, changed: Int) = (this as (Composer, Int) -> Any?)(composer, changed)
 }

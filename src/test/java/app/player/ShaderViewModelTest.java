@@ -18,18 +18,6 @@ public class ShaderViewModelTest
     private final Application application = RuntimeEnvironment.getApplication();
 
     @Test
-    public void modeAndIndexPersistAcrossViewModels()
-    {
-        ShaderViewModel first = new ShaderViewModel(application);
-        first.setMode(ShaderMode.RAVE);
-        first.nextShader();
-        first.nextShader();
-        ShaderViewModel second = new ShaderViewModel(application);
-        assertEquals(ShaderMode.RAVE, second.modeFlow.getValue());
-        assertEquals(2, second.shaderIndexFlow.getValue());
-    }
-
-    @Test
     public void savedIndexOutOfRangeIsClamped()
     {
         application.getSharedPreferences("agsl_prefs", Context.MODE_PRIVATE).edit().putInt("shader_index", 42).commit();
@@ -41,15 +29,5 @@ public class ShaderViewModelTest
     {
         application.getSharedPreferences("agsl_prefs", Context.MODE_PRIVATE).edit().putString("agsl_mode", "DISCO").commit();
         assertEquals(ShaderMode.MANUAL, new ShaderViewModel(application).modeFlow.getValue());
-    }
-
-    @Test
-    public void nextShaderWrapsWithinTheRange()
-    {
-        application.getSharedPreferences("agsl_prefs", Context.MODE_PRIVATE).edit().putInt("shader_index", 17).commit();
-        ShaderViewModel viewModel = new ShaderViewModel(application);
-        viewModel.nextShader();
-        assertEquals(0, viewModel.shaderIndexFlow.getValue());
-        assertEquals(0, application.getSharedPreferences("agsl_prefs", Context.MODE_PRIVATE).getInt("shader_index", -1));
     }
 }

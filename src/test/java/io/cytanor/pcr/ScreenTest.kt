@@ -8,6 +8,8 @@ import android.media.AudioManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.graphics.asComposeCanvas
+import androidx.compose.ui.scene.ComposeScene
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.input.pointer.PointerEventType
@@ -28,11 +30,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.evbenex.ShaderMode
+import app.player.ShaderViewModel
 import app.player2.PlayerHolder
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import org.jetbrains.skia.Surface
 import radio.service.RadioService
 import station.StationServer
 import timber.log.Timber
@@ -47,13 +53,15 @@ class ScreenTest {
     private lateinit var activity: ActivityController<out Activity>
     private lateinit var scene: ImageComposeScene
     private val start = System.nanoTime()
+    private val composeScene = ImageComposeScene::class.java.getDeclaredField("scene").apply { isAccessible = true }
+    private val pixel = Surface.makeRasterN32Premul(1, 1)
     private val vm get() = (main.getField("secondaryViewModel").get(activity.get()) as Lazy<*>).value as RadioService
 
     @Before
     fun open() {
         StationServer.start()
         // No shader behind the screen: the dot grid draws fast on the CPU.
-        RuntimeEnvironment.getApplication().getSharedPreferences("agsl_prefs", 0).edit().putString("agsl_mode", "NONE").commit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("agsl_prefs", 0).edit().putString("agsl_mode", "NONE").putInt("shader_index", 17).commit()
         activity = Robolectric.buildActivity(main).setup()
         scene = ImageComposeScene(412, 892, Density(1f), Dispatchers.Main, content = (activity.get() as ComponentActivity).content!!)
         await { "Track" in texts() }
@@ -90,6 +98,8 @@ class ScreenTest {
     fun theQualityChipsChooseLoFiOrHiFi() {
         tap("Menu")
         tap("Stream quality")
+        // The menu closes on a choice: the dialog's title stays, the menu's other item goes.
+        assertFalse("About" in texts())
         tap("LoFi")
         await { !vm.radioState.value.hiFi && "LoFi" !in texts() }
         tap("Menu")
@@ -137,6 +147,7 @@ class ScreenTest {
     fun aboutOpensTheInfoDialog() {
         tap("Menu")
         tap("About")
+        assertFalse("Stream quality" in texts())
         assertTrue(texts().toString(), "Pudsey Clough Radio" in texts())
         tap("OK")
         assertFalse(texts().toString(), "Pudsey Clough Radio" in texts())
@@ -155,11 +166,28 @@ class ScreenTest {
         assertTrue(vm.radioState.value.remote)
     }
 
+    @Test
+    fun theModeButtonCyclesNoneManualRaveWithTheirToastsAndKeepsTheMode() {
+        val toasts = List(3) { tap("Mode"); ShadowToast.getTextOfLatestToast() }
+        assertEquals(listOf("Manual graphics", "RAVE MODE", "No graphics"), toasts)
+        tap("Mode")
+        assertEquals(ShaderMode.MANUAL, ShaderViewModel(activity.get().application).modeFlow.value)
+    }
+
+    @Test
+    fun theShaderButtonStepsPastTheLastShaderToTheFirstAndKeepsIt() {
+        tap("Shader")
+        assertEquals(0, ShaderViewModel(activity.get().application).shaderIndexFlow.value)
+        tap("Shader")
+        assertEquals(1, ShaderViewModel(activity.get().application).shaderIndexFlow.value)
+    }
+
     private fun sent() = shadowOf(activity.get()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         .getStringExtra(Intent.EXTRA_TEXT)
 
+    /** Runs a frame, its drawing clipped to one pixel as the phone's (the shaders are slow on the CPU). */
     private fun nodes(): List<SemanticsNode> {
-        scene.render(System.nanoTime() - start)
+        (composeScene.get(scene) as ComposeScene).render(pixel.canvas.asComposeCanvas(), System.nanoTime() - start)
         return scene.semanticsOwners.flatMap { it.rootSemanticsNode.all() }
     }
 

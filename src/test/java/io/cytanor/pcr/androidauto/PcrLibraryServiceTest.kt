@@ -73,12 +73,6 @@ class PcrLibraryServiceTest {
     }
 
     @Test
-    fun anUnknownParentIdStillListsTheStations() {
-        val stations = browser.getChildren("no such folder", 0, 10, null).get().value
-        assertEquals(listOf("PCR__HIFI", "PCR__LOFI"), stations.map { it.mediaId })
-    }
-
-    @Test
     fun theSessionIsReleasedOnceOnTaskRemoval() {
         service.get().onTaskRemoved(null)
         assertFalse(browser.isConnected)

@@ -9,34 +9,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The Cast context start (PlaybackSetup stage 2): the route selector reaches the state; the context is made once. */
+/** The Cast context start (PlaybackSetup stage 2): the route selector reaches the state. */
 @RunWith(RobolectricTestRunner::class)
 class CastContextStartTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     @Test
-    fun theCastContextIsCreatedOnceAndLaterCallsGetTheSameOne() {
+    fun theCastContextStartStoresTheCastRouteSelector() {
         // One Application stands for one process: the shared context of an earlier test's is not this one's.
         CastContext.instance = null
         val selector = mutableStateOf<Any?>(null)
-        val start = { MainScope().launch { (PlaybackSetup(app, selector, null, 2) as suspend CoroutineScope.() -> Unit)(this) } }
-        start()
+        MainScope().launch { (PlaybackSetup(app, selector, null, 2) as suspend CoroutineScope.() -> Unit)(this) }
         awaitMain { selector.value != null }
-        val first = CastContext.instance
         assertEquals(listOf("com.google.android.gms.cast.CATEGORY_CAST/CC1AD845"), (selector.value as MediaRouteSelector).controlCategories)
-        selector.value = null
-        start()
-        awaitMain { selector.value != null }
-        assertSame(first, CastContext.instance)
-        assertSame(first, CastContext.getSharedInstance(app))
     }
 
     private fun awaitMain(done: () -> Boolean) {

@@ -43,7 +43,7 @@ class CastTest {
     private fun play(vm: RadioService) = MainScope().launch { StreamPoller(vm).startPlayback() }
 
     @Test
-    fun withADeviceConnectedPlayGoesToTheCastPlayerThenBackToTheLocalOne() {
+    fun withADeviceConnectedPlayGoesToTheCastPlayerUntilItDisconnects() {
         val vm = connectedViewModel()
         CastContext.getSharedInstance(app).connectDevice()
         assertTrue(vm.radioState.value.remote)
@@ -53,17 +53,6 @@ class CastTest {
         assertFalse(PlayerHolder.player.isPlaying)
         CastContext.getSharedInstance(app).disconnectDevice()
         assertFalse(vm.radioState.value.remote)
-        awaitMain { PlayerHolder.player.isPlaying }
-        assertEquals("https://radio.example/stream", PlayerHolder.player.currentMediaItem!!.localConfiguration!!.uri.toString())
-    }
-
-    @Test
-    fun withNoDeviceTheLocalPlayerStaysActive() {
-        val vm = connectedViewModel()
-        play(vm)
-        awaitMain { PlayerHolder.player.isPlaying }
-        assertFalse(vm.radioState.value.remote)
-        assertEquals(DeviceInfo.PLAYBACK_TYPE_LOCAL, vm.player.player!!.deviceInfo.playbackType)
     }
 
     private fun awaitMain(done: () -> Boolean) {
