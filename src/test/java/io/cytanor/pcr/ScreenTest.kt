@@ -193,9 +193,13 @@ class ScreenTest {
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
-    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
+    /** What a node shows: its text, or an icon's content description. */
+    private fun shown(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    private fun tap(text: String, settle: Int = 10) = tap(nodes().last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }, settle)
+    private fun texts() = nodes().flatMap(::shown)
+
+    private fun tap(text: String, settle: Int = 10) = tap(nodes().last { text in shown(it) }, settle)
 
     private fun tap(node: SemanticsNode, settle: Int = 10) {
         scene.sendPointerEvent(PointerEventType.Press, node.boundsInRoot.center)
