@@ -157,12 +157,6 @@ public class ForwardingPlayer implements Player
         }
 
         @Override
-        public void onMetadata(Metadata metadata)
-        {
-            listener.onMetadata(metadata);
-        }
-
-        @Override
         public boolean equals(Object other)
         {
             return other instanceof ForwardingListener && ((ForwardingListener) other).forwardingPlayer == forwardingPlayer && ((ForwardingListener) other).listener.equals(listener);

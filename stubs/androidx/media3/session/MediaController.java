@@ -17,7 +17,6 @@ import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.BitmapLoader;
@@ -263,12 +262,6 @@ public class MediaController implements Player
         public void onAudioAttributesChanged(AudioAttributes audioAttributes)
         {
             listeners.forEach(listener -> listener.onAudioAttributesChanged(audioAttributes));
-        }
-
-        @Override
-        public void onMetadata(Metadata metadata)
-        {
-            listeners.forEach(listener -> listener.onMetadata(metadata));
         }
     }
 }
