@@ -61,12 +61,6 @@ public final class NativeShaders
         }
 
         @Implementation
-        protected static void nativeUpdateUniforms(long builder, String name, float[] values, boolean isColor)
-        {
-            update(builder, name, values.clone());
-        }
-
-        @Implementation
         protected static void nativeUpdateUniforms(long builder, String name, float a, float b, float c, float d, int count)
         {
             update(builder, name, Arrays.copyOf(new float[] { a, b, c, d }, count));
