@@ -19,8 +19,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class MediaLibraryService extends MediaSessionService
 {
-    public static final String SERVICE_INTERFACE = "androidx.media3.session.MediaLibraryService";
-
     @Override
     public abstract MediaLibrarySession onGetSession(MediaSession.ControllerInfo controllerInfo);
 
