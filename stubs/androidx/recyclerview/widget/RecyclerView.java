@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.recyclerview.widget.RecyclerView (not served on Maven Central) with what
  * ScrollbarHelper's copy in UiUtils calls: the state's item count, and the layout manager's child
- * count and the adapter position of a child view.
+ * count and the adapter position of a child view. Nothing here makes one, so it is abstract; its
+ * constructors are only those that ViewGroup and MarginLayoutParams require.
  */
 package androidx.recyclerview.widget;
 
@@ -9,20 +10,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class RecyclerView extends ViewGroup
+public abstract class RecyclerView extends ViewGroup
 {
     public RecyclerView(Context context)
     {
         super(context);
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom)
-    {
-        for(int i = 0; i < getChildCount(); i++)
-        {
-            getChildAt(i).layout(0, 0, right - left, bottom - top);
-        }
     }
 
     public static class State
