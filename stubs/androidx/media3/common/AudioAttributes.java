@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.media3.common.AudioAttributes: what the player's audio is for (content
- * type, usage, capture policy).
+ * type, flags, usage). The app inlines its Builder's build(), so the constructor is public here;
+ * the capture policy and spatialization that it also takes are not kept.
  */
 package androidx.media3.common;
 
@@ -9,18 +10,12 @@ public final class AudioAttributes
     public final int contentType;
     public final int flags;
     public final int usage;
-    public final int allowedCapturePolicy;
-    public final int spatializationBehavior;
-    public final boolean isContentSpatialized;
 
     public AudioAttributes(int contentType, int flags, int usage, int allowedCapturePolicy, int spatializationBehavior, boolean isContentSpatialized)
     {
         this.contentType = contentType;
         this.flags = flags;
         this.usage = usage;
-        this.allowedCapturePolicy = allowedCapturePolicy;
-        this.spatializationBehavior = spatializationBehavior;
-        this.isContentSpatialized = isContentSpatialized;
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
- * Stand-in for androidx.media3.common.MediaMetadata: the item's title, artwork, type and whether it
- * can be browsed or played. The app inlines Builder.build(), so the builder's fields and the
- * constructor taking it are public here.
+ * Stand-in for androidx.media3.common.MediaMetadata: the item's title, artwork and whether it can
+ * be browsed. The app inlines Builder.build(), so the builder's fields and the constructor taking it
+ * are public here; the type and whether it can be played, which the app sets, are not kept.
  */
 package androidx.media3.common;
 
@@ -33,7 +33,6 @@ public final class MediaMetadata
 
         public Builder setIsPlayable(Boolean isPlayable)
         {
-            this.isPlayable = isPlayable;
             return this;
         }
 
@@ -46,15 +45,11 @@ public final class MediaMetadata
     public final CharSequence title;
     public final Uri artworkUri;
     public final Boolean isBrowsable;
-    public final Boolean isPlayable;
-    public final Integer mediaType;
 
     public MediaMetadata(Builder builder)
     {
         title = builder.title;
         artworkUri = builder.artworkUri;
         isBrowsable = builder.isBrowsable;
-        isPlayable = builder.isPlayable;
-        mediaType = builder.mediaType;
     }
 }

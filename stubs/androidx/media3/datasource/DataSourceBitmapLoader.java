@@ -1,6 +1,7 @@
 /*
- * Stand-in for androidx.media3.datasource.DataSourceBitmapLoader: loads artwork on an executor. The
- * app inlines its Builder's build(), so the Builder offers the fields it sets.
+ * Stand-in for androidx.media3.datasource.DataSourceBitmapLoader: the sessions' BitmapLoader, which
+ * loads nothing here (see BitmapLoader). The app inlines its Builder's build(), so the Builder offers
+ * the fields it sets.
  */
 package androidx.media3.datasource;
 
@@ -31,10 +32,7 @@ public final class DataSourceBitmapLoader implements BitmapLoader
         }
     }
 
-    private final ListeningExecutorService executorService;
-
     public DataSourceBitmapLoader(Builder builder)
     {
-        executorService = builder.executorService;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.media3.session.CacheBitmapLoader: a BitmapLoader that keeps the last bitmap
- * that the loader it wraps loaded.
+ * Stand-in for androidx.media3.session.CacheBitmapLoader: a BitmapLoader over another, which loads
+ * nothing here (see BitmapLoader).
  */
 package androidx.media3.session;
 
@@ -8,10 +8,7 @@ import androidx.media3.common.util.BitmapLoader;
 
 public final class CacheBitmapLoader implements BitmapLoader
 {
-    private final BitmapLoader bitmapLoader;
-
     public CacheBitmapLoader(BitmapLoader bitmapLoader)
     {
-        this.bitmapLoader = bitmapLoader;
     }
 }

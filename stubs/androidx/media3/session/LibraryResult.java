@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.media3.session.LibraryResult: a library session's answer to a browser, a
- * value or an error code.
+ * Stand-in for androidx.media3.session.LibraryResult: a library session's answer to a browser, its
+ * value (none for an error).
  */
 package androidx.media3.session;
 
@@ -12,31 +12,28 @@ import java.util.List;
 
 public final class LibraryResult<V>
 {
-    public static final int RESULT_SUCCESS = 0;
     public static final int RESULT_ERROR_BAD_VALUE = -3;
     public static final int RESULT_ERROR_NOT_SUPPORTED = -6;
 
-    public final int resultCode;
     public final V value;
 
-    private LibraryResult(int resultCode, V value)
+    private LibraryResult(V value)
     {
-        this.resultCode = resultCode;
         this.value = value;
     }
 
     public static LibraryResult<MediaItem> ofItem(MediaItem item, MediaLibraryService.LibraryParams params)
     {
-        return new LibraryResult<>(RESULT_SUCCESS, item);
+        return new LibraryResult<>(item);
     }
 
     public static LibraryResult<ImmutableList<MediaItem>> ofItemList(List<MediaItem> items, MediaLibraryService.LibraryParams params)
     {
-        return new LibraryResult<>(RESULT_SUCCESS, ImmutableList.copyOf(items));
+        return new LibraryResult<>(ImmutableList.copyOf(items));
     }
 
     public static <V> LibraryResult<V> ofError(int errorCode)
     {
-        return new LibraryResult<>(errorCode, null);
+        return new LibraryResult<>(null);
     }
 }

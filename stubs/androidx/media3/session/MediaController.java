@@ -45,7 +45,7 @@ public class MediaController implements Player
     private final CopyOnWriteArraySet<Player.Listener> listeners = new CopyOnWriteArraySet<>();
     private final Player.Listener forwardingListener = new ForwardingListener();
     private final Handler applicationHandler;
-    final MediaSession.ControllerInfo controllerInfo = new MediaSession.ControllerInfo(this);
+    final MediaSession.ControllerInfo controllerInfo = new MediaSession.ControllerInfo();
     MediaSession session;
     private Player player;
     private ListenableFuture<?> pending;

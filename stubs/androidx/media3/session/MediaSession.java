@@ -36,12 +36,6 @@ public class MediaSession
     /** A controller connecting to a session. */
     public static final class ControllerInfo
     {
-        final MediaController controller;
-
-        ControllerInfo(MediaController controller)
-        {
-            this.controller = controller;
-        }
     }
 
     /** What the session asks its app; every answer has a default. */

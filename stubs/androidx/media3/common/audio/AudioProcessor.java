@@ -17,14 +17,12 @@ public interface AudioProcessor
         public static final AudioFormat NOT_SET = new AudioFormat(-1, -1, -1);
 
         public final int sampleRate;
-        public final int channelCount;
         public final int encoding;
         public final int bytesPerFrame;
 
         public AudioFormat(int sampleRate, int channelCount, int encoding)
         {
             this.sampleRate = sampleRate;
-            this.channelCount = channelCount;
             this.encoding = encoding;
             this.bytesPerFrame = encoding == 2 ? 2 * channelCount : encoding == 4 ? 4 * channelCount : -1;
         }

@@ -24,11 +24,8 @@ public final class AudioTrackAudioOutputProvider implements AudioOutputProvider
         }
     }
 
-    public final AudioCapabilities audioCapabilities;
-
     public AudioTrackAudioOutputProvider(Builder builder)
     {
-        audioCapabilities = builder.audioCapabilities;
     }
 
     @Override
