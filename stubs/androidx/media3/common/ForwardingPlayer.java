@@ -102,13 +102,13 @@ public class ForwardingPlayer implements Player
         return getWrappedPlayer().getDeviceInfo();
     }
 
-    /** Passes each callback on, with the forwarding player in place of the wrapped one. */
-    private static final class ForwardingListener implements Listener
+    /** Passes each callback on, with the forwarding player in place of the wrapped one (MediaController's too). */
+    public static final class ForwardingListener implements Listener
     {
-        private final ForwardingPlayer forwardingPlayer;
+        private final Player forwardingPlayer;
         private final Listener listener;
 
-        ForwardingListener(ForwardingPlayer forwardingPlayer, Listener listener)
+        public ForwardingListener(Player forwardingPlayer, Listener listener)
         {
             this.forwardingPlayer = forwardingPlayer;
             this.listener = listener;

@@ -1,9 +1,10 @@
 /*
  * Stand-in for androidx.media3.session.MediaController: controls a session from the app. It connects
  * in this process: on its application looper it asks the session's service (started if need be) for
- * the session, then forwards its calls to the session's player and the player's events to its own
- * listeners. The app inlines Builder.buildAsync(), so this constructor is public here. As with Media3,
- * the commands after setMediaItem wait until the session has resolved the item.
+ * the session, then forwards its calls to the session's player; its listeners hear the player's
+ * events as a ForwardingPlayer's do, with the controller as the player. The app inlines
+ * Builder.buildAsync(), so this constructor is public here. As with Media3, the commands after
+ * setMediaItem wait until the session has resolved the item.
  */
 package androidx.media3.session;
 
@@ -13,11 +14,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.ForwardingPlayer;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.BitmapLoader;
 import androidx.media3.common.util.Util;
@@ -43,7 +43,6 @@ public class MediaController implements Player
     }
 
     private final CopyOnWriteArraySet<Player.Listener> listeners = new CopyOnWriteArraySet<>();
-    private final Player.Listener forwardingListener = new ForwardingListener();
     private final Handler applicationHandler;
     final MediaSession.ControllerInfo controllerInfo = new MediaSession.ControllerInfo();
     MediaSession session;
@@ -74,7 +73,7 @@ public class MediaController implements Player
             connected.controllers.add(this);
             session = connected;
             player = connected.getPlayer();
-            player.addListener(forwardingListener);
+            listeners.forEach(this::addListener);
             connectionCallback.onAccepted();
         });
     }
@@ -83,12 +82,20 @@ public class MediaController implements Player
     public void addListener(Player.Listener listener)
     {
         listeners.add(listener);
+        if(player != null)
+        {
+            player.addListener(new ForwardingPlayer.ForwardingListener(this, listener));
+        }
     }
 
     @Override
     public void removeListener(Player.Listener listener)
     {
         listeners.remove(listener);
+        if(player != null)
+        {
+            player.removeListener(new ForwardingPlayer.ForwardingListener(this, listener));
+        }
     }
 
     @Override
@@ -188,7 +195,7 @@ public class MediaController implements Player
     {
         if(player != null)
         {
-            player.removeListener(forwardingListener);
+            listeners.forEach(this::removeListener);
             session.controllers.remove(this);
             player = null;
             session = null;
@@ -217,51 +224,5 @@ public class MediaController implements Player
     public DeviceInfo getDeviceInfo()
     {
         return player != null ? player.getDeviceInfo() : DeviceInfo.UNKNOWN;
-    }
-
-    /** Passes the session player's callbacks to the controller's listeners, with the controller as the player. */
-    private final class ForwardingListener implements Player.Listener
-    {
-        @Override
-        public void onEvents(Player player, Events events)
-        {
-            listeners.forEach(listener -> listener.onEvents(MediaController.this, events));
-        }
-
-        @Override
-        public void onIsLoadingChanged(boolean isLoading)
-        {
-            listeners.forEach(listener -> listener.onIsLoadingChanged(isLoading));
-        }
-
-        @Override
-        public void onPlaybackStateChanged(int playbackState)
-        {
-            listeners.forEach(listener -> listener.onPlaybackStateChanged(playbackState));
-        }
-
-        @Override
-        public void onIsPlayingChanged(boolean isPlaying)
-        {
-            listeners.forEach(listener -> listener.onIsPlayingChanged(isPlaying));
-        }
-
-        @Override
-        public void onPlayerError(PlaybackException error)
-        {
-            listeners.forEach(listener -> listener.onPlayerError(error));
-        }
-
-        @Override
-        public void onDeviceInfoChanged(DeviceInfo deviceInfo)
-        {
-            listeners.forEach(listener -> listener.onDeviceInfoChanged(deviceInfo));
-        }
-
-        @Override
-        public void onAudioAttributesChanged(AudioAttributes audioAttributes)
-        {
-            listeners.forEach(listener -> listener.onAudioAttributesChanged(audioAttributes));
-        }
     }
 }
