@@ -11,17 +11,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.BasePlayer;
 import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.MediaItem;
-import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.Player;
-import androidx.media3.common.util.ListenerSet;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 
-public final class RemoteCastPlayer implements Player
+public final class RemoteCastPlayer extends BasePlayer
 {
     public static final class Builder
     {
@@ -38,13 +36,8 @@ public final class RemoteCastPlayer implements Player
 
     public final CastContext castContext;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final ListenerSet<Listener> listeners = new ListenerSet<>((listener, flags) -> listener.onEvents(this, new Events(flags)));
     private final CastStateListener castStateListener = this::onCastStateChanged;
     private SessionAvailabilityListener sessionAvailabilityListener;
-    private MediaItem mediaItem;
-    private int playbackState = STATE_IDLE;
-    private boolean playWhenReady;
-    private boolean isPlaying;
 
     public RemoteCastPlayer(Builder builder)
     {
@@ -94,18 +87,6 @@ public final class RemoteCastPlayer implements Player
         }
     }
 
-    @Override
-    public void addListener(Listener listener)
-    {
-        listeners.add(listener);
-    }
-
-    @Override
-    public void removeListener(Listener listener)
-    {
-        listeners.remove(listener);
-    }
-
     /** The receiver loads the new item at once if it had one prepared. */
     @Override
     public void setMediaItem(MediaItem mediaItem)
@@ -122,36 +103,12 @@ public final class RemoteCastPlayer implements Player
     }
 
     @Override
-    public MediaItem getCurrentMediaItem()
-    {
-        return mediaItem;
-    }
-
-    @Override
-    public MediaMetadata getMediaMetadata()
-    {
-        return mediaItem != null ? mediaItem.mediaMetadata : MediaMetadata.EMPTY;
-    }
-
-    @Override
     public void prepare()
     {
         if(isCastSessionAvailable() && mediaItem != null && playbackState == STATE_IDLE)
         {
             load();
         }
-    }
-
-    @Override
-    public void play()
-    {
-        setPlayWhenReady(true);
-    }
-
-    @Override
-    public void pause()
-    {
-        setPlayWhenReady(false);
     }
 
     @Override
@@ -174,30 +131,13 @@ public final class RemoteCastPlayer implements Player
     }
 
     @Override
-    public boolean isPlaying()
-    {
-        return isPlaying;
-    }
-
-    @Override
-    public int getPlaybackState()
-    {
-        return playbackState;
-    }
-
-    @Override
-    public boolean canAdvertiseSession()
-    {
-        return true;
-    }
-
-    @Override
     public DeviceInfo getDeviceInfo()
     {
         return DEVICE_INFO_REMOTE;
     }
 
-    private void setPlayWhenReady(boolean playWhenReady)
+    @Override
+    protected void setPlayWhenReady(boolean playWhenReady)
     {
         if(isCastSessionAvailable())
         {
@@ -218,21 +158,4 @@ public final class RemoteCastPlayer implements Player
             }
         });
     }
-
-    private void updateState(int state)
-    {
-        if(state != playbackState)
-        {
-            playbackState = state;
-            listeners.queueEvent(EVENT_PLAYBACK_STATE_CHANGED, listener -> listener.onPlaybackStateChanged(state));
-        }
-        boolean playing = playWhenReady && state == STATE_READY;
-        if(playing != isPlaying)
-        {
-            isPlaying = playing;
-            listeners.queueEvent(EVENT_IS_PLAYING_CHANGED, listener -> listener.onIsPlayingChanged(playing));
-        }
-        listeners.flushEvents();
-    }
-
 }

@@ -10,11 +10,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.BasePlayer;
 import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.MediaItem;
-import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
 import androidx.media3.exoplayer.metadata.MetadataOutput;
@@ -22,7 +21,7 @@ import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.text.TextOutput;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
-public final class ExoPlayerImpl implements ExoPlayer
+public final class ExoPlayerImpl extends BasePlayer implements ExoPlayer
 {
     private static final int EVENT_AUDIO_ATTRIBUTES_CHANGED = 20;
 
@@ -33,15 +32,10 @@ public final class ExoPlayerImpl implements ExoPlayer
     private final Handler applicationHandler;
     private final MediaSource.Factory mediaSourceFactory;
     private final MediaCodecAudioRenderer audioRenderer;
-    private final ListenerSet<Listener> listeners = new ListenerSet<>((listener, flags) -> listener.onEvents(this, new Events(flags)));
     private AudioAttributes audioAttributes;
-    private MediaItem mediaItem;
     private ExoPlayerImplInternal internalPlayer;
     private ExoPlayerImplInternal lastInternalPlayer;
-    private int playbackState = STATE_IDLE;
-    private boolean playWhenReady;
     private boolean isLoading;
-    private boolean isPlaying;
 
     public ExoPlayerImpl(ExoPlayer.Builder builder)
     {
@@ -83,18 +77,6 @@ public final class ExoPlayerImpl implements ExoPlayer
     }
 
     @Override
-    public void addListener(Listener listener)
-    {
-        listeners.add(listener);
-    }
-
-    @Override
-    public void removeListener(Listener listener)
-    {
-        listeners.remove(listener);
-    }
-
-    @Override
     public void setMediaItem(MediaItem mediaItem)
     {
         verifyApplicationThread();
@@ -104,18 +86,6 @@ public final class ExoPlayerImpl implements ExoPlayer
             startPlaybackThread();
             updatePlaybackInfo(STATE_BUFFERING, true, null);
         }
-    }
-
-    @Override
-    public MediaItem getCurrentMediaItem()
-    {
-        return mediaItem;
-    }
-
-    @Override
-    public MediaMetadata getMediaMetadata()
-    {
-        return mediaItem != null ? mediaItem.mediaMetadata : MediaMetadata.EMPTY;
     }
 
     @Override
@@ -133,18 +103,6 @@ public final class ExoPlayerImpl implements ExoPlayer
         }
         startPlaybackThread();
         updatePlaybackInfo(STATE_BUFFERING, true, null);
-    }
-
-    @Override
-    public void play()
-    {
-        setPlayWhenReady(true);
-    }
-
-    @Override
-    public void pause()
-    {
-        setPlayWhenReady(false);
     }
 
     @Override
@@ -169,24 +127,6 @@ public final class ExoPlayerImpl implements ExoPlayer
         playerReleased = true;
     }
 
-    @Override
-    public boolean isPlaying()
-    {
-        return isPlaying;
-    }
-
-    @Override
-    public int getPlaybackState()
-    {
-        return playbackState;
-    }
-
-    @Override
-    public boolean canAdvertiseSession()
-    {
-        return true;
-    }
-
     /** This player plays on the phone. */
     @Override
     public DeviceInfo getDeviceInfo()
@@ -194,7 +134,8 @@ public final class ExoPlayerImpl implements ExoPlayer
         return DeviceInfo.UNKNOWN;
     }
 
-    private void setPlayWhenReady(boolean playWhenReady)
+    @Override
+    protected void setPlayWhenReady(boolean playWhenReady)
     {
         verifyApplicationThread();
         if(this.playWhenReady == playWhenReady)
@@ -255,18 +196,7 @@ public final class ExoPlayerImpl implements ExoPlayer
             isLoading = loading;
             listeners.queueEvent(EVENT_IS_LOADING_CHANGED, listener -> listener.onIsLoadingChanged(loading));
         }
-        if(state != playbackState)
-        {
-            playbackState = state;
-            listeners.queueEvent(EVENT_PLAYBACK_STATE_CHANGED, listener -> listener.onPlaybackStateChanged(state));
-        }
-        boolean playing = playWhenReady && state == STATE_READY;
-        if(playing != isPlaying)
-        {
-            isPlaying = playing;
-            listeners.queueEvent(EVENT_IS_PLAYING_CHANGED, listener -> listener.onIsPlayingChanged(playing));
-        }
-        listeners.flushEvents();
+        updateState(state);
     }
 
     /** Every renderer's listener in one; audio becoming noisy pauses playback. */
