@@ -2,7 +2,9 @@ package cast.proxy;
 
 import android.os.IBinder;
 
-public final class CastProxy extends com.google.android.gms.internal.cast.a_2 implements CastProxyApi
+import com.google.android.gms.internal.cast.CastProxyApi;
+
+public final class CastProxy extends com.google.android.gms.internal.cast.BinderProxyBase implements CastProxyApi
 {
 
     /**

@@ -2,7 +2,7 @@ package cast.queue;
 
 import android.os.IBinder;
 
-public final class QueueProxy extends com.google.android.gms.internal.cast.a_2
+public final class QueueProxy extends com.google.android.gms.internal.cast.BinderProxyBase
 {
     /**
      * Only forwards to the superclass constructor.

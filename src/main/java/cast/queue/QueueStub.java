@@ -2,7 +2,7 @@ package cast.queue;
 
 import android.os.IBinder;
 
-public final class QueueStub extends com.google.android.gms.internal.cast.a_2
+public final class QueueStub extends com.google.android.gms.internal.cast.BinderProxyBase
 {
     public QueueStub(IBinder binder, String name, int docId)
     {

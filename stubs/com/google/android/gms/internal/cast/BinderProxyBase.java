@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Cast library's internal binder proxy base class (its name is obfuscated; this is
- * the decompiled code's): it writes a call's interface token and makes the transaction.
+ * the decompiled code's): it writes a call's interface token and makes the transaction. The Cast
+ * copies' proxies (R8 merged several) also hand it a class id, which changes nothing here.
  */
 package com.google.android.gms.internal.cast;
 
@@ -17,6 +18,11 @@ public class BinderProxyBase
     {
         this.remote = remote;
         this.descriptor = descriptor;
+    }
+
+    protected BinderProxyBase(IBinder remote, String descriptor, int classId)
+    {
+        this(remote, descriptor);
     }
 
     public final Parcel obtainData()
