@@ -3,23 +3,22 @@ package app.cast.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelableBase;
-
-import castinternal.Logger;
-import castinternal.Util;
-
-import safeparcel.FontLoadCallback;
+import com.google.android.gms.cast.CreatorFactory;
+import com.google.android.gms.cast.internal.CastUtils;
+import com.google.android.gms.cast.internal.Logger;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
 
 /** Describes the current status of a particular ad break. */
-public final class AdBreakStatus extends ParcelableBase {
+public final class AdBreakStatus extends AbstractSafeParcelable {
   public static final Logger LOGGER = new Logger("AdBreakStatus", null);
   /**
    * Parcelable creator for this type; the constructor argument selects the AdBreakStatus variant
    * of the shared creator class.
    */
-  public static final Parcelable.Creator<AdBreakStatus> CREATOR = new WakeLockHolder(5);
+  public static final Parcelable.Creator<AdBreakStatus> CREATOR = new CreatorFactory(5);
   public final long position;
   public final long duration;
   public final String breakId;
@@ -45,7 +44,7 @@ public final class AdBreakStatus extends ParcelableBase {
     AdBreakStatus other = (AdBreakStatus) obj;
     // Break and clip ids may be null, so they are compared with a null-tolerant equality rather
     // than String.equals.
-    return this.position == other.position && this.duration == other.duration && Util.equal(this.breakId, other.breakId) && Util.equal(this.breakClipId, other.breakClipId) && this.whenSkippableMs == other.whenSkippableMs;
+    return this.position == other.position && this.duration == other.duration && CastUtils.equal(this.breakId, other.breakId) && CastUtils.equal(this.breakClipId, other.breakClipId) && this.whenSkippableMs == other.whenSkippableMs;
   }
 
   @Override
@@ -58,16 +57,16 @@ public final class AdBreakStatus extends ParcelableBase {
   public final void writeToParcel(Parcel parcel, int flags) {
     // Field ids 2 through 6 and the header tag must match what the creator reads; renumbering
     // breaks parcels already written elsewhere.
-    int objectHeader = FontLoadCallback.beginObjectHeader(parcel, 20293);
+    int objectHeader = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     // Each long field is preceded by a header declaring eight payload bytes.
-    FontLoadCallback.writeFieldHeader(parcel, 2, 8);
+    SafeParcelWriter.writeFieldHeader(parcel, 2, 8);
     parcel.writeLong(this.position);
-    FontLoadCallback.writeFieldHeader(parcel, 3, 8);
+    SafeParcelWriter.writeFieldHeader(parcel, 3, 8);
     parcel.writeLong(this.duration);
-    FontLoadCallback.writeStringField(parcel, 4, this.breakId);
-    FontLoadCallback.writeStringField(parcel, 5, this.breakClipId);
-    FontLoadCallback.writeFieldHeader(parcel, 6, 8);
+    SafeParcelWriter.writeString(parcel, 4, this.breakId);
+    SafeParcelWriter.writeString(parcel, 5, this.breakClipId);
+    SafeParcelWriter.writeFieldHeader(parcel, 6, 8);
     parcel.writeLong(this.whenSkippableMs);
-    FontLoadCallback.finishObjectHeader(parcel, objectHeader);
+    SafeParcelWriter.finishObjectHeader(parcel, objectHeader);
   }
 }

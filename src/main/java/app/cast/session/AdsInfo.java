@@ -8,15 +8,16 @@ import java.util.Arrays;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.parcel.ParcelableBase;
-import castinternal.ObjectUtils;
-import common.FontLoadCallback;
+import com.google.android.gms.cast.CreatorFactory;
+import com.google.android.gms.cast.internal.CastUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Immutable pair of optional ad strings; either field may be null, and equality and hashing treat
  * two nulls as equal.
  */
-public final class AdsInfo extends ParcelableBase {
+public final class AdsInfo extends AbstractSafeParcelable {
 
   public static final Parcelable.Creator<AdsInfo> CREATOR = new CreatorFactory(9);
   public final String adTagUrl;
@@ -47,7 +48,7 @@ public final class AdsInfo extends ParcelableBase {
     if (this == other) return true;
     if (!(other instanceof AdsInfo)) return false;
     AdsInfo info = (AdsInfo) other;
-    return ObjectUtils.equal(adTagUrl, info.adTagUrl) && ObjectUtils.equal(adsResponse, info.adsResponse);
+    return CastUtils.equal(adTagUrl, info.adTagUrl) && CastUtils.equal(adsResponse, info.adsResponse);
   }
 
   @Override
@@ -59,9 +60,9 @@ public final class AdsInfo extends ParcelableBase {
   public final void writeToParcel(Parcel dest, int flags) {
     // Field ids 2 and 3 are the wire layout; a reader must use the same ids, so renumbering breaks
     // parcels already written.
-    int header = FontLoadCallback.beginHeader(dest, 20293);
-    FontLoadCallback.writeString(dest, 2, adTagUrl);
-    FontLoadCallback.writeString(dest, 3, adsResponse);
-    FontLoadCallback.endHeader(dest, header);
+    int header = SafeParcelWriter.beginObjectHeader(dest, 20293);
+    SafeParcelWriter.writeString(dest, 2, adTagUrl);
+    SafeParcelWriter.writeString(dest, 3, adsResponse);
+    SafeParcelWriter.finishObjectHeader(dest, header);
   }
 }

@@ -5,16 +5,17 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.parcel.ParcelableBase;
-import common.FontLoadCallback;
+import com.google.android.gms.cast.CreatorFactory;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Immutable three-float value; equals uses primitive ==, so NaN never equals itself and 0.0 equals
  * -0.0.
  */
-public final class Vector3 extends ParcelableBase {
+public final class Vector3 extends AbstractSafeParcelable {
 
-  public static final Parcelable.Creator<Vector3> CREATOR = new android.support.v4.media.d_2(22);
+  public static final Parcelable.Creator<Vector3> CREATOR = new CreatorFactory(22);
   public final float x;
   public final float y;
   public final float z;
@@ -42,14 +43,14 @@ public final class Vector3 extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int pos = FontLoadCallback.beginHeader(parcel, 20293);
+    int pos = SafeParcelWriter.beginObjectHeader(parcel, 20293);
     // Field ids 2, 3 and 4 hold x, y and z, each written as a 4-byte float.
-    FontLoadCallback.writeFieldHeader(parcel, 2, 4);
+    SafeParcelWriter.writeFieldHeader(parcel, 2, 4);
     parcel.writeFloat(x);
-    FontLoadCallback.writeFieldHeader(parcel, 3, 4);
+    SafeParcelWriter.writeFieldHeader(parcel, 3, 4);
     parcel.writeFloat(y);
-    FontLoadCallback.writeFieldHeader(parcel, 4, 4);
+    SafeParcelWriter.writeFieldHeader(parcel, 4, 4);
     parcel.writeFloat(z);
-    FontLoadCallback.endHeader(parcel, pos);
+    SafeParcelWriter.finishObjectHeader(parcel, pos);
   }
 }

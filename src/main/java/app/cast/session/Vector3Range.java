@@ -5,16 +5,17 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.parcel.ParcelableBase;
-import castinternal.ObjectUtils;
-import common.FontLoadCallback;
+import com.google.android.gms.cast.CreatorFactory;
+import com.google.android.gms.cast.internal.CastUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Pair of vectors; either end may be null, and two null ends compare equal.
  */
-public final class Vector3Range extends ParcelableBase {
+public final class Vector3Range extends AbstractSafeParcelable {
 
-  public static final Parcelable.Creator<Vector3Range> CREATOR = new android.support.v4.media.d_2(23);
+  public static final Parcelable.Creator<Vector3Range> CREATOR = new CreatorFactory(23);
   public final Vector3 start;
   public final Vector3 end;
 
@@ -28,7 +29,7 @@ public final class Vector3Range extends ParcelableBase {
     if (this == other) return true;
     if (!(other instanceof Vector3Range)) return false;
     Vector3Range range = (Vector3Range) other;
-    return ObjectUtils.equal(start, range.start) && ObjectUtils.equal(end, range.end);
+    return CastUtils.equal(start, range.start) && CastUtils.equal(end, range.end);
   }
 
   @Override
@@ -38,11 +39,11 @@ public final class Vector3Range extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int header = FontLoadCallback.beginHeader(dest, 20293);
+    int header = SafeParcelWriter.beginObjectHeader(dest, 20293);
     // Vectors are nested as parcelables under ids 2 and 3, and the caller's flags are passed down
     // to them.
-    FontLoadCallback.writeParcelable(dest, 2, start, flags);
-    FontLoadCallback.writeParcelable(dest, 3, end, flags);
-    FontLoadCallback.endHeader(dest, header);
+    SafeParcelWriter.writeParcelable(dest, 2, start, flags);
+    SafeParcelWriter.writeParcelable(dest, 3, end, flags);
+    SafeParcelWriter.finishObjectHeader(dest, header);
   }
 }

@@ -5,15 +5,16 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.parcel.ParcelableBase;
-import castinternal.Logger;
-import common.FontLoadCallback;
+import com.google.android.gms.cast.CreatorFactory;
+import com.google.android.gms.cast.internal.Logger;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Immutable size and duration triple compared field by field; the units of duration are not set
  * here.
  */
-public final class VideoInfo extends ParcelableBase {
+public final class VideoInfo extends AbstractSafeParcelable {
   public static final Logger TAG = new Logger("VideoInfo", null);
   public static final Parcelable.Creator<VideoInfo> CREATOR = new CreatorFactory(10);
   public final int width;
@@ -44,15 +45,15 @@ public final class VideoInfo extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    int header = FontLoadCallback.beginHeader(dest, 20293);
+    int header = SafeParcelWriter.beginObjectHeader(dest, 20293);
     // Each int is preceded by a header carrying its field id and a 4-byte size, so readers can
     // skip ids they do not know.
-    FontLoadCallback.writeFieldHeader(dest, 2, 4);
+    SafeParcelWriter.writeFieldHeader(dest, 2, 4);
     dest.writeInt(width);
-    FontLoadCallback.writeFieldHeader(dest, 3, 4);
+    SafeParcelWriter.writeFieldHeader(dest, 3, 4);
     dest.writeInt(height);
-    FontLoadCallback.writeFieldHeader(dest, 4, 4);
+    SafeParcelWriter.writeFieldHeader(dest, 4, 4);
     dest.writeInt(duration);
-    FontLoadCallback.endHeader(dest, header);
+    SafeParcelWriter.finishObjectHeader(dest, header);
   }
 }

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for com.google.android.gms.cast.internal.CastUtils (Google Cast): the library's small
+ * helpers (its member names are obfuscated; these are the decompiled code's).
+ */
+package com.google.android.gms.cast.internal;
+
+import java.util.Objects;
+
+public final class CastUtils
+{
+    private CastUtils()
+    {
+    }
+
+    /** Equality that takes two nulls as equal. */
+    public static boolean equal(Object a, Object b)
+    {
+        return Objects.equals(a, b);
+    }
+}
