@@ -4,14 +4,15 @@ import android.util.LruCache;
 
 import java.util.ArrayList;
 
-import app.cast.session.QueueItem;
-import cast.common.Checks;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.media.MediaQueue;
+import com.google.android.gms.common.internal.Preconditions;
 
-public final class PendingIdCache extends LruCache<Integer, QueueItem>
+public final class PendingIdCache extends LruCache<Integer, MediaQueueItem>
 {
-	public final QueueFetcher owner;
+	public final MediaQueue owner;
 
-	public PendingIdCache(QueueFetcher owner)
+	public PendingIdCache(MediaQueue owner)
 	{
 		// Capacity is counted in entries, so a 21st insert evicts the least recently used item.
 		super(20); // holds up to 20 items
@@ -19,13 +20,13 @@ public final class PendingIdCache extends LruCache<Integer, QueueItem>
 	}
 
 	@Override
-	public final void entryRemoved(boolean evicted, Integer itemId, QueueItem oldItem, QueueItem newItem)
+	public final void entryRemoved(boolean evicted, Integer itemId, MediaQueueItem oldItem, MediaQueueItem newItem)
 	{
 		// Only capacity evictions are recorded; explicit removals and replacements are ignored.
 		if (evicted)
 		{
 			ArrayList ids = owner.evictedIds;
-			Checks.checkNotNull(ids);
+			Preconditions.checkNotNull(ids);
 
 			ids.add(itemId);
 		}

@@ -3,40 +3,40 @@ package cast.queue;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.cast.framework.media.MediaQueue;
+import com.google.android.gms.cast.internal.Logger;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
-import cast.api.ResultListener;
-import cast.api.ResultValue;
-import cast.internal.TagLogger;
-
-public final class QueueFetchCallback implements ResultListener
+public final class QueueFetchCallback implements ResultCallback
 {
 	public final int          kind;
-	public final QueueFetcher owner;
+	public final MediaQueue owner;
 
-	public QueueFetchCallback(QueueFetcher owner, int kind)
+	public QueueFetchCallback(MediaQueue owner, int kind)
 	{
 		this.kind  = kind;
 		this.owner = owner;
 	}
 
 	@Override
-	public final void onResult(ResultValue result)
+	public final void onResult(Result result)
 	{
 		QueueResult  qr = (QueueResult)result;
 		Status     status = qr.getStatus();
 
 		switch (kind) {
 		case 0:
-			int statusCode = status.n;
+			int statusCode = status.getStatusCode();
 
-	        QueueFetcher fetcher = owner;
+	        MediaQueue fetcher = owner;
 
 			// Only non-zero status codes are logged; in-flight state is cleared either way.
 			if (statusCode != 0)
 			{
-				TagLogger logger = fetcher.log;
-				String message = "Error fetching queue items, statusCode=" + statusCode + ", statusMessage=" + status.o;
+				Logger logger = fetcher.log;
+				String message = "Error fetching queue items, statusCode=" + statusCode + ", statusMessage=" + status.getStatusMessage();
 				Log.w(logger.tag, logger.format(message, new Object[0]));
 			}
 
@@ -57,13 +57,13 @@ public final class QueueFetchCallback implements ResultListener
 			break;
 
 		default:
-			statusCode = status.n;
+			statusCode = status.getStatusCode();
 	        fetcher = owner;
 
 			if (statusCode != 0)
 			{
-				TagLogger logger = fetcher.log;
-				String message = "Error fetching queue item ids, statusCode=" + statusCode + ", statusMessage=" + status.o;
+				Logger logger = fetcher.log;
+				String message = "Error fetching queue item ids, statusCode=" + statusCode + ", statusMessage=" + status.getStatusMessage();
 				Log.w(logger.tag, logger.format(message, new Object[0]));
 			}
 

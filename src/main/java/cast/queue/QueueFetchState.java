@@ -1,16 +1,18 @@
 package cast.queue;
 
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+
 import java.util.HashSet;
 
 public final class QueueFetchState
 {
 	public boolean             scheduled;
-	public final MediaClient   session;
+	public final RemoteMediaClient session;
 	public final HashSet       pendingIds;
 	public final long          delayMs;
 	public final QueueFetchTimer timer;
 
-	public QueueFetchState(MediaClient session)
+	public QueueFetchState(RemoteMediaClient session)
 	{
 		this.session    = session;
 		this.pendingIds = new HashSet();

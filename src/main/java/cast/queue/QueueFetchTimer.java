@@ -1,12 +1,14 @@
 package cast.queue;
 
+import com.google.android.gms.cast.framework.media.MediaQueue;
+import com.google.android.gms.cast.framework.media.QueueFetchTask;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.internal.CastUtils;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayDeque;
 import java.util.TimerTask;
-
-import cast.common.Checks;
-import cast.internal.IntArrays;
 
 public final class QueueFetchTimer extends TimerTask
 {
@@ -26,7 +28,7 @@ public final class QueueFetchTimer extends TimerTask
 		case 0:
 		{
 			QueueFetchState fetchState = (QueueFetchState)target;
-	        MediaClient     session    = fetchState.session;
+	        RemoteMediaClient session  = fetchState.session;
 
 	        // Kind 0 fetches the pending ids, then posts itself again, so it repeats every delayMs
 	        // until removed from the handler.
@@ -38,7 +40,7 @@ public final class QueueFetchTimer extends TimerTask
 
 		default:
 		{
-			QueueFetcher fetcher = (QueueFetcher)target;
+			MediaQueue fetcher = (MediaQueue)target;
 			ArrayDeque pendingIds = fetcher.pendingIds;
 
 			if (!pendingIds.isEmpty())
@@ -46,28 +48,28 @@ public final class QueueFetchTimer extends TimerTask
 				// Fetches only when no item fetch is in flight and delayMs is non-zero.
 				if ((fetcher.itemsResult == null) && (fetcher.delayMs != 0))
 				{
-					MediaClient session = fetcher.session;
-					int[] unresolvedIds = IntArrays.toIntArray(pendingIds);
+					RemoteMediaClient session = fetcher.session;
+					int[] unresolvedIds = CastUtils.toIntArray(pendingIds);
 
-					Checks.checkMainThread();
+					Preconditions.checkMainThread();
 
 					BasePendingResult result;
 					// With no session, a failed result is used in place of sending a request.
 					if (!session.hasSession())
 					{
-						result = MediaClient.failedResult();
+						result = RemoteMediaClient.failedResult();
 					}
 					else
 					{
 						QueueFetchTask task = new QueueFetchTask(session, unresolvedIds, 1);
-						MediaClient.submit(task);
+						RemoteMediaClient.submit(task);
 						result = task;
 					}
 
 					// Stored before the callback is attached, so a callback that runs at once
 					// still finds and clears it.
 					fetcher.itemsResult = result;
-					result.w0(new QueueFetchCallback(fetcher, 0));
+					result.setResultCallback(new QueueFetchCallback(fetcher, 0));
 
 					// The ids are now handed to the fetch, so they are cleared to avoid requesting
 					// them twice.

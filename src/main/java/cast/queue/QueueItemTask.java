@@ -1,14 +1,15 @@
 package cast.queue;
 
-import cast.internal.RequestException;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.internal.RequestException;
 
 public final class QueueItemTask extends QueueTask
 {
     public final int  mode;
     public final long itemId;
-    public final MediaClient mediaClient;
+    public final RemoteMediaClient mediaClient;
 
-    public QueueItemTask(MediaClient session, int mode, long itemId)
+    public QueueItemTask(RemoteMediaClient session, int mode, long itemId)
     {
         super(session, false);
         this.mode   = mode;

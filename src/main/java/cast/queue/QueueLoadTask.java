@@ -1,13 +1,14 @@
 package cast.queue;
 
-import cast.internal.RequestException;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.internal.RequestException;
 
 public final class QueueLoadTask extends QueueTask
 {
     public final int repeatMode;
-    public final MediaClient mediaClient;
+    public final RemoteMediaClient mediaClient;
 
-    public QueueLoadTask(MediaClient session, int repeatMode)
+    public QueueLoadTask(RemoteMediaClient session, int repeatMode)
     {
         super(session, false);
         this.repeatMode = repeatMode;

@@ -1,10 +1,9 @@
 package cast.queue;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-import cast.api.ResultValue;
-
-public final class QueueResult implements ResultValue
+public final class QueueResult implements Result
 {
     /**
      * 0 from QueuePendingResult, 1 from QueueTask, 2 when created without an owner.

@@ -1,5 +1,11 @@
 package cast.queue;
 
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.ResultHandleImpl;
+import com.google.android.gms.cast.internal.Errors;
+import com.google.android.gms.cast.internal.RequestCallback;
+import com.google.android.gms.cast.internal.RequestException;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -7,20 +13,14 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import cast.api.ResultValue;
-import cast.internal.RequestCallback;
-import cast.internal.RequestException;
-import cast.result.ResultHandleImpl;
-import cast.util.Errors;
-
 public abstract class QueueTask extends BasePendingResult
 {
     public ResultHandleImpl resultCallback;
 
-    public final MediaClient  session;
+    public final RemoteMediaClient session;
     public final boolean      immediate;
 
-    public QueueTask(MediaClient session, boolean immediate)
+    public QueueTask(RemoteMediaClient session, boolean immediate)
     {
         // Fails at construction on a null session instead of later in dispatch().
         this.session   = Objects.requireNonNull(session);
@@ -39,7 +39,7 @@ public abstract class QueueTask extends BasePendingResult
     }
 
     @Override
-    public final ResultValue s0(Status status)
+    public final Result createFailedResult(Status status)
     {
         return new QueueResult(this, status);
     }
@@ -49,7 +49,7 @@ public abstract class QueueTask extends BasePendingResult
         // Checks run only for tasks that are not immediate.
         if (!immediate)
         {
-            MediaClient session = this.session;
+            RemoteMediaClient session = this.session;
 
             // any registered callback here is unsupported
             Iterator iterator = session.callbacks.iterator();
@@ -57,7 +57,7 @@ public abstract class QueueTask extends BasePendingResult
             if (iterator.hasNext())
                 throw Errors.unexpectedElement(iterator);
 
-            for (SessionListener listener : (CopyOnWriteArrayList<SessionListener>)session.listeners)
+            for (RemoteMediaClient.Listener listener : (CopyOnWriteArrayList<RemoteMediaClient.Listener>)session.listeners)
                 Objects.requireNonNull(listener);
         }
 
@@ -74,7 +74,7 @@ public abstract class QueueTask extends BasePendingResult
         {
             // A RequestException completes the task with status 2100 instead of propagating.
             Status status = new Status(2100, null, null, null);
-            v0(new QueueResult(this, status));
+            setResult(new QueueResult(this, status));
         }
     }
 }

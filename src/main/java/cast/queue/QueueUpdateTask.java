@@ -4,11 +4,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.cast.session.QueueItem;
-import cast.internal.MediaChannel;
-import cast.internal.PendingRequestCallback;
-import cast.internal.RequestCallback;
-import cast.internal.RequestException;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.internal.MediaChannel;
+import com.google.android.gms.cast.internal.PendingRequestCallback;
+import com.google.android.gms.cast.internal.RequestCallback;
+import com.google.android.gms.cast.internal.RequestException;
 
 // Reorders queue items by id (kind 0) or inserts new queue items (kind 1).
 public final class QueueUpdateTask extends QueueTask
@@ -23,9 +24,9 @@ public final class QueueUpdateTask extends QueueTask
      */
     public final Object payload; // int[] ids or QueueItem[]
     public final int  insertBefore;
-    public final MediaClient mediaClient;
+    public final RemoteMediaClient mediaClient;
 
-    public QueueUpdateTask(MediaClient session, int[] itemIds, int before)
+    public QueueUpdateTask(RemoteMediaClient session, int[] itemIds, int before)
     {
         super(session, false);
         this.kind = 0;
@@ -34,7 +35,7 @@ public final class QueueUpdateTask extends QueueTask
         this.mediaClient = session;
     }
 
-    public QueueUpdateTask(MediaClient session, QueueItem[] itemsToInsert, int before)
+    public QueueUpdateTask(RemoteMediaClient session, MediaQueueItem[] itemsToInsert, int before)
     {
         super(session, false);
         this.kind = 1;
@@ -96,7 +97,7 @@ public final class QueueUpdateTask extends QueueTask
     	}
     	default:
     	{
-    		QueueItem[] items = (QueueItem[])payload;
+    		MediaQueueItem[] items = (MediaQueueItem[])payload;
     		if (items.length == 0)
     			throw new IllegalArgumentException("itemsToInsert must not be null or empty.");
 

@@ -4,6 +4,7 @@
  */
 package com.google.android.gms.cast.internal;
 
+import java.util.Collection;
 import java.util.Objects;
 
 public final class CastUtils
@@ -16,5 +17,16 @@ public final class CastUtils
     public static boolean equal(Object a, Object b)
     {
         return Objects.equals(a, b);
+    }
+
+    public static int[] toIntArray(Collection<Integer> values)
+    {
+        int[] array = new int[values.size()];
+        int i = 0;
+        for(Integer value : values)
+        {
+            array[i++] = value;
+        }
+        return array;
     }
 }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 public final class Logger
 {
-    private final String tag;
+    public final String tag;
     private final String prefix;
 
     public Logger(String tag)

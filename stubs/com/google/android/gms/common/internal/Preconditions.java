@@ -20,6 +20,15 @@ public final class Preconditions
         }
     }
 
+    public static <T> T checkNotNull(T reference)
+    {
+        if(reference == null)
+        {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
     public static <T> T checkNotNull(T reference, Object errorMessage)
     {
         if(reference == null)
