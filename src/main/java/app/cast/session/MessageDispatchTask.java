@@ -2,19 +2,20 @@ package app.cast.session;
 
 import android.os.Handler;
 
+import androidx.core.util.Consumer;
+
+import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.CastDevice;
-
-import cast.queue.MessageChannel;
-
-import castinternal.CastChannel;
-import castinternal.ChannelFactory;
+import com.google.android.gms.cast.CastSession;
+import com.google.android.gms.cast.PlayerHolder;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.internal.CastChannel;
+import com.google.android.gms.cast.internal.ChannelFactory;
 
 import callbacks.CallbackTask;
 
-import work.Completion;
-import work.WorkerPool;
-
 import java.util.HashMap;
+import java.util.concurrent.Callable;
 
 /**
  * Runnable with three roles chosen by kind: deliver a message to a session namespace, deliver one
@@ -40,16 +41,16 @@ public final class MessageDispatchTask implements Runnable {
                 PlayerHolder playerHolder = (PlayerHolder) this.target;
                 HashMap channels = playerHolder.session.namespaceChannels;
                 String namespace = (String) this.key;
-                MessageCallback callback;
+                Cast.MessageReceivedCallback callback;
                 // Only the lookup is synchronized; the callback runs outside the lock so a handler
                 // cannot block other channel users.
                 synchronized (channels) {
-                    callback = (MessageCallback) channels.get(namespace);
+                    callback = (Cast.MessageReceivedCallback) channels.get(namespace);
                 }
                 if (callback != null) {
                     String message = (String) this.payload;
                     CastDevice castDevice = playerHolder.session.castDevice;
-                    ((MessageChannel) callback).handleMessage(message);
+                    ((RemoteMediaClient) callback).handleMessage(message);
                     break;
                 }
                 // Messages for namespaces with no registered callback are logged and dropped,
@@ -58,13 +59,13 @@ public final class MessageDispatchTask implements Runnable {
                 break;
             case 1:
                 CastChannel castChannel = (CastChannel) this.target;
-                MessageCallback channelCallback;
+                Cast.MessageReceivedCallback channelCallback;
                 synchronized (castChannel.sessions) {
-                    channelCallback = (MessageCallback) castChannel.sessions.get((String) this.key);
+                    channelCallback = (Cast.MessageReceivedCallback) castChannel.sessions.get((String) this.key);
                 }
                 if (channelCallback != null) {
                     String channelMessage = (String) this.payload;
-                    ((MessageChannel) channelCallback).handleMessage(channelMessage);
+                    ((RemoteMediaClient) channelCallback).handleMessage(channelMessage);
                     break;
                 }
                 CastChannel.LOGGER.log("Discarded message for unknown namespace '%s'", new Object[]{(String) this.key});
@@ -72,10 +73,10 @@ public final class MessageDispatchTask implements Runnable {
             default:
                 Object result = null;
                 try {
-                    result = ((WorkerPool) this.target).call();
+                    result = ((Callable) this.target).call();
                 } catch (Exception ignored) {
                 }
-                Completion completion = (Completion) this.key;
+                Consumer completion = (Consumer) this.key;
                 ((Handler) this.payload).post(new CallbackTask(completion, result, 14));
                 break;
         }

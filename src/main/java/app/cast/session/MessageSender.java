@@ -3,14 +3,21 @@ package app.cast.session;
 import android.content.Context;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.cast.x0_2;
+import android.os.RemoteException;
 
-import castdata.SessionInfo;
-import castinternal.CastService;
-import castinternal.ClientConnection;
-import preconditions.Checks;
-import remote.RemoteCall;
-import tasks.ResultSink;
+import com.google.android.gms.cast.Cast;
+import com.google.android.gms.cast.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.internal.CastChannel;
+import com.google.android.gms.cast.internal.CastService;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.cast.BinderProxyBase;
+import com.google.android.gms.internal.cast.ParcelCodec;
+import com.google.android.gms.internal.cast.SessionInfo;
+import com.google.android.gms.internal.cast.x0_2;
+import com.google.android.gms.tasks.TaskSource;
 
 /**
  * One remote call class serving two requests; the constructor picks which one accept() runs.
@@ -21,19 +28,19 @@ public final class MessageSender implements RemoteCall {
   public final int callType;
   public final CastSession session;
   public final String message;
-  public final MessageCallback callback;
+  public final Cast.MessageReceivedCallback callback;
 
   /**
    * The three-argument order, with the message before the callback, selects the default branch.
    */
-  public MessageSender(CastSession session, String message, cast.queue.SessionCallback callback) {
+  public MessageSender(CastSession session, String message, RemoteMediaClient callback) {
     this.callType = 1;
     this.session = session;
     this.message = message;
     this.callback = callback;
   }
 
-  public MessageSender(CastSession session, MessageCallback callback, String message) {
+  public MessageSender(CastSession session, Cast.MessageReceivedCallback callback, String message) {
     this.callType = 0;
     this.session = session;
     this.callback = callback;
@@ -41,47 +48,47 @@ public final class MessageSender implements RemoteCall {
   }
 
   @Override
-  public final void accept(Object connection, Object completer) {
+  public final void accept(Object connection, Object completer) throws RemoteException {
     int i = this.callType;
-    ResultSink sink = (ResultSink) completer;
-    com.google.android.gms.common.internal.a_2 conn = (ClientConnection) connection;
+    TaskSource sink = (TaskSource) completer;
+    BaseGmsClient conn = (CastChannel) connection;
     switch (i) {
       default:
         // The check passes only when connectionState is not 1.
-        boolean condition = this.session.connectionState != 1;
-        Checks.check("Not active connection", condition);
-        Context context = conn.c;
+        boolean condition = this.session.state != 1;
+        Preconditions.checkState(condition, "Not active connection");
+        Context context = conn.getContext();
         SessionInfo info = x0_2.i();
-        com.google.android.gms.internal.cast.a_2 binder = (CastService) conn.j();
-        Parcel parcel = binder.j0();
+        BinderProxyBase binder = (CastService) conn.getService();
+        Parcel parcel = binder.obtainData();
         parcel.writeString(this.message);
-        com.google.android.gms.internal.cast.h0_2.b(parcel, info);
+        ParcelCodec.encode(parcel, info);
         // The default branch always sends transaction 12, then transaction 11 as well when a
         // callback is set, both with the same message and session info.
-        binder.U1(parcel, 12);
-        MessageCallback cb = this.callback;
+        binder.transactAndReadExceptionReturnVoid(parcel, 12);
+        Cast.MessageReceivedCallback cb = this.callback;
         if (cb != null) {
-          com.google.android.gms.internal.cast.a_2 b2 = (CastService) conn.j();
-          Parcel p2 = b2.j0();
+          BinderProxyBase b2 = (CastService) conn.getService();
+          Parcel p2 = b2.obtainData();
           p2.writeString(this.message);
-          com.google.android.gms.internal.cast.h0_2.b(p2, info);
-          b2.U1(p2, 11);
+          ParcelCodec.encode(p2, info);
+          b2.transactAndReadExceptionReturnVoid(p2, 11);
         }
         // The result is completed with null once the transactions are sent; no reply is read.
         sink.setResult(null);
         break;
       case 0:
-        boolean isActive = this.session.connectionState != 1;
-        Checks.check("Not active connection", isActive);
+        boolean isActive = this.session.state != 1;
+        Preconditions.checkState(isActive, "Not active connection");
         // In this branch nothing is sent when the callback is null, yet the result is still
         // completed.
         if (this.callback != null) {
-          com.google.android.gms.internal.cast.a_2 binder2 = (CastService) conn.j();
+          BinderProxyBase binder2 = (CastService) conn.getService();
           SessionInfo info2 = x0_2.i();
-          Parcel parcel2 = binder2.j0();
+          Parcel parcel2 = binder2.obtainData();
           parcel2.writeString(this.message);
-          com.google.android.gms.internal.cast.h0_2.b(parcel2, info2);
-          binder2.U1(parcel2, 12);
+          ParcelCodec.encode(parcel2, info2);
+          binder2.transactAndReadExceptionReturnVoid(parcel2, 12);
         }
         sink.setResult(null);
         break;

@@ -3,15 +3,15 @@ package app.cast.session;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.cast.a_2;
-import com.google.android.gms.internal.cast.h0_2;
-
-import castframework.CastLogger;
-import castframework.DeviceListener;
-import castframework.DeviceListenerProxy;
-import castframework.ListenerRecord;
-
-import caststatus.StatusInfo;
+import com.google.android.gms.cast.CastSession;
+import com.google.android.gms.cast.PlayerHolder;
+import com.google.android.gms.cast.framework.CastLogger;
+import com.google.android.gms.cast.framework.DeviceListener;
+import com.google.android.gms.cast.framework.DeviceListenerProxy;
+import com.google.android.gms.cast.framework.ListenerRecord;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.cast.BinderProxyBase;
+import com.google.android.gms.internal.cast.ParcelCodec;
 
 import java.util.Iterator;
 import java.util.List;
@@ -65,11 +65,11 @@ public final class SessionTask implements Runnable {
                             continue;
                         }
                         try {
-                            StatusInfo statusInfo = new StatusInfo(i, null, null);
-                            a_2 binder = (DeviceListenerProxy) listener;
-                            Parcel parcel = binder.j0();
-                            h0_2.b(parcel, statusInfo);
-                            binder.T1(parcel, 3);
+                            Status statusInfo = new Status(i, null, null);
+                            BinderProxyBase binder = (DeviceListenerProxy) listener;
+                            Parcel parcel = binder.obtainData();
+                            ParcelCodec.encode(parcel, statusInfo);
+                            binder.transactOneway(parcel, 3);
                         } catch (RemoteException e) {
                             Object[] args = {"onConnectionFailed", DeviceListener.class.getSimpleName()};
                             CastLogger.LOGGER.error(e, "Unable to call %s on %s.", args);
@@ -92,10 +92,10 @@ public final class SessionTask implements Runnable {
                             continue;
                         }
                         try {
-                            a_2 binder = (DeviceListenerProxy) suspendedListener;
-                            Parcel parcel = binder.j0();
+                            BinderProxyBase binder = (DeviceListenerProxy) suspendedListener;
+                            Parcel parcel = binder.obtainData();
                             parcel.writeInt(i);
-                            binder.T1(parcel, 2);
+                            binder.transactOneway(parcel, 2);
                         } catch (RemoteException e) {
                             Object[] args = {"onConnectionSuspended", DeviceListener.class.getSimpleName()};
                             CastLogger.LOGGER.error(e, "Unable to call %s on %s.", args);
@@ -105,7 +105,7 @@ public final class SessionTask implements Runnable {
                 return;
             // Kind 2 forwards arg to the session's error handler and touches no state here.
             case 2:
-                playerHolder.session.errorHandler.handle(i);
+                playerHolder.session.errorHandler.onApplicationDisconnected(i);
                 return;
             // Any other kind is a disconnect: session fields are reset before listeners are
             // notified, so callbacks see a cleared session.
@@ -127,11 +127,11 @@ public final class SessionTask implements Runnable {
                             continue;
                         }
                         try {
-                            StatusInfo statusInfo = new StatusInfo(i, null, null);
-                            a_2 binder = (DeviceListenerProxy) disconnectedListener;
-                            Parcel parcel = binder.j0();
-                            h0_2.b(parcel, statusInfo);
-                            binder.T1(parcel, 3);
+                            Status statusInfo = new Status(i, null, null);
+                            BinderProxyBase binder = (DeviceListenerProxy) disconnectedListener;
+                            Parcel parcel = binder.obtainData();
+                            ParcelCodec.encode(parcel, statusInfo);
+                            binder.transactOneway(parcel, 3);
                         } catch (RemoteException e) {
                             Object[] args = {"onDisconnected", DeviceListener.class.getSimpleName()};
                             CastLogger.LOGGER.error(e, "Unable to call %s on %s.", args);

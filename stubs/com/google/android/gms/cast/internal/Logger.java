@@ -22,6 +22,16 @@ public final class Logger
         this.prefix = prefix;
     }
 
+    public void log(String format, Object... args)
+    {
+        Log.d(tag, format(format, args));
+    }
+
+    public void error(Throwable t, String format, Object... args)
+    {
+        Log.e(tag, format(format, args), t);
+    }
+
     public void warn(Throwable t, String format, Object... args)
     {
         Log.w(tag, format(format, args), t);

@@ -1,18 +1,18 @@
 /*
  * Stand-in for the Cast library's media control channel to the receiver (its name in the library is
  * obfuscated; this is the decompiled code's): request ids, the trackers of queue requests and the
- * sequence number of the queue the receiver last reported. What goes to or comes from a receiver is
- * left to the channel of a real Cast session, which this phone has not (its Cast device is the
- * CastContext and media3-cast players' stand-in).
+ * sequence number of the queue the receiver last reported. What goes to or comes from a receiver
+ * belongs to a real Cast session, which this phone has not (its Cast device is the CastContext and
+ * media3-cast players' stand-in), so nothing makes one and those calls are abstract.
  */
 package com.google.android.gms.cast.internal;
 
 public abstract class MediaChannel
 {
     /** -1 while no sequence number is known. */
-    public int sequenceNumber = -1;
-    public final RequestTracker reorderTracker = new RequestTracker();
-    public final RequestTracker insertTracker = new RequestTracker();
+    public int sequenceNumber;
+    public RequestTracker reorderTracker;
+    public RequestTracker insertTracker;
     private long lastRequestId;
 
     public synchronized long nextRequestId()

@@ -20,6 +20,14 @@ public final class Preconditions
         }
     }
 
+    public static void checkState(boolean expression, Object errorMessage)
+    {
+        if(!expression)
+        {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+
     public static <T> T checkNotNull(T reference)
     {
         if(reference == null)

@@ -6,10 +6,11 @@
 package com.google.android.gms.internal.cast;
 
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class BinderProxyBase
+public class BinderProxyBase implements IInterface
 {
     private final IBinder remote;
     private final String descriptor;
@@ -23,6 +24,12 @@ public class BinderProxyBase
     protected BinderProxyBase(IBinder remote, String descriptor, int classId)
     {
         this(remote, descriptor);
+    }
+
+    @Override
+    public IBinder asBinder()
+    {
+        return remote;
     }
 
     public final Parcel obtainData()
@@ -46,6 +53,25 @@ public class BinderProxyBase
         {
             reply.recycle();
             throw e;
+        }
+        finally
+        {
+            data.recycle();
+        }
+    }
+
+    /** Makes the call and reads any exception the other side wrote; the reply holds nothing else. */
+    public final void transactAndReadExceptionReturnVoid(Parcel data, int code) throws RemoteException
+    {
+        transactAndRead(data, code).recycle();
+    }
+
+    /** Makes a one-way call: no reply is waited for. */
+    public final void transactOneway(Parcel data, int code) throws RemoteException
+    {
+        try
+        {
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
         }
         finally
         {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the callback through which a RemoteMediaClient request hears its reply (R8 merged
  * several; the kind picks one; its name in the library is obfuscated, this is the decompiled
- * code's). The copies only create it and hand it on.
+ * code's). Replies come only from a real Cast session; the copies only create it and hand it on, so
+ * it keeps nothing.
  */
 package com.google.android.gms.cast.framework.media;
 
@@ -10,12 +11,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public final class ResultHandleImpl implements RequestCallback
 {
-    public final int kind;
-    public final BasePendingResult owner;
-
     public ResultHandleImpl(int kind, BasePendingResult owner)
     {
-        this.kind = kind;
-        this.owner = owner;
     }
 }
