@@ -1,13 +1,18 @@
 /*
- * Stand-in for androidx.media3.common.util.Util: the looper and handler helpers that the app calls.
+ * Stand-in for androidx.media3.common.util.Util: the looper and handler helpers that the app calls,
+ * and the binary search and log tag that the Media3 copies use.
  */
 package androidx.media3.common.util;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Arrays;
+
 public final class Util
 {
+    public static final String TAG = "Util";
+
     private Util()
     {
     }
@@ -28,5 +33,33 @@ public final class Util
             return true;
         }
         return handler.post(runnable);
+    }
+
+    /**
+     * The index of the first element greater than the value (or equal to it, if inclusive); the
+     * array's length if there is none, or its last index if stayInBounds.
+     */
+    public static int binarySearchCeil(long[] array, long value, boolean inclusive, boolean stayInBounds)
+    {
+        int index = Arrays.binarySearch(array, value);
+        if(index < 0)
+        {
+            index = ~index;
+        }
+        else if(inclusive)
+        {
+            while(index > 0 && array[index - 1] == value)
+            {
+                index--;
+            }
+        }
+        else
+        {
+            while(index < array.length && array[index] == value)
+            {
+                index++;
+            }
+        }
+        return stayInBounds ? Math.min(array.length - 1, index) : index;
     }
 }

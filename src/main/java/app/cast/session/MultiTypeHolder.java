@@ -1,80 +1,63 @@
 package app.cast.session;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.model2.Track;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.internal.ContainerHelpersKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ThreadMap;
+import androidx.compose.runtime.internal.Thread_jvmKt;
+import androidx.compose.runtime.internal.Thread_nonAndroidKt;
 import androidx.lifecycle.p0_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
+import androidx.media3.extractor.ts.SectionPayloadReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
 
 import binding.CompositeAction;
 
 import buffer.SparseBuffer;
 
-import cast.queue.MessageChannel;
-
-import castframework.CastOptions;
-
-import castinternal.ApiClient;
-import castinternal.CastService;
-import castinternal.Util;
-
-import castrequests.RequestOptions;
-
 import chain.Node;
 
-import checks.Preconditions;
-
-import collection.EmptyArrays;
-import collection.LongMap;
-
 import com.google.android.gms.cast.CastDevice;
-import com.google.android.gms.internal.cast.a_2;
-import com.google.android.gms.internal.cast.h0_2;
+import com.google.android.gms.cast.CastSession;
+import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.internal.CastChannel;
+import com.google.android.gms.cast.internal.CastService;
+import com.google.android.gms.cast.internal.CastUtils;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.cast.BinderProxyBase;
+import com.google.android.gms.internal.cast.ParcelCodec;
+import com.google.android.gms.internal.cast.SessionInfo;
 import com.google.android.gms.internal.cast.x0_2;
+import com.google.android.gms.tasks.TaskSource;
+import com.google.firebase.encoders.Encoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.ProtobufDataEncoderContext;
 
 import compare.CueComparator;
 
-import cues.CueInfo;
-
-import encoders.Encoder;
-import encoders.EncodingException;
-import encoders.ObjectEncoder;
-
-import encoding.DataEncoderContext;
-
-import extractor.TrackOutput;
-import extractor.TrackOutputProvider;
-
-import format.Format;
-import format.FormatBuilder;
-import format.MimeTypes;
-
-import media.AppConstants;
-import media.DataBuffer;
-import media.PlaybackClock;
-
-import reader.ChunkInfo;
-import reader.CueSource;
-
-import remote.PairConsumer;
-
-import runtime.StateValue;
 import runtime.ValueOwner;
 
-import snapshot.Context;
-import snapshot.IdMap;
-import snapshot.Sentinel;
 import snapshot.Slots;
-
-import state.ValueHolder;
-
-import subtitle.SampleSource;
-
-import tasks.ResultSink;
-
-import text.CueBuilder;
-
-import util.Assertions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -91,7 +74,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holder whose three untyped slots mean different things per kind; each method assumes the slot
  * layout of the constructor that built it.
  */
-public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSource {
+public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPayloadReader {
     public final int kind;
     public Object data;
     public Object extra;
@@ -102,11 +85,11 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
     }
 
     @Override
-    public int skipTo(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         long[] times = (long[]) this.value;
         // Returns the first index past the search point, or -1 when timeUs lies at or after the
         // last stored time.
-        int index = AppConstants.searchFloor(times, timeUs, false);
+        int index = Util.binarySearchCeil(times, timeUs, false, false);
         if (index < times.length) {
             return index;
         }
@@ -114,20 +97,20 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
     }
 
     @Override
-    public void accept(Object client, Object sink) {
-        ResultSink resultSink = (ResultSink) sink;
+    public void accept(Object client, Object sink) throws RemoteException {
+        TaskSource resultSink = (TaskSource) sink;
         CastSession castSession = (CastSession) this.data;
         String str = (String) this.extra;
-        LaunchRequest launchRequest = (LaunchRequest) this.value;
-        com.google.android.gms.common.internal.a_2 apiClient = (ApiClient) client;
+        LaunchOptions launchRequest = (LaunchOptions) this.value;
+        BaseGmsClient apiClient = (CastChannel) client;
         castSession.ensureConnected();
-        a_2 remoteBinder = (CastService) apiClient.j();
-        RequestOptions requestOptions = x0_2.i();
-        Parcel parcel = remoteBinder.j0();
+        BinderProxyBase remoteBinder = (CastService) apiClient.getService();
+        SessionInfo requestOptions = x0_2.i();
+        Parcel parcel = remoteBinder.obtainData();
         parcel.writeString(str);
-        h0_2.b(parcel, launchRequest);
-        h0_2.b(parcel, requestOptions);
-        remoteBinder.U1(parcel, 13);
+        ParcelCodec.encode(parcel, launchRequest);
+        ParcelCodec.encode(parcel, requestOptions);
+        remoteBinder.transactAndReadExceptionReturnVoid(parcel, 13);
         // A launch already awaiting a result is failed with 2477 before the new sink replaces it,
         // so only one result sink is pending at a time.
         synchronized (castSession.pendingLock) {
@@ -143,30 +126,30 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
     }
 
     @Override
-    public void bind(PlaybackClock playbackClock, TrackOutputProvider trackOutputProvider, ChunkInfo chunkInfo) {
+    public void init(TimestampAdjuster playbackClock, ExtractorOutput trackOutputProvider, TsPayloadReader.TrackIdGenerator chunkInfo) {
         this.extra = playbackClock;
-        chunkInfo.prepare();
-        chunkInfo.reset();
+        chunkInfo.generateNewId();
+        chunkInfo.maybeThrowUninitializedError();
         TrackOutput trackOutput = trackOutputProvider.track(chunkInfo.trackId, 5);
         this.value = trackOutput;
         trackOutput.format((Format) this.data);
     }
 
     @Override
-    public void consume(DataBuffer dataBuffer) {
-        String str = AppConstants.TAG;
-        PlaybackClock playbackClock = (PlaybackClock) this.extra;
+    public void consume(ParsableByteArray dataBuffer) {
+        String str = Util.TAG;
+        TimestampAdjuster playbackClock = (TimestampAdjuster) this.extra;
         long timeUs;
         synchronized (playbackClock) {
-            long lastTimestampUs = playbackClock.lastTimestampUs;
+            long lastTimestampUs = playbackClock.lastUnadjustedTimestampUs;
             // An unset last timestamp, held as the Long.MIN_VALUE+1 sentinel, falls back to the
             // clock's first-sample time.
-            timeUs = lastTimestampUs != -9223372036854775807L ? lastTimestampUs + playbackClock.offsetUs : playbackClock.firstSampleTimeUs();
+            timeUs = lastTimestampUs != -9223372036854775807L ? lastTimestampUs + playbackClock.timestampOffsetUs : playbackClock.getFirstSampleTimestampUs();
         }
-        PlaybackClock playbackClock2 = (PlaybackClock) this.extra;
+        TimestampAdjuster playbackClock2 = (TimestampAdjuster) this.extra;
         long offsetUs;
         synchronized (playbackClock2) {
-            offsetUs = playbackClock2.offsetUs;
+            offsetUs = playbackClock2.timestampOffsetUs;
         }
         // Samples are dropped until both time and offset are known.
         if (timeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
@@ -174,20 +157,20 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
             // The format is re-emitted only when the offset changes, so downstream sees a new
             // format exactly once per change.
             if (offsetUs != format.subsampleOffsetUs) {
-                FormatBuilder builder = format.buildUpon();
+                Format.Builder builder = format.buildUpon();
                 builder.subsampleOffsetUs = offsetUs;
                 Format format2 = new Format(builder);
                 this.data = format2;
                 ((TrackOutput) this.value).format(format2);
             }
-            int size = dataBuffer.size();
-            ((TrackOutput) this.value).sample(dataBuffer, size, 0);
+            int size = dataBuffer.bytesLeft();
+            ((TrackOutput) this.value).sampleData(dataBuffer, size, 0);
             ((TrackOutput) this.value).sampleMetadata(timeUs, 1, size, 0, null);
         }
     }
 
     @Override
-    public long timeUsAt(int i) {
+    public long getEventTime(int i) {
         long[] times = (long[]) this.value;
         // Index must lie in [0, length); both bounds are checked separately.
         Assertions.checkArgument(i >= 0);
@@ -196,7 +179,7 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
     }
 
     @Override
-    public List cuesAt(long timeUs) {
+    public List getCues(long timeUs) {
         List cueInfos = (List) this.data;
         ArrayList result = new ArrayList();
         ArrayList unplaced = new ArrayList();
@@ -207,7 +190,7 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
             // timeUs < end.
             int i3 = i2 * 2;
             if (bounds[i3] <= timeUs && timeUs < bounds[i3 + 1]) {
-                CueInfo cueInfo = (CueInfo) cueInfos.get(i2);
+                WebvttCueInfo cueInfo = (WebvttCueInfo) cueInfos.get(i2);
                 // A line of -Float.MAX_VALUE marks a cue with no line position; these are ordered
                 // and stacked below.
                 if (cueInfo.cue.line == -3.4028235E38f) {
@@ -219,7 +202,7 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
         }
         Collections.sort(unplaced, new CueComparator(20));
         while (i < unplaced.size()) {
-            CueBuilder builder = ((CueInfo) unplaced.get(i)).cue.buildUpon();
+            Cue.Builder builder = ((WebvttCueInfo) unplaced.get(i)).cue.buildUpon();
             // Unplaced cues get lines -1, -2, ... in sorted order, counted from the bottom.
             // Example: three unplaced cues receive -1, -2 and -3.
             builder.line = (-1) - i;
@@ -232,7 +215,7 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
 
     public void encode(Track track, ByteArrayOutputStream stream) throws IOException {
         HashMap encoders = (HashMap) this.data;
-        DataEncoderContext context = new DataEncoderContext(stream, encoders, (HashMap) this.extra, (ObjectEncoder) this.value);
+        ProtobufDataEncoderContext context = new ProtobufDataEncoderContext(stream, encoders, (HashMap) this.extra, (ObjectEncoder) this.value);
         Encoder encoder = (ObjectEncoder) encoders.get(Track.class);
         // Only an encoder registered for Track itself is used; there is no fallback.
         if (encoder == null) {
@@ -242,21 +225,21 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
     }
 
     @Override
-    public int length() {
+    public int getEventTimeCount() {
         return ((long[]) this.value).length;
     }
 
     public Object getCurrent() {
-        long currentId = Context.current();
+        long currentId = Thread_jvmKt.currentThreadId();
         // Outside any snapshot context the plain value is read and written; otherwise per-context
         // entries live in the IdMap.
-        if (currentId == Sentinel.ZERO_ID) {
+        if (currentId == Thread_nonAndroidKt.getMainThreadId()) {
             return this.value;
         }
-        IdMap idMap = (IdMap) ((AtomicReference) this.data).get();
-        int index = idMap.indexOf(currentId);
-        if (index >= 0) {
-            return idMap.values[index];
+        ThreadMap idMap = (ThreadMap) ((AtomicReference) this.data).get();
+        Object entry = idMap.get(currentId);
+        if (entry != null) {
+            return entry;
         }
         // A context with no entry reads null, not the plain value.
         return null;
@@ -265,7 +248,7 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
     public boolean isActive() {
         // Active if this value differs from the holder's current value, or any parent in the chain
         // is active.
-        if (((StateValue) this.data).getValue() != this.value) {
+        if (((State) this.data).getValue() != this.value) {
             return true;
         }
         MultiTypeHolder parent = (MultiTypeHolder) this.extra;
@@ -273,8 +256,8 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
     }
 
     public void setCurrent(Object obj) {
-        long currentId = Context.current();
-        if (currentId == Sentinel.ZERO_ID) {
+        long currentId = Thread_jvmKt.currentThreadId();
+        if (currentId == Thread_nonAndroidKt.getMainThreadId()) {
             this.value = obj;
             return;
         }
@@ -283,12 +266,12 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
         // entries in the copy-on-write map.
         synchronized (lock) {
             try {
-                IdMap idMap = (IdMap) ((AtomicReference) this.data).get();
-                int index = idMap.indexOf(currentId);
-                if (index >= 0) {
-                    idMap.values[index] = obj;
+                ThreadMap idMap = (ThreadMap) ((AtomicReference) this.data).get();
+                boolean present = idMap.trySet(currentId, obj);
+                if (present) {
+                    return;
                 } else {
-                    ((AtomicReference) this.data).set(idMap.withEntry(currentId, obj));
+                    ((AtomicReference) this.data).set(idMap.newWith(currentId, obj));
                 }
             } catch (Throwable th) {
                 throw th;
@@ -340,11 +323,11 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
         this.value = obj3;
     }
 
-    public MultiTypeHolder(MessageChannel messageChannel) {
+    public MultiTypeHolder(RemoteMediaClient messageChannel) {
         this.kind = 6;
         this.value = messageChannel;
         // Request ids start at a random multiple of 10000 below 65536*10000.
-        this.extra = new AtomicLong((Util.RANDOM.nextLong() & 65535) * 10000);
+        this.extra = new AtomicLong((CastUtils.RANDOM.nextLong() & 65535) * 10000);
     }
 
     public MultiTypeHolder(int i) {
@@ -352,8 +335,8 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
         switch (i) {
             case 5:
                 this.data = new SparseBuffer(16);
-                long[] emptyLongs = EmptyArrays.EMPTY_LONGS;
-                this.extra = new LongMap();
+                long[] emptyLongs = ContainerHelpersKt.EMPTY_LONGS;
+                this.extra = new LongSparseArray();
                 this.value = new NoOpCallbacks();
                 break;
             case 7:
@@ -365,7 +348,7 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
                 this.value = new WeakHashMap();
                 break;
             case 12:
-                this.data = new AtomicReference(Context.ROOT);
+                this.data = new AtomicReference(new ThreadMap(0, new long[0], new Object[0]));
                 this.extra = new Object();
                 break;
             default:
@@ -396,11 +379,11 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
         // Sized two longs per cue for start and end bounds.
         this.extra = new long[cueInfos.size() * 2];
         for (int i = 0; i < cueInfos.size(); i++) {
-            CueInfo cueInfo = (CueInfo) cueInfos.get(i);
+            WebvttCueInfo cueInfo = (WebvttCueInfo) cueInfos.get(i);
             int i2 = i * 2;
             long[] bounds = (long[]) this.extra;
-            bounds[i2] = cueInfo.startUs;
-            bounds[i2 + 1] = cueInfo.endUs;
+            bounds[i2] = cueInfo.startTimeUs;
+            bounds[i2 + 1] = cueInfo.endTimeUs;
         }
         long[] bounds = (long[]) this.extra;
         // A sorted copy of all bounds serves as the event times for skipTo and timeUsAt; bounds
@@ -420,13 +403,13 @@ public final class MultiTypeHolder implements SampleSource, PairConsumer, CueSou
             this.data = str;
             return;
         }
-        FormatBuilder formatBuilder = new FormatBuilder();
-        formatBuilder.sampleMimeType = MimeTypes.normalize("video/mp2t");
-        formatBuilder.containerMimeType = MimeTypes.normalize(str);
+        Format.Builder formatBuilder = new Format.Builder();
+        formatBuilder.sampleMimeType = MimeTypes.normalizeMimeType("video/mp2t");
+        formatBuilder.containerMimeType = MimeTypes.normalizeMimeType(str);
         this.data = new Format(formatBuilder);
     }
 
-    public MultiTypeHolder(ValueHolder valueHolder, MultiTypeHolder multiTypeHolder) {
+    public MultiTypeHolder(State valueHolder, MultiTypeHolder multiTypeHolder) {
         this.kind = 8;
         this.data = valueHolder;
         this.extra = multiTypeHolder;

@@ -4,41 +4,46 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import android.os.RemoteException;
+
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+import androidx.core.view.ScrollFeedbackProviderCompat;
+import androidx.media3.common.Format;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.text.SubtitleParser;
+
+import com.google.android.gms.cast.CastSession;
+import com.google.android.gms.cast.internal.CastChannel;
+import com.google.android.gms.cast.internal.CastService;
+import com.google.android.gms.cast.internal.Logger;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.internal.cast.BinderProxyBase;
+import com.google.android.gms.internal.cast.ParcelCodec;
+import com.google.android.gms.internal.cast.SessionInfo;
 import com.google.android.gms.internal.cast.x0_2;
+import com.google.android.gms.tasks.TaskSource;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import animation.SeekPoint;
-import animation.SeekSelector;
-import arrays.ArrayUtils;
-import castdata.SessionInfo;
-import castinternal.CastService;
-import castinternal.ClientConnection;
-import castinternal.Logger;
-import common.NamedThread;
-import extractor.OutputSink;
-import extractor.SubtitleTrackListener;
-import extractor.TrackOutput;
 import heap.SegmentQueue;
-import lists.CueList;
-import media.Format;
-import mediautil.Assertions;
-import remote.RemoteCall;
-import scroll.ScrollListener;
-import seeking.SeekMap;
-import subtitle.SubtitleParser;
-import subtitle.SubtitleParserFactory;
-import tasks.ResultSink;
-import text.Cue;
+import kotlin.collections.ArraysKt;
 import timeout.WatchdogTimeout;
 
 /**
  * Stateless shared instance that satisfies several interfaces with empty or rejecting behaviour,
  * plus static helpers for cue encoding and the watchdog timeout queue.
  */
-public final class NoOpCallbacks implements RemoteCall, SubtitleParserFactory, SeekMap, SubtitleTrackListener, SeekSelector, ScrollListener {
+public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, VectorizedDurationBasedAnimationSpec, ExtractorOutput, VectorizedAnimationSpec, ScrollFeedbackProviderCompat.ScrollFeedbackProviderImpl {
   public static final NoOpCallbacks INSTANCE = new NoOpCallbacks();
 
   /**
@@ -76,17 +81,17 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParserFactory, S
    * Serialises cues and a timestamp into a bundle under keys "c" and "d", then into raw parcel
    * bytes.
    */
-  public static byte[] encodeCues(CueList cues, long timestamp) {
+  public static byte[] encodeCues(List cues, long timestamp) {
     ArrayList<Bundle> bundles = new ArrayList<>(cues.size());
     for (Cue cue : (Iterable<Cue>) cues) {
-      Bundle bundle = cue.toBundle();
+      Bundle bundle = cue.toBundleWithoutBitmap();
       if (cue.bitmap != null) {
         Bitmap bmp = cue.bitmap;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         // PNG ignores the quality argument, so 0 still loses nothing; a failed compress fails the
         // state check.
         Assertions.checkState(bmp.compress(Bitmap.CompressFormat.PNG, 0, out));
-        bundle.putByteArray(Cue.FIELD_BITMAP, out.toByteArray());
+        bundle.putByteArray(Cue.FIELD_BITMAP_BYTES, out.toByteArray());
       }
       bundles.add(bundle);
     }
@@ -109,13 +114,13 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParserFactory, S
     // process alive.
     if (WatchdogTimeout.watchdog == null) {
       WatchdogTimeout.watchdog = new WatchdogTimeout();
-      Thread t = new NamedThread("Okio Watchdog");
+      Thread t = new Thread("Okio Watchdog");
       t.setDaemon(true);
       t.start();
     }
     long now = System.nanoTime();
-    timeoutNanos = timeout.timeoutNanos;
-    hasDeadline = timeout.hasDeadline;
+    timeoutNanos = timeout.timeoutNanos();
+    hasDeadline = timeout.hasDeadline();
     if (timeoutNanos != 0L && hasDeadline) {
       // With both a timeout and a deadline, the earlier one wins: timeout 5s and deadline 3s away
       // gives now plus 3s.
@@ -135,7 +140,7 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParserFactory, S
     if (size == arr.length) {
       // Double the backing array once it is full.
       WatchdogTimeout[] grown = new WatchdogTimeout[size * 2];
-      ArrayUtils.copy(0, 0, 14, arr, grown);
+      ArraysKt.copyInto(arr, grown, 0, 0, arr.length);
       head.array = grown;
     }
     // New entries go in at index size, which fits the root-at-1 layout.
@@ -149,22 +154,22 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParserFactory, S
   }
 
   @Override
-  public int getCount() {
+  public int getDelayMillis() {
     return 0;
   }
 
   @Override
-  public boolean canParse(Format format) {
+  public boolean supportsFormat(Format format) {
     return false;
   }
 
   @Override
-  public SubtitleParser createParser(Format format) {
+  public SubtitleParser create(Format format) {
     throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
   }
 
   @Override
-  public SeekPoint selectAfter(long timeUs, SeekPoint before, SeekPoint after, SeekPoint target) {
+  public AnimationVector getVelocityFromNanos(long timeUs, AnimationVector before, AnimationVector after, AnimationVector target) {
     return target;
   }
 
@@ -175,35 +180,35 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParserFactory, S
   public void onScrollLimit(int axis, int maxScroll, int current, boolean atMin) {}
 
   @Override
-  public void setOutput(OutputSink output) {
+  public void seekMap(SeekMap output) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public int getFlags() {
+  public int getDurationMillis() {
     return 0;
   }
 
   @Override
-  public TrackOutput getTrack(int id, int type) {
+  public TrackOutput track(int id, int type) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public void accept(Object o, Object callback) {
-    ResultSink completer = (ResultSink) callback;
-    com.google.android.gms.common.internal.a_2 client = (ClientConnection) o;
+  public void accept(Object o, Object callback) throws RemoteException {
+    TaskSource completer = (TaskSource) callback;
+    BaseGmsClient client = (CastChannel) o;
     Logger logger = CastSession.LOGGER;
-    com.google.android.gms.internal.cast.a_2 binder = (CastService) client.j();
+    BinderProxyBase binder = (CastService) client.getService();
     SessionInfo info = x0_2.i();
-    Parcel data = binder.j0();
-    com.google.android.gms.internal.cast.h0_2.b(data, info);
-    binder.U1(data, 1);
+    Parcel data = binder.obtainData();
+    ParcelCodec.encode(data, info);
+    binder.transactAndReadExceptionReturnVoid(data, 1);
     completer.setResult(null);
   }
 
   @Override
-  public SeekPoint selectBefore(long timeUs, SeekPoint before, SeekPoint after, SeekPoint target) {
+  public AnimationVector getValueFromNanos(long timeUs, AnimationVector before, AnimationVector after, AnimationVector target) {
     // Times below zero pick the earlier point; all others, zero included, pick the later one.
     if (timeUs < 0 * 1000000L) {
       return before;
@@ -212,12 +217,12 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParserFactory, S
   }
 
   @Override
-  public void release() {
+  public void endTracks() {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public int getFormatSupport(Format format) {
+  public int getCueReplacementBehavior(Format format) {
     return 1;
   }
 }

@@ -6,9 +6,12 @@ package com.google.android.gms.cast.internal;
 
 import java.util.Collection;
 import java.util.Objects;
+import java.util.Random;
 
 public final class CastUtils
 {
+    public static final Random RANDOM = new Random();
+
     private CastUtils()
     {
     }
