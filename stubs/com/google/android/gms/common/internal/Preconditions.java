@@ -20,6 +20,23 @@ public final class Preconditions
         }
     }
 
+    public static void checkState(boolean expression, Object errorMessage)
+    {
+        if(!expression)
+        {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+
+    public static <T> T checkNotNull(T reference)
+    {
+        if(reference == null)
+        {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
     public static <T> T checkNotNull(T reference, Object errorMessage)
     {
         if(reference == null)
