@@ -11,7 +11,7 @@ import java.util.Queue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public final class TaskSource<TResult> extends Task<TResult>
+public final class TaskSource<TResult>
 {
     public final ListenerQueue task = new ListenerQueue();
     private boolean complete;
@@ -46,8 +46,7 @@ public final class TaskSource<TResult> extends Task<TResult>
         task.flush(this);
     }
 
-    @Override
-    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener)
+    public TaskSource<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener)
     {
         task.addTask(new CallbackTask(TaskExecutors.MAIN_THREAD, listener));
         flushIfComplete();

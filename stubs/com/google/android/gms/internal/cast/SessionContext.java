@@ -2,7 +2,7 @@
  * Stand-in for an internal part of the Cast framework that getSharedInstance(Context, Executor)
  * (inlined by the app) builds first and hands to the route component and the context (its name in
  * the library is obfuscated, this is the decompiled code's, and its work there is not known): here it
- * only holds the application context.
+ * keeps nothing.
  */
 package com.google.android.gms.internal.cast;
 
@@ -10,10 +10,7 @@ import android.content.Context;
 
 public final class SessionContext
 {
-    public final Context context;
-
     public SessionContext(Context context)
     {
-        this.context = context;
     }
 }

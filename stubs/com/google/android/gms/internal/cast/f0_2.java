@@ -15,12 +15,10 @@ import com.google.android.gms.cast.framework.CastOptions;
 
 public final class f0_2
 {
-    public final MediaRouter router;
     public final MediaRouteSelector mergedSelector;
 
     public f0_2(Context context, MediaRouter router, CastOptions castOptions, SessionContext sessionContext)
     {
-        this.router = router;
         mergedSelector = new MediaRouteSelector.Builder().addControlCategory("com.google.android.gms.cast.CATEGORY_CAST/" + castOptions.getReceiverApplicationId()).build();
     }
 }
