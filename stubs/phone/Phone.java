@@ -35,7 +35,7 @@ public class Phone
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    private ActivityController<?> activity;
+    private ActivityController<io.cytanor.pcr.MainActivity> activity;
     /** The toast last printed; a tap prints the one it shows. */
     private Toast lastToast;
 
@@ -61,31 +61,16 @@ public class Phone
             }
             System.out.flush();
         }
-        if(activity != null)
-        {
-            activity.pause().stop().destroy();
-        }
+        activity.pause().stop().destroy();
         System.out.println("phone: bye");
     }
 
-    @SuppressWarnings("unchecked")
     private void open()
     {
-        try
-        {
-            Class<? extends android.app.Activity> main = (Class<? extends android.app.Activity>) Class.forName("io.cytanor.pcr.MainActivity");
-            activity = Robolectric.buildActivity(main).setup();
-            System.out.println("phone: MainActivity resumed");
-            if(activity.get() instanceof androidx.activity.ComponentActivity && ((androidx.activity.ComponentActivity) activity.get()).getContent() != null)
-            {
-                Screen.show(((androidx.activity.ComponentActivity) activity.get()).getContent(), activity.get()::onBackPressed);
-                System.out.println("phone: showing " + Screen.texts());
-            }
-        }
-        catch(ClassNotFoundException e)
-        {
-            System.out.println("phone: MainActivity is not in the build yet");
-        }
+        activity = Robolectric.buildActivity(io.cytanor.pcr.MainActivity.class).setup();
+        System.out.println("phone: MainActivity resumed");
+        Screen.show(activity.get().getContent(), activity.get()::onBackPressed);
+        System.out.println("phone: showing " + Screen.texts());
     }
 
     /** Runs one command; false ends the session. */
@@ -101,40 +86,16 @@ public class Phone
                 System.out.println("phone: waited " + arg + " s");
                 return true;
             case "back":
-                if(activity == null)
-                {
-                    System.out.println("phone: back: MainActivity is not in the build yet");
-                }
-                else
-                {
-                    if(Screen.showing())
-                    {
-                        Screen.back();
-                    }
-                    else
-                    {
-                        activity.get().onBackPressed();
-                    }
-                    System.out.println("phone: back");
-                    waitFor(0.1);
-                    System.out.println("phone: showing " + Screen.texts());
-                }
+                Screen.back();
+                System.out.println("phone: back");
+                waitFor(0.1);
+                System.out.println("phone: showing " + Screen.texts());
                 return true;
             case "shot":
-                if(!Screen.showing())
-                {
-                    System.out.println("phone: shot: the screen is not in the build yet");
-                    return true;
-                }
                 Screen.shot(arg);
                 System.out.println("phone: wrote " + arg);
                 return true;
             case "tap":
-                if(!Screen.showing())
-                {
-                    System.out.println("phone: tap: the screen is not in the build yet");
-                    return true;
-                }
                 System.out.println(Screen.tap(arg) ? "phone: tapped " + arg : "phone: nothing shows " + arg);
                 waitFor(0.1);
                 Toast toast = ShadowToast.getLatestToast();
@@ -193,11 +154,6 @@ public class Phone
     {
         String id = words.length > 1 ? words[1] : "ROOT";
         androidx.media3.session.MediaBrowser browser = connect("io.cytanor.pcr.androidauto.PcrLibraryService");
-        if(browser == null)
-        {
-            System.out.println("phone: auto: PcrLibraryService is not in the build yet");
-            return;
-        }
         if(words[0].equals("browse"))
         {
             for(androidx.media3.common.MediaItem item : browser.getChildren(id, 0, 100, null).get().value)
@@ -246,7 +202,7 @@ public class Phone
         controller.release();
     }
 
-    /** A browser connected to the named session service, or null when the service is not in the build. */
+    /** A browser connected to the named session service. */
     private static androidx.media3.session.MediaBrowser connect(String service) throws Exception
     {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -255,14 +211,7 @@ public class Phone
         {
             waitFor(0.016);
         }
-        try
-        {
-            return future.get();
-        }
-        catch(java.util.concurrent.ExecutionException e)
-        {
-            return null;
-        }
+        return future.get();
     }
 
     /** Runs the main looper in real time for the given seconds. */

@@ -64,9 +64,6 @@ object Screen {
         frame()
     }
 
-    @JvmStatic
-    fun showing() = scene != null
-
     /**
      * Runs one frame at the current time: recomposition, layout and drawing, the drawing clipped to
      * one pixel (the visualizer's shaders take seconds a frame on the CPU); a shot draws it all.
