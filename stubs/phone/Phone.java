@@ -65,11 +65,17 @@ public class Phone
         System.out.println("phone: bye");
     }
 
-    private void open()
+    private void open() throws InterruptedException
     {
         activity = Robolectric.buildActivity(io.cytanor.pcr.MainActivity.class).setup();
         System.out.println("phone: MainActivity resumed");
         Screen.show(activity.get().getContent(), activity.get()::onBackPressed);
+        // A phone's main looper never stops: what the activity posted (the controller's connection) runs before the first command.
+        do
+        {
+            waitFor(0.016);
+        }
+        while(!shadowOf(Looper.getMainLooper()).isIdle());
         System.out.println("phone: showing " + Screen.texts());
     }
 
