@@ -94,8 +94,7 @@ public class Phone
             case "back":
                 Screen.back();
                 System.out.println("phone: back");
-                waitFor(0.1);
-                System.out.println("phone: showing " + Screen.texts());
+                settle();
                 return true;
             case "shot":
                 Screen.shot(arg);
@@ -103,14 +102,7 @@ public class Phone
                 return true;
             case "tap":
                 System.out.println(Screen.tap(arg) ? "phone: tapped " + arg : "phone: nothing shows " + arg);
-                waitFor(0.1);
-                Toast toast = ShadowToast.getLatestToast();
-                if(toast != null && toast != lastToast)
-                {
-                    System.out.println("phone: toast " + ShadowToast.getTextOfLatestToast());
-                    lastToast = toast;
-                }
-                System.out.println("phone: showing " + Screen.texts());
+                settle();
                 return true;
             case "auto":
                 auto(arg.split("\\s+", 2));
@@ -125,6 +117,29 @@ public class Phone
                 System.out.println("phone: unknown command " + words[0]);
                 return true;
         }
+    }
+
+    /**
+     * After a touch or back: runs the looper until the screen stops moving (what opened or closed
+     * has come or gone, for three seconds at most), then prints the toast that it shows and the screen.
+     */
+    private void settle() throws InterruptedException
+    {
+        java.util.List<Object> before;
+        int steps = 0;
+        do
+        {
+            before = Screen.bounds();
+            waitFor(0.1);
+        }
+        while(!before.equals(Screen.bounds()) && ++steps < 30);
+        Toast toast = ShadowToast.getLatestToast();
+        if(toast != null && toast != lastToast)
+        {
+            System.out.println("phone: toast " + ShadowToast.getTextOfLatestToast());
+            lastToast = toast;
+        }
+        System.out.println("phone: showing " + Screen.texts());
     }
 
     /** The media notification's buttons: a MediaController on PcrMediaSessionService sends play, pause or stop. */

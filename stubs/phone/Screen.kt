@@ -100,12 +100,18 @@ object Screen {
 
     /** The texts on the screen, in drawing order. */
     @JvmStatic
-    fun texts(): List<String> = scene?.let { s ->
+    fun texts(): List<String> = nodes().flatMap { node ->
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+    }
+
+    /** Where each node on the screen stands: it stops changing once what opened or closed has come or gone. */
+    @JvmStatic
+    fun bounds(): List<Any> = nodes().map { it.boundsInRoot }
+
+    private fun nodes(): List<SemanticsNode> = scene?.let { s ->
         frame()
-        s.semanticsOwners.flatMap { it.rootSemanticsNode.all() }.flatMap { node ->
-            (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-                (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-        }
+        s.semanticsOwners.flatMap { it.rootSemanticsNode.all() }
     } ?: emptyList()
 
     private fun shows(node: SemanticsNode, text: String) =
