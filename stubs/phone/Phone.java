@@ -101,7 +101,15 @@ public class Phone
                 System.out.println("phone: wrote " + arg);
                 return true;
             case "tap":
-                System.out.println(Screen.tap(arg) ? "phone: tapped " + arg : "phone: nothing shows " + arg);
+                if(arg.matches("[0-9.]+\\s+[0-9.]+"))
+                {
+                    String[] point = arg.split("\\s+");
+                    System.out.println("phone: tapped " + arg + ": " + Screen.tap(Float.parseFloat(point[0]), Float.parseFloat(point[1])));
+                }
+                else
+                {
+                    System.out.println(Screen.tap(arg) ? "phone: tapped " + arg : "phone: nothing shows " + arg);
+                }
                 settle();
                 return true;
             case "auto":

@@ -1,6 +1,6 @@
 /*
  * The phone's screen: composes an activity's Compose content in Compose desktop's
- * ImageComposeScene, renders it to PNG files and touches the node that shows a text.
+ * ImageComposeScene, renders it to PNG files and touches the node that shows a text, or a point.
  */
 @file:OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
@@ -12,8 +12,10 @@ import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.asComposeCanvas
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.scene.ComposeScene
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -30,6 +32,7 @@ object Screen {
     /** A 412 x 892 dp phone at density 2. */
     const val WIDTH = 824
     const val HEIGHT = 1784
+    const val DENSITY = 2f
 
     private var scene: ImageComposeScene? = null
     private val start = System.nanoTime()
@@ -50,7 +53,7 @@ object Screen {
     fun show(content: @Composable () -> Unit, onBack: Runnable) {
         scene?.close()
         this.onBack = onBack
-        scene = ImageComposeScene(WIDTH, HEIGHT, Density(2f)) {
+        scene = ImageComposeScene(WIDTH, HEIGHT, Density(DENSITY)) {
             CompositionLocalProvider(backOwnerLocal provides backOwner, content = content)
         }
         frame()
@@ -87,23 +90,41 @@ object Screen {
     @JvmStatic
     fun tap(text: String): Boolean {
         val scene = scene ?: return false
-        frame()
-        val node = scene.semanticsOwners.flatMap { it.rootSemanticsNode.all() }
-            .lastOrNull { shows(it, text) } ?: return false
-        val centre: Offset = node.boundsInRoot.center
-        scene.sendPointerEvent(PointerEventType.Press, centre)
-        frame()
-        scene.sendPointerEvent(PointerEventType.Release, centre)
-        frame()
+        val node = nodes().lastOrNull { shows(it, text) } ?: return false
+        touch(scene, node.boundsInRoot.center)
         return true
+    }
+
+    /**
+     * Touches the point (dp from the top left) and says what it touched: the topmost node there that
+     * shows a text or takes a touch, by its texts, else its role, with its value if it has one.
+     */
+    @JvmStatic
+    fun tap(x: Float, y: Float): String {
+        val scene = scene ?: return "nothing"
+        val at = Offset(x, y) * DENSITY
+        frame()
+        // The top layer there (a dialog, sheet or menu covers the screen) takes the touch.
+        val layer = scene.semanticsOwners.last { at in it.rootSemanticsNode.boundsInRoot }.rootSemanticsNode
+        val node = layer.all().lastOrNull { at in it.boundsInRoot &&
+            (texts(it).isNotEmpty() || SemanticsActions.OnClick in it.config || SemanticsActions.SetProgress in it.config) }
+        touch(scene, at)
+        val touched = node?.let { nodes().firstOrNull { it.id == node.id } ?: node } ?: return "nothing"
+        return texts(touched).ifEmpty { listOf(touched.config.getOrNull(SemanticsProperties.Role)?.toString() ?: "a control") }.joinToString() +
+            (touched.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let { ", value ${it.current} of ${it.range}" } ?: "")
+    }
+
+    /** A finger's press and release, a frame apart. */
+    private fun touch(scene: ImageComposeScene, at: Offset) {
+        scene.sendPointerEvent(PointerEventType.Press, at, type = PointerType.Touch)
+        frame()
+        scene.sendPointerEvent(PointerEventType.Release, at, type = PointerType.Touch)
+        frame()
     }
 
     /** The texts on the screen, in drawing order. */
     @JvmStatic
-    fun texts(): List<String> = nodes().flatMap { node ->
-        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-    }
+    fun texts(): List<String> = nodes().flatMap { texts(it) }
 
     /** Where each node on the screen stands: it stops changing once what opened or closed has come or gone. */
     @JvmStatic
@@ -113,6 +134,10 @@ object Screen {
         frame()
         s.semanticsOwners.flatMap { it.rootSemanticsNode.all() }
     } ?: emptyList()
+
+    private fun texts(node: SemanticsNode) =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
     private fun shows(node: SemanticsNode, text: String) =
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
