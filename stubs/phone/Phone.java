@@ -129,7 +129,8 @@ public class Phone
 
     /**
      * After a touch or back: runs the looper until the screen stops moving (what opened or closed
-     * has come or gone, for three seconds at most), then prints the toast that it shows and the screen.
+     * has come or gone, for three seconds at most), then prints the toast that it shows, the
+     * activities that it started (the share chooser with the text that it sends) and the screen.
      */
     private void settle() throws InterruptedException
     {
@@ -146,6 +147,11 @@ public class Phone
         {
             System.out.println("phone: toast " + ShadowToast.getTextOfLatestToast());
             lastToast = toast;
+        }
+        for(android.content.Intent started; (started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+        {
+            android.content.Intent sent = started.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent.class);
+            System.out.println("phone: started " + started.getAction() + (sent != null ? " sending \"" + sent.getStringExtra(android.content.Intent.EXTRA_TEXT) + "\"" : ""));
         }
         System.out.println("phone: showing " + Screen.texts());
     }
