@@ -90,6 +90,7 @@ public class Phone
             case "wait":
                 waitFor(Double.parseDouble(arg));
                 System.out.println("phone: waited " + arg + " s");
+                System.out.println("phone: showing " + Screen.texts());
                 return true;
             case "back":
                 Screen.back();
