@@ -35,7 +35,7 @@ public class Phone
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    private ActivityController<?> activity;
+    private ActivityController<io.cytanor.pcr.MainActivity> activity;
     /** The toast last printed; a tap prints the one it shows. */
     private Toast lastToast;
 
@@ -61,31 +61,22 @@ public class Phone
             }
             System.out.flush();
         }
-        if(activity != null)
-        {
-            activity.pause().stop().destroy();
-        }
+        activity.pause().stop().destroy();
         System.out.println("phone: bye");
     }
 
-    @SuppressWarnings("unchecked")
-    private void open()
+    private void open() throws InterruptedException
     {
-        try
+        activity = Robolectric.buildActivity(io.cytanor.pcr.MainActivity.class).setup();
+        System.out.println("phone: MainActivity resumed");
+        Screen.show(activity.get().getContent(), activity.get()::onBackPressed);
+        // A phone's main looper never stops: what the activity posted (the controller's connection) runs before the first command.
+        do
         {
-            Class<? extends android.app.Activity> main = (Class<? extends android.app.Activity>) Class.forName("io.cytanor.pcr.MainActivity");
-            activity = Robolectric.buildActivity(main).setup();
-            System.out.println("phone: MainActivity resumed");
-            if(activity.get() instanceof androidx.activity.ComponentActivity && ((androidx.activity.ComponentActivity) activity.get()).getContent() != null)
-            {
-                Screen.show(((androidx.activity.ComponentActivity) activity.get()).getContent(), activity.get()::onBackPressed);
-                System.out.println("phone: showing " + Screen.texts());
-            }
+            waitFor(0.016);
         }
-        catch(ClassNotFoundException e)
-        {
-            System.out.println("phone: MainActivity is not in the build yet");
-        }
+        while(!shadowOf(Looper.getMainLooper()).isIdle());
+        System.out.println("phone: showing " + Screen.texts());
     }
 
     /** Runs one command; false ends the session. */
@@ -99,51 +90,28 @@ public class Phone
             case "wait":
                 waitFor(Double.parseDouble(arg));
                 System.out.println("phone: waited " + arg + " s");
+                System.out.println("phone: showing " + Screen.texts());
                 return true;
             case "back":
-                if(activity == null)
-                {
-                    System.out.println("phone: back: MainActivity is not in the build yet");
-                }
-                else
-                {
-                    if(Screen.showing())
-                    {
-                        Screen.back();
-                    }
-                    else
-                    {
-                        activity.get().onBackPressed();
-                    }
-                    System.out.println("phone: back");
-                    waitFor(0.1);
-                    System.out.println("phone: showing " + Screen.texts());
-                }
+                Screen.back();
+                System.out.println("phone: back");
+                settle();
                 return true;
             case "shot":
-                if(!Screen.showing())
-                {
-                    System.out.println("phone: shot: the screen is not in the build yet");
-                    return true;
-                }
                 Screen.shot(arg);
                 System.out.println("phone: wrote " + arg);
                 return true;
             case "tap":
-                if(!Screen.showing())
+                if(arg.matches("[0-9.]+\\s+[0-9.]+"))
                 {
-                    System.out.println("phone: tap: the screen is not in the build yet");
-                    return true;
+                    String[] point = arg.split("\\s+");
+                    System.out.println("phone: tapped " + arg + ": " + Screen.tap(Float.parseFloat(point[0]), Float.parseFloat(point[1])));
                 }
-                System.out.println(Screen.tap(arg) ? "phone: tapped " + arg : "phone: nothing shows " + arg);
-                waitFor(0.1);
-                Toast toast = ShadowToast.getLatestToast();
-                if(toast != null && toast != lastToast)
+                else
                 {
-                    System.out.println("phone: toast " + ShadowToast.getTextOfLatestToast());
-                    lastToast = toast;
+                    System.out.println(Screen.tap(arg) ? "phone: tapped " + arg : "phone: nothing shows " + arg);
                 }
-                System.out.println("phone: showing " + Screen.texts());
+                settle();
                 return true;
             case "auto":
                 auto(arg.split("\\s+", 2));
@@ -158,6 +126,35 @@ public class Phone
                 System.out.println("phone: unknown command " + words[0]);
                 return true;
         }
+    }
+
+    /**
+     * After a touch or back: runs the looper until the screen stops moving (what opened or closed
+     * has come or gone, for three seconds at most), then prints the toast that it shows, the
+     * activities that it started (the share chooser with the text that it sends) and the screen.
+     */
+    private void settle() throws InterruptedException
+    {
+        java.util.List<Object> before;
+        int steps = 0;
+        do
+        {
+            before = Screen.bounds();
+            waitFor(0.1);
+        }
+        while(!before.equals(Screen.bounds()) && ++steps < 30);
+        Toast toast = ShadowToast.getLatestToast();
+        if(toast != null && toast != lastToast)
+        {
+            System.out.println("phone: toast " + ShadowToast.getTextOfLatestToast());
+            lastToast = toast;
+        }
+        for(android.content.Intent started; (started = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+        {
+            android.content.Intent sent = started.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent.class);
+            System.out.println("phone: started " + started.getAction() + (sent != null ? " sending \"" + sent.getStringExtra(android.content.Intent.EXTRA_TEXT) + "\"" : ""));
+        }
+        System.out.println("phone: showing " + Screen.texts());
     }
 
     /** The media notification's buttons: a MediaController on PcrMediaSessionService sends play, pause or stop. */
@@ -193,11 +190,6 @@ public class Phone
     {
         String id = words.length > 1 ? words[1] : "ROOT";
         androidx.media3.session.MediaBrowser browser = connect("io.cytanor.pcr.androidauto.PcrLibraryService");
-        if(browser == null)
-        {
-            System.out.println("phone: auto: PcrLibraryService is not in the build yet");
-            return;
-        }
         if(words[0].equals("browse"))
         {
             for(androidx.media3.common.MediaItem item : browser.getChildren(id, 0, 100, null).get().value)
@@ -246,7 +238,7 @@ public class Phone
         controller.release();
     }
 
-    /** A browser connected to the named session service, or null when the service is not in the build. */
+    /** A browser connected to the named session service. */
     private static androidx.media3.session.MediaBrowser connect(String service) throws Exception
     {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -255,14 +247,7 @@ public class Phone
         {
             waitFor(0.016);
         }
-        try
-        {
-            return future.get();
-        }
-        catch(java.util.concurrent.ExecutionException e)
-        {
-            return null;
-        }
+        return future.get();
     }
 
     /** Runs the main looper in real time for the given seconds. */
