@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package ui.compose
 
-import ui.compose.b3_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.material3.internal.BackEventCompat
+import androidx.compose.material3.internal.PredictiveBack
 
-class ScaledFloatUpdater(private val state: b3_2, private val event: d.a_2) {
+class ScaledFloatUpdater(private val state: Animatable<Float, AnimationVector1D>, private val event: BackEventCompat) {
     suspend fun update() {
-        // The event value is converted by m0.f_2.a before it is stored.
-        state.e.e(m0.f_2.a.a(event.c))
+        // The event value is converted by PredictiveBack.transform before it is stored.
+        state.snapTo(PredictiveBack.transform(event.progress))
     }
 }

@@ -1,68 +1,82 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ui.compose
 
-import ui.compose.l0_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material3.ChipElevation
+import androidx.compose.material3.internal.animateElevation
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Dp
 
 class ThresholdAnimator private constructor(
     private val mode: Int,
-    private val state: t.c_2,
+    private val state: Animatable<Dp, AnimationVector1D>,
     private val threshold: Float,
     private val animate: Boolean,
-    private val spec: y.h_2?,
+    private val spec: Interaction?,
     private val item: Any?
 ) {
-    constructor(state: t.c_2, threshold: Float, animate: Boolean, source: l0_2, spec: y.h_2?) :
+    constructor(state: Animatable<Dp, AnimationVector1D>, threshold: Float, animate: Boolean, source: ChipElevation, spec: Interaction?) :
         this(0, state, threshold, animate, spec, source)
 
-    constructor(state: t.c_2, threshold: Float, animate: Boolean, spec: y.h_2?, last: p0.w0_2) :
+    constructor(state: Animatable<Dp, AnimationVector1D>, threshold: Float, animate: Boolean, spec: Interaction?, last: MutableState<Interaction?>) :
         this(1, state, threshold, animate, spec, last)
 
     /**
-     * Mode 0, set by the first constructor, animates using l0_2's reference values; any other mode
-     * uses the last remembered interaction.
+     * Mode 0, set by the first constructor, animates using ChipElevation's reference values; any
+     * other mode uses the last remembered interaction.
      */
     suspend fun animateDp() {
         when (mode) {
-            0 -> animateFromSource(item as l0_2)
+            0 -> animateFromSource(item as ChipElevation)
             else -> {
-                val last = item as p0.w0_2
-                val current = (state.e.getValue() as y2.f_2).n
+                @Suppress("UNCHECKED_CAST")
+                val last = item as MutableState<Interaction?>
+                val current = state.targetValue.value
                 // Only acts when the value is not already at the threshold, so the remembered
                 // interaction stays as it is when nothing changes.
-                if (!y2.f_2.b(current, threshold)) {
+                if (Dp(current) != Dp(threshold)) {
                     if (!animate) {
-                        state.e(y2.f_2(threshold))
+                        state.snapTo(Dp(threshold))
                     } else {
                         // The spec stored on the previous change is passed as the starting
                         // interaction, so the transition continues from it.
-                        m0.v_2.a(state, threshold, last.getValue() as y.h_2?, spec)
+                        state.animateElevation(Dp(threshold), last.value, spec)
                     }
                     // Remembers the interaction the value was animated for
-                    last.setValue(spec)
+                    last.value = spec
                 }
             }
         }
     }
 
-    private suspend fun animateFromSource(source: l0_2) {
-        val current = (state.e.getValue() as y2.f_2).n
+    private suspend fun animateFromSource(source: ChipElevation) {
+        val current = state.targetValue.value
         // Already at the threshold, so there is nothing to animate or set.
-        if (y2.f_2.b(current, threshold)) {
+        if (Dp(current) == Dp(threshold)) {
             return
         }
         if (!animate) {
-            state.e(y2.f_2(threshold))
+            state.snapTo(Dp(threshold))
         } else {
-            val value = (state.e.getValue() as y2.f_2).n
-            // The current value is matched in order against source.b, d, c and e; the first match
-            // picks the starting interaction, and no match gives null.
-            val from: y.h_2? = when {
-                y2.f_2.b(value, source.b) -> y.k(0L)
-                y2.f_2.b(value, source.d) -> y.f_2()
-                y2.f_2.b(value, source.c) -> y.d_2()
-                y2.f_2.b(value, source.e) -> y.b_2()
+            val value = state.targetValue.value
+            // The current value is matched in order against source's pressed, hovered, focused and
+            // dragged elevations; the first match picks the starting interaction, and no match gives null.
+            val from: Interaction? = when {
+                Dp(value) == source.pressedElevation -> PressInteraction.Press(Offset(0L))
+                Dp(value) == source.hoveredElevation -> HoverInteraction.Enter()
+                Dp(value) == source.focusedElevation -> FocusInteraction.Focus()
+                Dp(value) == source.draggedElevation -> DragInteraction.Start()
                 else -> null
             }
-            m0.v_2.a(state, threshold, from, spec)
+            state.animateElevation(Dp(threshold), from, spec)
         }
     }
 }

@@ -1,55 +1,71 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package ui.font
 
 import android.graphics.Typeface
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
+import app.functions.QuaternaryFunction
 
 // Shared four-argument lambda; [kind] selects which body runs.
 class TypefaceLambda(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
-) : ac.g_2<Any?, Any?, Any?, Any?, Any?> {
+) : QuaternaryFunction {
 
     /**
-     * Kind 0 calls drawer.h or context.R() and yields Unit; any other kind resolves and returns a
+     * Kind 0 calls drawer.invoke or context.skipToGroupEnd() and yields Unit; any other kind resolves and returns a
      * Typeface.
      */
-    override fun k(a: Any?, b: Any?, c: Any?, d: Any?): Any? {
+    override fun invoke(a: Any?, b: Any?, c: Any?, d: Any?): Any? {
         when (kind) {
             0 -> {
-                val drawer = target as x0.d_2
-                val familyResolver = a as c0.c_2
-                val context = c as p0.q_2
+                val drawer = target as ComposableLambda
+                val familyResolver = a as LazyItemScope
+                val context = c as Composer
                 var changed = d as Int
                 // With bits 1 and 2 of changed clear, they are filled from
-                // context.f(familyResolver): 4 when true, 2 when false.
+                // context.changed(familyResolver): 4 when true, 2 when false.
                 if (changed and 6 == 0) {
-                    changed = changed or (if (context.f(familyResolver)) 4 else 2)
+                    changed = changed or (if (context.changed(familyResolver)) 4 else 2)
                 }
-                if (context.O(changed and 1, changed and 0x83 != 130)) {
-                    drawer.h(familyResolver, context, changed and 14)
+                if (context.shouldExecute(changed and 0x83 != 130, changed and 1)) {
+                    drawer.invoke(familyResolver, context, changed and 14)
                 } else {
-                    context.R()
+                    context.skipToGroupEnd()
                 }
             }
             else -> {
-                val fontCache = target as u2.c_2
-                val request = a as q2.i_2
-                val style = b as q2.s_2
-                val weight = c as q2.o_2
-                val flags = d as q2.p_2
-                val result: q2.d0_2 = (fontCache.r as q2.j).b(
+                val fontCache = target as AndroidParagraphIntrinsics
+                val request = a as FontFamily?
+                val style = b as FontWeight
+                val weight = c as FontStyle
+                val flags = d as FontSynthesis
+                val result: State<Any> = (fontCache.fontFamilyResolver as FontFamilyResolverImpl).resolve(
                     request,
                     style,
-                    weight.a,
-                    flags.a,
+                    weight,
+                    flags,
                 )
-                // A result that is not q2.c0_2 goes into a new o8.e_2 built with the previous
-                // fontCache.w, which it then replaces.
-                return if (result !is q2.c0_2) {
-                    val holder = o8.e_2(result, fontCache.w)
-                    fontCache.w = holder
-                    holder.q_3 as Typeface
+                // A result that is not TypefaceResult.Immutable goes into a new TypefaceDirtyTrackerLinkedList built with the previous
+                // fontCache.resolvedTypefaces, which it then replaces.
+                return if (result !is TypefaceResult.Immutable) {
+                    val holder = TypefaceDirtyTrackerLinkedList(result, fontCache.resolvedTypefaces)
+                    fontCache.resolvedTypefaces = holder
+                    holder.typeface as Typeface
                 } else {
-                    result.n as Typeface
+                    result.value as Typeface
                 }
             }
         }
