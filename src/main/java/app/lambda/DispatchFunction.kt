@@ -1,33 +1,41 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.lambda
 
 import android.content.res.Configuration
 import android.content.res.Resources
-import app.animation.TimingBuilder
-import app.config.ConfigActions
-import app.config.ConfigBuilder
-import app.config.ConfigKeys
-import app.easing.Easings
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.foundation.lazy.LazyListInterval
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.internal.ParentSemanticsNode
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotIdSet
+import androidx.compose.runtime.snapshots.lock
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.popup
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.SpanStyleSaver
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.restore
 import app.functions.UnaryFunction
-import app.graphics.LayerScope
-import app.items.SpecHolder
-import app.layout.LayoutSource
-import app.layout.RangeHolder
-import app.material.ParentSemanticsNode
-import app.media.ScopeFunction
-import app.node.SemanticsHelper
-import app.node.SemanticsNode
-import app.scope.ScopeNode
-import app.state.FlagHolderLock
-import app.state.ItemSpec
-import app.text.RangeNode
-import app.text.SaverBundle
-import app.text.SaverEntry
-import app.text.SlotHolder
-import app.text.TextEntry
-import app.ui.saveable.MapHolder
-import app.widgets.ExtraHolder
 import kotlinx.serialization.json.JsonBuilder
-import ui.drawable.PlaceableScope
 
 /**
  * Each kind picks one fixed branch. The argument is cast to the type that branch expects, so a
@@ -36,28 +44,28 @@ import ui.drawable.PlaceableScope
 class DispatchFunction(@JvmField val kind: Int) : UnaryFunction {
 
     // This form always selects the spec branch.
-    constructor(kind: Int, source: LayoutSource) : this(8)
+    constructor(kind: Int, source: LazyListScope) : this(8)
 
     override fun invoke(o: Any?): Any? = when (kind) {
         0 -> {
-            val p = o as PlaceableScope
+            val p = o as Placeable.PlacementScope
             Unit
         }
         1 -> {
-            val h = o as ItemHolder
+            val h = o as LazyListInterval
             h.item
         }
         2 -> {
             val m = o as Map<*, *>
             @Suppress("UNCHECKED_CAST")
-            MapHolder(m as Map<String, Any?>)
+            SaveableStateRegistry(m as Map<String, List<Any?>>) { true }
         }
         3 -> o
         4 -> {
-            // Observers run while FlagHolderLock.lock is held. The size is re-read on every pass
+            // Observers run while the snapshot lock is held. The size is re-read on every pass
             // of the loop.
-            synchronized(FlagHolderLock.lock) {
-                val l = FlagHolderLock.observers as List<*>
+            synchronized(lock) {
+                val l = listOfNotNull(Snapshot.global { Snapshot.current }.writeObserver) as List<*>
                 var i = 0
                 while (i < l.size) {
                     (l[i] as UnaryFunction).invoke(o)
@@ -67,8 +75,8 @@ class DispatchFunction(@JvmField val kind: Int) : UnaryFunction {
             Unit
         }
         5 -> {
-            val s = o as ItemSpec
-            val r = FlagHolderLock.defaultObserver
+            val s = o as SnapshotIdSet
+            val r = lock
             Unit
         }
         6 -> {
@@ -81,10 +89,10 @@ class DispatchFunction(@JvmField val kind: Int) : UnaryFunction {
             // toInt().
             val a = (l[0] as Number).toInt()
             val b = (l[1] as Number).toInt()
-            RangeHolder(a, b)
+            LazyListState(a, b)
         }
         8 -> {
-            val l = o as SpecHolder
+            val l = o as LazyListScope
             Unit
         }
         9 -> {
@@ -104,21 +112,21 @@ class DispatchFunction(@JvmField val kind: Int) : UnaryFunction {
             (r.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         }
         12 -> {
-            val b = o as ConfigBuilder
-            b.set(ConfigKeys.markerKey, Unit)
+            val b = o as SemanticsPropertyReceiver
+            b.set(SemanticsProperties.SelectableGroup, Unit)
             Unit
         }
         13 -> {
-            val s = o as LayerScope
+            val s = o as ReusableGraphicsLayerScope
             // Each property is written, and its bit in changedFlags set, only when the value
-            // differs. Bit 15 tracks layerKind and bit 19 tracks layerStyle.
-            if (s.layerKind != 1) {
-                s.changedFlags = s.changedFlags or (1 shl 15)
-                s.layerKind = 1
+            // differs. Bit 15 tracks compositingStrategy and bit 19 tracks blendMode.
+            if (s.compositingStrategy != CompositingStrategy.Offscreen) {
+                s.mutatedFields = s.mutatedFields or (1 shl 15)
+                s.compositingStrategy = CompositingStrategy.Offscreen
             }
-            if (s.layerStyle != 22) {
-                s.changedFlags = s.changedFlags or (1 shl 19)
-                s.layerStyle = 22
+            if (s.blendMode != BlendMode.Difference) {
+                s.mutatedFields = s.mutatedFields or (1 shl 19)
+                s.blendMode = BlendMode.Difference
             }
             Unit
         }
@@ -127,85 +135,87 @@ class DispatchFunction(@JvmField val kind: Int) : UnaryFunction {
             t
         }
         15 -> {
-            val s = o as ConfigBuilder
-            ConfigActions.setKind(s, 0)
+            val s = o as SemanticsPropertyReceiver
+            s.role = Role.Button
             Unit
         }
         16 -> {
-            val c = o as ConfigBuilder
-            ConfigActions.setKind(c, 1)
+            val c = o as SemanticsPropertyReceiver
+            c.role = Role.Checkbox
             Unit
         }
         17 -> {
-            val p = o as ConfigBuilder
-            ConfigActions.mark(p)
+            val p = o as SemanticsPropertyReceiver
+            p.popup()
             Unit
         }
         18 -> {
-            val b = o as ConfigBuilder
-            b.set(ConfigKeys.toggleKey, false)
-            ConfigActions.setKind(b, 3)
+            val b = o as SemanticsPropertyReceiver
+            b.set(SemanticsProperties.Selected, false)
+            b.role = Role.RadioButton
             Unit
         }
         19 -> {
-            val a = o as ExtraHolder
+            val a = o as SheetValue
             true
         }
         20 -> {
-            val k = o as ConfigBuilder
-            ConfigActions.mark(k)
+            val k = o as SemanticsPropertyReceiver
+            k.popup()
             Unit
         }
         21 -> {
-            val b = o as ConfigBuilder
-            b.set(ConfigKeys.flagKey, Unit)
+            val b = o as SemanticsPropertyReceiver
+            b.set(SemanticsProperties.IsDialog, Unit)
             Unit
         }
         22 -> {
-            val b = o as TimingBuilder
+            val b = o as KeyframesSpec.KeyframesSpecConfig<Float>
             // A 6000 ms cycle of four quarter turns, each a 300 ms move then a 1200 ms hold. For
             // example, 90 is reached at 300 and held until 1500. Only the first keyframe sets an
             // easing.
             b.durationMillis = 6000
-            b.at(90.0f, 300).easing = Easings.standard
-            b.at(90.0f, 1500)
-            b.at(180.0f, 1800)
-            b.at(180.0f, 3000)
-            b.at(270.0f, 3300)
-            b.at(270.0f, 4500)
-            b.at(360.0f, 4800)
-            b.at(360.0f, 6000)
+            with(b) {
+            90.0f.at(300).easing = FastOutSlowInEasing
+            90.0f.at(1500)
+            180.0f.at(1800)
+            180.0f.at(3000)
+            270.0f.at(3300)
+            270.0f.at(4500)
+            360.0f.at(4800)
+            360.0f.at(6000)
+            }
             Unit
         }
         23 -> {
-            val b = o as ConfigBuilder
-            b.set(ConfigKeys.stateKey, true)
+            val b = o as SemanticsPropertyReceiver
+            b.set(SemanticsProperties.IsTraversalGroup, true)
             Unit
         }
         24 -> {
-            val q = o as ScopeFunction
-            // The argument is returned only when it is a ScopeNode, otherwise null.
-            if (q is ScopeNode) {
+            val q = o as TraversableNode
+            // The argument is returned only when it is a ParentSemanticsNode, otherwise null.
+            if (q is ParentSemanticsNode) {
                 q
             } else {
                 null
             }
         }
         25 -> {
-            val b = o as ConfigBuilder
+            val b = o as SemanticsPropertyReceiver
             Unit
         }
         26 -> {
-            val u = o as SemanticsNode
+            val u = o as TraversableNode
             val k = u as ParentSemanticsNode
-            // isActive is cleared before the invalidation call, so it is already false when that
-            // call runs.
-            k.isActive = false
-            SemanticsHelper.invalidateSemantics(k)
+            // The semantics are released (which clears the consumed flag) before the invalidation call,
+            // so the flag is already false when that call runs.
+            k.releaseSemantics()
+            k.invalidateSemantics()
             false
         }
         27 -> {
-            val t = o as RangeNode
+            val t = o as TextRange
             // Builds half-open range text, e.g. start 2 and end 5 give "[2, 5)".
             val a = StringBuilder()
             a.append("[")
@@ -219,29 +229,29 @@ class DispatchFunction(@JvmField val kind: Int) : UnaryFunction {
             val l = o as List<*>
             // Each of the four slots treats false or null as absent and leaves it null. Other
             // values go through the entry saver's restorer. The list needs at least four elements.
-            val a0 = if (l[0] == false || l[0] == null) null else (SlotHolder.entrySaver.restorer as UnaryFunction).invoke(l[0])
+            val a0 = if (l[0] == false || l[0] == null) null else SpanStyleSaver.restore(l[0]!!)
             @Suppress("UNCHECKED_CAST")
-            val a0c = a0 as SaverEntry?
-            val a1 = if (l[1] == false || l[1] == null) null else (SlotHolder.entrySaver.restorer as UnaryFunction).invoke(l[1])
+            val a0c = a0 as SpanStyle?
+            val a1 = if (l[1] == false || l[1] == null) null else SpanStyleSaver.restore(l[1]!!)
             @Suppress("UNCHECKED_CAST")
-            val a1c = a1 as SaverEntry?
-            val a2 = if (l[2] == false || l[2] == null) null else (SlotHolder.entrySaver.restorer as UnaryFunction).invoke(l[2])
+            val a1c = a1 as SpanStyle?
+            val a2 = if (l[2] == false || l[2] == null) null else SpanStyleSaver.restore(l[2]!!)
             @Suppress("UNCHECKED_CAST")
-            val a2c = a2 as SaverEntry?
-            val a3 = if (l[3] == false || l[3] == null) null else (SlotHolder.entrySaver.restorer as UnaryFunction).invoke(l[3])
+            val a2c = a2 as SpanStyle?
+            val a3 = if (l[3] == false || l[3] == null) null else SpanStyleSaver.restore(l[3]!!)
             @Suppress("UNCHECKED_CAST")
-            val a3c = a3 as SaverEntry?
-            SaverBundle(a0c, a1c, a2c, a3c)
+            val a3c = a3 as SpanStyle?
+            TextLinkStyles(a0c, a1c, a2c, a3c)
         }
         else -> {
             // A false or null second element gives a null list. The first element must be a
             // non-null String, or this throws.
             val l = o as List<*>
-            val l1 = if (l[1] == false || l[1] == null) null else (SlotHolder.listSaver.restorer as UnaryFunction).invoke(l[1])
+            val l1 = if (l[1] == false || l[1] == null) null else restore<List<AnnotatedString.Range<out AnnotatedString.Annotation>>>(l[1])
             @Suppress("UNCHECKED_CAST")
-            val l1c = l1 as List<SaverEntry>?
+            val l1c = l1 as List<AnnotatedString.Range<out AnnotatedString.Annotation>>?
             val s = l[0]
-            TextEntry(l1c, (s as String?)!!)
+            AnnotatedString(l1c, (s as String?)!!)
         }
     }
 

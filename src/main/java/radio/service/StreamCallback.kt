@@ -1,15 +1,22 @@
 package radio.service
 
+import app.lambda.DispatchFunction
 import app.model.RecentFeed
 import app.model.Recents
 import app.model.StreamInfo
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import timber.log.Timber
 
 /**
- * Decodes the station's answers with unknown keys ignored, as the server may add fields.
+ * The station's Json for the stream info, configured by DispatchFunction kind 9, and for the
+ * recent feed, by kind 10: unknown keys are ignored, as the server may add fields.
  */
-val stationJson = Json { ignoreUnknownKeys = true }
+@Suppress("UNCHECKED_CAST")
+val streamInfoJson = Json(builderAction = DispatchFunction(9) as JsonBuilder.() -> Unit)
+
+@Suppress("UNCHECKED_CAST")
+val recentFeedJson = Json(builderAction = DispatchFunction(10) as JsonBuilder.() -> Unit)
 
 /**
  * One callback of the polling loops: kind 0 takes the stream info body, 1 its failure, 2 the
@@ -19,12 +26,12 @@ class StreamCallback(private val state: RadioService, private val kind: Int) : (
     override fun invoke(result: Any) {
         when (kind) {
             0 -> {
-                val info = stationJson.decodeFromString(StreamInfo.Companion.serializer(), result as String) as StreamInfo
+                val info = streamInfoJson.decodeFromString(StreamInfo.Companion.serializer(), result as String) as StreamInfo
                 state.nowPlaying.value = info.nowPlaying
                 state.isLoading.value = false
             }
             2 -> {
-                val feed = stationJson.decodeFromString(RecentFeed.Companion.serializer(), result as String) as RecentFeed
+                val feed = recentFeedJson.decodeFromString(RecentFeed.Companion.serializer(), result as String) as RecentFeed
                 state.recents.value = Recents(feed.labels)
             }
             1 -> {

@@ -17,7 +17,7 @@ public class StationJsonTest
 {
     private static StreamInfo info(String json)
     {
-        return (StreamInfo) StreamCallbackKt.getStationJson().decodeFromString(StreamInfo.Companion.serializer(), json);
+        return (StreamInfo) StreamCallbackKt.getStreamInfoJson().decodeFromString(StreamInfo.Companion.serializer(), json);
     }
 
     private static String data(String track)
@@ -57,7 +57,7 @@ public class StationJsonTest
     @Test
     public void recentLabelsAreTitleThenDescription()
     {
-        RecentFeed feed = (RecentFeed) StreamCallbackKt.getStationJson().decodeFromString(RecentFeed.Companion.serializer(),
+        RecentFeed feed = (RecentFeed) StreamCallbackKt.getRecentFeedJson().decodeFromString(RecentFeed.Companion.serializer(),
             "{\"title\":\"Recent\",\"items\":[{\"title\":\"Song\",\"description\":\"Band\"},{\"title\":\"Other\",\"description\":null}]}");
         assertEquals(Arrays.asList("Song (Band)", "Other (null)"), feed.getLabels());
     }

@@ -94,7 +94,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache.CacheHelpers;
 import app.frame.FlowBuilder;
 import app.graphics.ColorComponents;
-import app.lambda.LayoutLambda;
+import app.lambda.DispatchFunction;
 import app.lambda.SizeModifiers;
 import app.radio.ui.PlayerUiKt;
 import app.evbenex.GlowColorPalette;
@@ -749,7 +749,7 @@ public abstract class UiUtils {
                 final Modifier modifier$iv = SizeModifiers.padding(boxScopeInstance.align(companion, alignment).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), 4, 0.0F, 2);
                 Object layoutLambda = $composer.rememberedValue();
                 if (layoutLambda == empty) {
-                    layoutLambda = new LayoutLambda(13);
+                    layoutLambda = new DispatchFunction(13);
                     $composer.updateRememberedValue(layoutLambda);
                 }
                 Modifier element$iv = GraphicsLayerModifierKt.graphicsLayer(modifier$iv, (Function1) layoutLambda);
