@@ -1,12 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.saveable
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
 import app.functions.NullaryFunction
 import app.lambda.DispatchFunction
-import app.lambda.SaverFunction
-import app.runtime.Composer
-import app.runtime.ComposerMarkers
-import app.runtime.Effects
-import app.serial.WakeLockHolder
 
 fun rememberSaveable(vararg inputs: Any?, saver: Saver<Any?, out Any>?, init: NullaryFunction, composer: Composer, changed: Int): Any? {
     // Shifts bits 7–9 of changed into 10–12, drops the rest and adds 0x180. For example, 0x100
@@ -16,16 +17,16 @@ fun rememberSaveable(vararg inputs: Any?, saver: Saver<Any?, out Any>?, init: Nu
 
 fun rememberSaveable2(vararg inputs: Any?, saver: Saver<Any?, out Any>?, init: NullaryFunction, composer: Composer, changed: Int): Any? {
     // The key is keyHash in base 36, e.g. 1295 gives "zz".
-    val computedKey = composer.keyHash.toString(36)
+    val computedKey = composer.compositeKeyHashCode.toString(36)
     @Suppress("UNCHECKED_CAST")
     val typedSaver = saver as Saver<Any?, Any>
-    val registry = composer.consume(SaveableLocals.registry) as SaveableRegistry?
+    val registry = composer.consume(LocalSaveableStateRegistry) as SaveableStateRegistry?
     var slot = composer.rememberedValue()
-    val empty = ComposerMarkers.EMPTY
+    val empty = Composer.Empty
     // Runs only the first time. A restored value wins, and init runs only if nothing was restored
     // or restore gave null.
     if (slot === empty) {
-        val saved = registry?.restoredValue(computedKey)
+        val saved = registry?.consumeRestored(computedKey)
         val restored = if (saved != null) typedSaver.restore(saved) else null
         val created = SaveableHolder(typedSaver, registry, computedKey, restored ?: init.invoke(), inputs)
         composer.updateRememberedValue(created)
@@ -49,7 +50,7 @@ fun rememberSaveable2(vararg inputs: Any?, saver: Saver<Any?, out Any>?, init: N
     val invalid = composer.changed(slotContainer) or
         ((((changed and 0x70) xor 0x30) > 32 && composer.changed(typedSaver)) || (changed and 0x30) == 32) or
         composer.changed(registry) or
-        composer.changedValue(computedKey) or
+        composer.changed(computedKey) or
         composer.changed(value) or
         composer.changed(inputs)
     var effect = composer.rememberedValue()
@@ -58,7 +59,8 @@ fun rememberSaveable2(vararg inputs: Any?, saver: Saver<Any?, out Any>?, init: N
         composer.updateRememberedValue(created)
         effect = created
     }
-    Effects.runEffect(effect as NullaryFunction, composer)
+    @Suppress("UNCHECKED_CAST")
+    composer.recordSideEffect(effect as () -> Unit)
 
     return value
 }
@@ -73,7 +75,8 @@ fun unsavableMessage(obj: Any?): String {
 }
 
 /**
- * DispatchFunction(3) returns its argument unchanged.
+ * The save step, { it }, and DispatchFunction(3) return their argument unchanged.
  */
 @JvmField
-val defaultSaver = WakeLockHolder(SaverFunction(2, 0.toByte()), DispatchFunction(3), 1)
+@Suppress("UNCHECKED_CAST")
+val defaultSaver = Saver<Any?, Any>({ it }, DispatchFunction(3) as (Any) -> Any?)
