@@ -1,28 +1,34 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.lambda
 
+import androidx.compose.foundation.layout.InsetsConsumingModifierNode
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import app.functions.UnaryFunction
-import app.node.SemanticsNode
-import app.node.TraversalAction
 
-class InsetsConsumeFunction(@JvmField val insets: InsetsConsumingNode, @JvmField val mode: Int) : UnaryFunction {
+class InsetsConsumeFunction(@JvmField val insets: InsetsConsumingModifierNode, @JvmField val mode: Int) : UnaryFunction {
     override fun invoke(o: Any?): Any? {
         return when (mode) {
             0 -> {
-                val m = o as SemanticsNode
-                val p = m as InsetsConsumingNode
+                val m = o as TraversableNode
+                val p = m as InsetsConsumingModifierNode
                 val v = insets.consumedInsets
                 // onInsetsChanged fires only on an actual change. Descendants of each visited node
                 // are skipped.
-                if (p.ancestorInsets != v) {
-                    p.ancestorInsets = v
-                    p.onInsetsChanged()
+                if (p.ancestorConsumedInsets != v) {
+                    // The setter is private: onAttach takes the nearest ancestor's (this node's)
+                    // consumed insets and recalculates.
+                    p.onAttach()
+                    p.insetsInvalidated()
                 }
-                TraversalAction.SkipSubtreeAndContinueTraversal
+                TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             }
             else -> {
-                val z = o as SemanticsNode
-                val a = (z as InsetsConsumingNode).consumedInsets
-                insets.ancestorInsets = a
+                val z = o as TraversableNode
+                val a = (z as InsetsConsumingModifierNode).consumedInsets
+                // The setter is private: onAttach takes the nearest ancestor's consumed insets, a.
+                insets.onAttach()
                 false
             }
         }
