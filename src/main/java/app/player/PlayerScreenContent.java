@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.lambda.LayoutModifiers;
-import app.lambda.ModeLambda;
+import app.lambda.SwitchLambda;
 import app.model.NowPlaying;
 import app.model.Recents;
 import app.player2.RadioState;
@@ -275,7 +275,7 @@ public final class PlayerScreenContent implements Function3 {
                 boolean changed3 = composer.changedInstance(audioManager2);
                 Object remembered7 = composer.rememberedValue();
                 if (changed3 || remembered7 == empty) {
-                    remembered7 = new ModeLambda(2, audioManager2);
+                    remembered7 = new SwitchLambda(2, audioManager2);
                     composer.updateRememberedValue(remembered7);
                 }
                 Function1 onVolumeChange = (Function1) remembered7;

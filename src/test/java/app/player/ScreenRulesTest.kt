@@ -22,7 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.lifecycle.ViewModelStore
 import app.evbenex.ShaderMode
-import app.lambda.ModeLambda
+import app.lambda.SwitchLambda
 import app.model.NowPlaying
 import app.ui.theme.Sizes
 import radio.service.RadioService
@@ -45,7 +45,7 @@ class ScreenRulesTest {
         val audio = app.getSystemService(AudioManager::class.java)!!
         // 15 steps: truncated toward zero.
         for ((percent, steps) in listOf(0 to 0, 50 to 7, 80 to 12, 100 to 15)) {
-            ModeLambda(2, audio)(percent)
+            SwitchLambda(2, audio)(percent)
             assertEquals(steps, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         }
     }
