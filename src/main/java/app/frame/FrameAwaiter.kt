@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.frame
 
 import android.view.Choreographer
-import ui.drawable.a_2
-import ui.drawable.b_2
-import d0.t0_2
+import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.Latch
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.internal.AwaiterQueue
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
-import p0.e_2
-import p0.f_2
-import p0.r1_2
 
 /**
  * Suspends until the next frame and runs onFrame with that frame's time; the mode picks which
@@ -20,15 +22,15 @@ class FrameAwaiter private constructor(
     private val frameSource: Any,
     private val coordinator: Any,
 ) : CoroutineContext.Element {
-    constructor(choreographer: Choreographer, dispatcher: LifecycleRegistryHolder) : this(0, choreographer, dispatcher)
-    constructor(frameClock: FrameAwaiter) : this(2, frameClock, t0_2(4))
-    constructor(frameSource: r1_2) : this(1, frameSource, androidx.lifecycle.p0_2())
+    constructor(choreographer: Choreographer, dispatcher: AndroidUiDispatcher) : this(0, choreographer, dispatcher)
+    constructor(frameClock: FrameAwaiter) : this(2, frameClock, Latch())
+    constructor(frameSource: () -> Unit) : this(1, frameSource, AwaiterQueue<BroadcastFrameClock.FrameAwaiter<*>>())
 
     suspend fun <R> await(onFrame: (Long) -> R): R = when (mode) {
         0 -> suspendCancellableCoroutine<R> { continuation ->
-            val dispatcher = coordinator as LifecycleRegistryHolder
+            val dispatcher = coordinator as AndroidUiDispatcher
             val choreographer = frameSource as Choreographer
-            val callback = FrameCallback(continuation, this, onFrame)
+            val callback = Choreographer.FrameCallback { frameTimeNanos -> continuation.resumeWith(runCatching { onFrame(frameTimeNanos) }) }
             // When this awaiter shares the holder's choreographer, callbacks are batched so that
             // only one choreographer callback is posted per frame.
             if (dispatcher.choreographer == choreographer) {
@@ -54,31 +56,31 @@ class FrameAwaiter private constructor(
             }
         }
         1 -> suspendCancellableCoroutine<R> { continuation ->
-            val registry = coordinator as androidx.lifecycle.p0_2
-            val request = e_2()
-            request.a = continuation
-            request.b = onFrame
-            val handle = registry.h(request, frameSource as r1_2)
-            continuation.invokeOnCancellation(b_2(1, handle))
+            val registry = coordinator as AwaiterQueue<BroadcastFrameClock.FrameAwaiter<*>>
+            val request = BroadcastFrameClock.FrameAwaiter(onFrame, continuation)
+            request.continuation = continuation
+            request.onFrame = onFrame
+            val handle = registry.addAwaiter(request, frameSource as () -> Unit)
+            continuation.invokeOnCancellation { handle.cancel() }
         }
         else -> {
-            val latch = coordinator as t0_2
+            val latch = coordinator as Latch
             // The latch is read under its lock; once open, awaiters go straight to the delegate
             // clock.
-            val isOpen = synchronized(latch.o) { latch.n }
+            val isOpen = synchronized(latch.lock) { latch.isOpen }
             if (!isOpen) {
                 // The continuation is queued under the same lock, and the cancellation handler
                 // gets the latch and continuation.
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    synchronized(latch.o) {
-                        (latch.p as ArrayList<Any>).add(continuation)
+                    synchronized(latch.lock) {
+                        (latch.awaiters as MutableList<Continuation<Unit>>).add(continuation)
                     }
-                    continuation.invokeOnCancellation(a_2(latch, continuation, 1))
+                    continuation.invokeOnCancellation { synchronized(latch.lock) { latch.awaiters.remove(continuation) } }
                 }
             }
             (frameSource as FrameAwaiter).await(onFrame)
         }
     }
 
-    override val key: CoroutineContext.Key<*> get() = f_2.p
+    override val key: CoroutineContext.Key<*> get() = MonotonicFrameClock.Key
 }
