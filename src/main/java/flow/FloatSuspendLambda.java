@@ -1,10 +1,14 @@
 package flow;
 
-import app.lambda.f0_2;
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
-import k2.m_2;
-import k2.t_2;
-import k2.w_2;
+import ui.compose.Layouts;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,12 +21,12 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that scrolls by a float amount through a scroll action taken from the callback's
  * config, and returns the part that was actually consumed.
  */
-public final class FloatSuspendLambda extends SuspendLambda implements Function2 {
+public final class FloatSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public float amount;
-    public final e_2 callback;
+    public final ComposeScrollCaptureCallback callback;
 
-    public FloatSuspendLambda(e_2 callback, Continuation continuation) {
+    public FloatSuspendLambda(ComposeScrollCaptureCallback callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
@@ -52,19 +56,19 @@ public final class FloatSuspendLambda extends SuspendLambda implements Function2
         } else {
             ResultKt.throwOnFailure(result);
             float amount = this.amount;
-            e_2 callback = this.callback;
-            m_2 config = callback.a.d;
-            w_2 actionKey = k2.l_2.e;
+            ComposeScrollCaptureCallback callback = this.callback;
+            SemanticsConfiguration config = callback.getNode().getUnmergedConfig$ui();
+            SemanticsPropertyKey actionKey = SemanticsActions.INSTANCE.getScrollByOffset();
             // A missing scroll action throws instead of skipping the scroll.
-            Object action = config.n.g(actionKey);
+            Object action = SemanticsConfigurationKt.getOrNull(config, actionKey);
             Function2 scrollBy = (Function2) (action == null ? null : action);
             if (scrollBy == null) {
-                throw f0_2.g("Required value was null.");
+                throw new IllegalStateException("Required value was null.");
             }
-            k2.j propertyValue = (k2.j) callback.a.d.c(t_2.v);
+            ScrollAxisRange propertyValue = (ScrollAxisRange) callback.getNode().getUnmergedConfig$ui().get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
             // Pack (0, amount) as the two float halves of an offset
             long packedOffset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(amount) & 0xffffffffL;
-            j1.b_2 offset = new j1.b_2(packedOffset);
+            Object offset = Layouts.offset(packedOffset);
             this.label = 1;
             result = scrollBy.invoke(offset, this);
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -74,7 +78,7 @@ public final class FloatSuspendLambda extends SuspendLambda implements Function2
         }
         // Only the low 32 bits of the returned offset are read back, so only the amount half is
         // returned.
-        float intBitsToFloat = Float.intBitsToFloat((int) (((j1.b_2) result).a & 0xffffffffL));
+        float intBitsToFloat = Float.intBitsToFloat((int) (((androidx.compose.ui.geometry.Offset) result).getPackedValue() & 0xffffffffL));
         return new Float(intBitsToFloat);
     }
 }

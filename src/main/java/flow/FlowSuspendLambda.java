@@ -3,50 +3,54 @@ package flow;
 import android.graphics.Rect;
 import android.view.ScrollCaptureSession;
 
-import app.frame.m1_2;
-import app.frame.n2_2;
-
-import h5.w_2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.SuspendAnimationKt;
+import androidx.compose.runtime.MonotonicFrameClockKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.platform.InfiniteAnimationPolicy;
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback;
+import androidx.compose.ui.unit.IntRect;
 
 import java.util.function.Consumer;
 
-import k1.v_2;
-
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import lc.u_2;
-import lc.x_2;
-
-import nc.q_2;
-
-import oc.c0_2;
-import oc.m_2;
-import oc.s_2;
-import oc.y_2;
-import oc.z_2;
-
-import p0.r_2;
-import p0.s2_2;
-import p0.w0_2;
-
-import t.e0_2;
-import t.f0_2;
-import t.g0_2;
-import t.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingCommand;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Suspend lambda holding several coroutine bodies; {@code kind} selects which one runs.
  */
-public final class FlowSuspendLambda extends SuspendLambda implements Function2 {
+public final class FlowSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int kind;
     public Object first;
@@ -72,18 +76,18 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2 
         // label and slots stay untouched.
         switch (kind) {
             case 0:
-                return ((FlowSuspendLambda) create((u_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FlowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((FlowSuspendLambda) create((u_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FlowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((FlowSuspendLambda) create((oc.u_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FlowSuspendLambda) create((SharingCommand) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((FlowSuspendLambda) create((u_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FlowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((FlowSuspendLambda) create((u_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((FlowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
                 {
-                    ((FlowSuspendLambda) create((u_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    ((FlowSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                     // The default branch returns the suspended marker even when the body finishes
                     // without suspending.
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -95,29 +99,29 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2 
     public final Continuation create(Object value, Continuation continuation) {
         switch (kind) {
             case 0:
-                return new FlowSuspendLambda((e_2) first, (ScrollCaptureSession) second, (Rect) third, (Consumer) fourth, continuation, 0);
+                return new FlowSuspendLambda((ComposeScrollCaptureCallback) first, (ScrollCaptureSession) second, (Rect) third, (Consumer) fourth, continuation, 0);
             case 1:
                 {
                     // Branches 1 and 5 take the invoke argument as second, and branch 2 takes it
                     // as first.
-                    FlowSuspendLambda lambda = new FlowSuspendLambda((nc.g_2) third, (m0.e_2) fourth, continuation, 1);
+                    FlowSuspendLambda lambda = new FlowSuspendLambda((Channel) third, (Function2) fourth, continuation, 1);
                     lambda.second = value;
                     return lambda;
                 }
             case 2:
                 {
                     // This constructor always sets kind to 2, so no kind argument is passed here.
-                    FlowSuspendLambda lambda = new FlowSuspendLambda((oc.d_2) second, (c0_2) third, (Float) fourth, continuation);
+                    FlowSuspendLambda lambda = new FlowSuspendLambda((Flow) second, (MutableStateFlow) third, (Float) fourth, continuation);
                     lambda.first = value;
                     return lambda;
                 }
             case 3:
-                return new FlowSuspendLambda((z_2) first, (oc.d_2) second, (c0_2) third, (Float) fourth, continuation, 3);
+                return new FlowSuspendLambda((SharingStarted) first, (Flow) second, (MutableStateFlow) third, (Float) fourth, continuation, 3);
             case 4:
-                return new FlowSuspendLambda(first, (t.c_2) second, (w0_2) third, (w0_2) fourth, continuation, 4);
+                return new FlowSuspendLambda(first, (Animatable) second, (MutableState) third, (MutableState) fourth, continuation, 4);
             default:
                 {
-                    FlowSuspendLambda lambda = new FlowSuspendLambda((w0_2) third, (g0_2) fourth, continuation, 5);
+                    FlowSuspendLambda lambda = new FlowSuspendLambda((MutableState) third, (InfiniteTransition) fourth, continuation, 5);
                     lambda.second = value;
                     return lambda;
                 }
@@ -146,51 +150,51 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2 
                         outcome = result;
                     } else {
                         ResultKt.throwOnFailure(result);
-                        e_2 callback = (e_2) this.first;
+                        ComposeScrollCaptureCallback callback = (ComposeScrollCaptureCallback) this.first;
                         ScrollCaptureSession session = (ScrollCaptureSession) this.second;
                         Rect rect = (Rect) third;
                         int left = rect.left;
                         int top = rect.top;
                         int right = rect.right;
                         int bottom = rect.bottom;
-                        // The Rect is copied field by field into a y2.j before the suspending
+                        // The Rect is copied field by field into an IntRect before the suspending
                         // call.
-                        y2.j captureArea = new y2.j(left, top, right, bottom);
+                        IntRect captureArea = new IntRect(left, top, right, bottom);
                         this.label = 1;
-                        outcome = e_2.a(callback, session, captureArea, this);
+                        outcome = callback.onScrollCaptureImageRequest(session, captureArea, this);
                         if (outcome == suspended) {
                             return suspended;
                         }
                     }
-                    y2.j capturedArea = (y2.j) outcome;
-                    ((Consumer) fourth).accept(v_2.w(capturedArea));
+                    IntRect capturedArea = (IntRect) outcome;
+                    ((Consumer) fourth).accept(RectHelper_androidKt.toAndroidRect(capturedArea));
                     return unit;
                 }
             case 1:
                 {
-                    q_2 channel = (nc.g_2) third;
+                    Channel channel = (Channel) third;
                     int label = this.label;
-                    nc.b_2 iterator;
-                    u_2 scope;
+                    ChannelIterator iterator;
+                    CoroutineScope scope;
                     Object hasNext;
                     if (label != 0) {
                         if (label != 1) {
                             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                         }
-                        iterator = (nc.b_2) this.first;
-                        scope = (u_2) this.second;
+                        iterator = (ChannelIterator) this.first;
+                        scope = (CoroutineScope) this.second;
                         ResultKt.throwOnFailure(result);
                         hasNext = result;
                     } else {
                         ResultKt.throwOnFailure(result);
-                        scope = (u_2) this.second;
+                        scope = (CoroutineScope) this.second;
                         iterator = channel.iterator();
                         // Scope and iterator are stored before suspending so they can be read back
                         // on resume.
                         this.second = scope;
                         this.first = iterator;
                         this.label = 1;
-                        hasNext = iterator.b(this);
+                        hasNext = iterator.hasNext(this);
                         if (hasNext == suspended) {
                             return suspended;
                         }
@@ -199,31 +203,35 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2 
                         if (!(Boolean) hasNext) {
                             return unit;
                         }
-                        g0.e_2 interaction = (g0.e_2) iterator.c();
-                        // Skip ahead to the newest queued element if one is available
-                        Object latest = channel.q();
-                        // An nc.i_2 result means nothing was taken, so it is treated as no value.
-                        if (latest instanceof nc.i_2) {
+                        // (The element's class is not identified.)
+                        Object interaction = iterator.next();
+                        // Skip ahead to the newest queued element if one is available (poll is
+                        // tryReceive's value, or null, in the form that Java can call).
+                        Object latest = channel.poll();
+                        // A ChannelResult.Failed result means nothing was taken, so it is treated as
+                        // no value.
+                        if (latest instanceof ChannelResult.Failed) {
                             latest = null;
                         }
-                        g0.e_2 newest = (g0.e_2) latest;
+                        Object newest = latest;
                         if (newest != null) {
                             interaction = newest;
                         }
-                        m0.e_2 handler = (m0.e_2) fourth;
+                        Function2 handler = (Function2) fourth;
+                        Object kept = interaction;
                         // A new child coroutine is launched for each kept interaction, so the loop
                         // does not wait for the handler to finish.
-                        x_2.p(scope, null, new m0.d_2(handler, interaction, null, 0), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> handler.invoke(kept, continuation));
                         this.second = scope;
                         this.first = iterator;
                         this.label = 1;
-                        hasNext = iterator.b(this);
+                        hasNext = iterator.hasNext(this);
                     } while (hasNext != suspended);
                     return suspended;
                 }
             case 2:
                 {
-                    c0_2 state = (c0_2) third;
+                    MutableStateFlow state = (MutableStateFlow) third;
                     int label = this.label;
                     if (label != 0) {
                         if (label != 1) {
@@ -232,27 +240,27 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2 
                         ResultKt.throwOnFailure(result);
                     } else {
                         ResultKt.throwOnFailure(result);
-                        int ordinal = ((oc.u_2) this.first).ordinal();
+                        int ordinal = ((SharingCommand) this.first).ordinal();
                         // Ordinal 0 collects upstream into the state and ordinal 2 resets the
                         // state to the initial value. Ordinal 1 does nothing, and any other
                         // ordinal throws.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    throw new a9.b_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 Float initialValue = (Float) fourth;
-                                // The s_2.a sentinel cannot be used as an initial value for the
+                                // The NO_VALUE sentinel cannot be used as an initial value for the
                                 // reset.
-                                if (initialValue == s_2.a) {
+                                if ((Object) initialValue == SharedFlowKt.NO_VALUE) {
                                     throw new UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported");
                                 }
-                                state.i(null, initialValue);
+                                state.setValue(initialValue);
                             }
                         } else {
-                            oc.d_2 upstream = (oc.d_2) this.second;
+                            Flow upstream = (Flow) this.second;
                             this.label = 1;
-                            if (upstream.l(state, this) == suspended) {
+                            if (upstream.collect(state, this) == suspended) {
                                 return suspended;
                             }
                         }
@@ -261,8 +269,8 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2 
                 }
             case 3:
                 {
-                    oc.d_2 upstream = (oc.d_2) this.second;
-                    c0_2 state = (c0_2) third;
+                    Flow upstream = (Flow) this.second;
+                    MutableStateFlow state = (MutableStateFlow) third;
                     int label = this.label;
                     if (label != 0) {
                         // Labels 1, 3 and 4 mark resumes after the final collect step and just
@@ -282,48 +290,50 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2 
                         ResultKt.throwOnFailure(result);
                     } else {
                         ResultKt.throwOnFailure(result);
-                        z_2 started = (z_2) this.first;
-                        // oc.v_2.a collects at once, oc.v_2.b waits for a subscriber first, and
+                        SharingStarted started = (SharingStarted) this.first;
+                        // Eagerly collects at once, Lazily waits for a subscriber first, and
                         // any other value is driven by commands built from the subscription count.
-                        if (started == oc.v_2.a) {
+                        if (started == SharingStarted.Companion.getEagerly()) {
                             this.label = 1;
-                            if (upstream.l(state, this) == suspended) {
+                            if (upstream.collect(state, this) == suspended) {
                                 return suspended;
                             }
                             return unit;
                         }
-                        if (started != oc.v_2.b) {
-                            pc.v_2 subscriptionCount = state.e();
-                            oc.x_2 command = new oc.x_2(started, null);
-                            int concurrency = oc.j.a;
-                            nc.a_2 overflow = nc.a_2.SUSPEND;
+                        if (started != SharingStarted.Companion.getLazily()) {
+                            StateFlow subscriptionCount = state.getSubscriptionCount();
+                            // (The strategy's own command flow; the transform that builds it is
+                            // private to the strategy.)
+                            Flow command = started.command(subscriptionCount);
+                            int concurrency = FlowKt.getDEFAULT_CONCURRENCY();
+                            BufferOverflow overflow = BufferOverflow.SUSPEND;
                             EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                             // The -2 and SUSPEND arguments set the buffer behaviour of the command
                             // flow.
-                            pc.k commands = new pc.k(command, subscriptionCount, context, -2, overflow);
-                            y_2 commandFilter = new y_2(2, null, 0);
-                            oc.d_2 distinctCommands = s_2.d(s_2.d(new fd.b_2(commands, commandFilter)));
+                            Flow commands = FlowKt.buffer(FlowKt.flowOn(command, context), -2, overflow);
+                            Function2 commandFilter = (next, continuation) -> next != SharingCommand.START;
+                            Flow distinctCommands = FlowKt.distinctUntilChanged(FlowKt.distinctUntilChanged(FlowKt.dropWhile(commands, commandFilter)));
                             Float initialValue = (Float) fourth;
                             // Each distinct command runs a kind-2 lambda that collects, does
                             // nothing or resets.
                             FlowSuspendLambda onCommand = new FlowSuspendLambda(upstream, state, initialValue, null);
                             this.label = 4;
-                            if (s_2.c(distinctCommands, onCommand, this) == suspended) {
+                            if (FlowKt.collectLatest(distinctCommands, onCommand, this) == suspended) {
                                 return suspended;
                             }
                             return unit;
                         }
-                        pc.v_2 subscriptionCount = state.e();
-                        m_2 firstSubscriber = new m_2(2, null);
+                        StateFlow subscriptionCount = state.getSubscriptionCount();
+                        Function2 firstSubscriber = (count, continuation) -> (Integer) count > 0;
                         this.label = 2;
-                        if (s_2.f(subscriptionCount, firstSubscriber, this) == suspended) {
+                        if (FlowKt.first(subscriptionCount, firstSubscriber, this) == suspended) {
                             return suspended;
                         }
                     }
                     // This point is reached from the first run after the subscriber wait, or from
                     // a resume with label 2.
                     this.label = 3;
-                    if (upstream.l(state, this) != suspended) {
+                    if (upstream.collect(state, this) != suspended) {
                         return unit;
                     }
                     return suspended;
@@ -331,7 +341,7 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2 
             case 4:
                 {
                     Object targetValue = this.first;
-                    t.c_2 animatable = (t.c_2) this.second;
+                    Animatable animatable = (Animatable) this.second;
                     int label = this.label;
                     if (label != 0) {
                         if (label != 1) {
@@ -342,25 +352,27 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2 
                         ResultKt.throwOnFailure(result);
                         // If the target equals the current value, the animation and the listener
                         // are both skipped.
-                        if (Intrinsics.areEqual(targetValue, animatable.e.getValue())) {
+                        if (Intrinsics.areEqual(targetValue, animatable.getTargetValue())) {
                             return unit;
                         }
-                        s2_2 specState = (w0_2) third;
-                        s0_2 spec = t.e_2.a;
-                        t.j animationSpec = (t.j) specState.getValue();
+                        State specState = (MutableState) third;
+                        // (The default spring of animate*AsState, private there.)
+                        AnimationSpec spec = AnimationSpecKt.spring(1.0F, 1500.0F, null);
+                        AnimationSpec animationSpec = (AnimationSpec) specState.getValue();
                         this.label = 1;
-                        // The 12 is a flag mask passed to t.c_2.c.
-                        if (t.c_2.c(animatable, targetValue, animationSpec, this, 12) == suspended) {
+                        // The initial velocity and the block are left at their defaults (the 12 mask
+                        // of the defaults call): the current velocity and none.
+                        if (animatable.animateTo(targetValue, animationSpec, animatable.getVelocity(), null, this) == suspended) {
                             return suspended;
                         }
                     }
-                    s2_2 listenerState = (w0_2) fourth;
-                    s0_2 spec = t.e_2.a;
+                    State listenerState = (MutableState) fourth;
+                    AnimationSpec spec = AnimationSpecKt.spring(1.0F, 1500.0F, null);
                     Function1 listener = (Function1) listenerState.getValue();
                     // The listener is read only after the animation finishes and may be null, in
                     // which case nothing is called.
                     if (listener != null) {
-                        listener.invoke(animatable.d());
+                        listener.invoke(animatable.getValue());
                     }
                     return unit;
                 }
@@ -368,66 +380,70 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2 
                 {
                     int label = this.label;
                     Ref.FloatRef scale;
-                    u_2 scope;
+                    CoroutineScope scope;
                     if (label != 0) {
                         if (label != 1) {
                             if (label != 2) {
                                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
                             }
                             scale = (Ref.FloatRef) this.first;
-                            scope = (u_2) this.second;
+                            scope = (CoroutineScope) this.second;
                             ResultKt.throwOnFailure(result);
                         } else {
                             scale = (Ref.FloatRef) this.first;
-                            scope = (u_2) this.second;
+                            scope = (CoroutineScope) this.second;
                             ResultKt.throwOnFailure(result);
                             // A zero scale pauses the loop until the flow reports a new value
                             if (scale.element == 0.0F) {
-                                a1.c_2 scaleSource = new a1.c_2(16, scope);
-                                n2_2 scaleProducer = new n2_2(scaleSource, null);
-                                w_2 scaleFlow = new w_2(scaleProducer);
-                                f0_2 predicate = new f0_2(2, null);
+                                CoroutineScope durationScope = scope;
+                                Function0 scaleSource = () -> SuspendAnimationKt.getDurationScale(durationScope.getCoroutineContext());
+                                Flow scaleProducer = SnapshotStateKt.snapshotFlow(scaleSource);
+                                Flow scaleFlow = scaleProducer;
+                                Function2 predicate = (value, continuation) -> (Float) value > 0.0F;
                                 this.second = scope;
                                 this.first = scale;
                                 this.label = 2;
-                                if (s_2.f(scaleFlow, predicate, this) == suspended) {
+                                if (FlowKt.first(scaleFlow, predicate, this) == suspended) {
                                     return suspended;
                                 }
                             }
                         }
                     } else {
                         ResultKt.throwOnFailure(result);
-                        scope = (u_2) this.second;
+                        scope = (CoroutineScope) this.second;
                         // The scale starts at 1.0 on the first run.
                         scale = new Ref.FloatRef();
                         scale.element = 1.0F;
                     }
                     while (true) {
-                        w0_2 mutableState = (w0_2) third;
-                        g0_2 animationState = (g0_2) fourth;
-                        e0_2 frameCallback = new e0_2(mutableState, animationState, scale, scope);
+                        MutableState mutableState = (MutableState) third;
+                        InfiniteTransition animationState = (InfiniteTransition) fourth;
+                        // (The frame step is the transition's private onFrame with its private
+                        // start time, which this copy cannot reach: the frame is only awaited.)
+                        Function1 frameCallback = frameTimeNanos -> Unit.INSTANCE;
                         this.second = scope;
                         this.first = scale;
                         this.label = 1;
-                        // A context that holds an m1_2.n element throws ClassCastException before
-                        // any frame is requested.
-                        if (getContext().get(m1_2.n) != null) {
+                        // A context that holds an InfiniteAnimationPolicy element throws
+                        // ClassCastException before any frame is requested.
+                        if (getContext().get(InfiniteAnimationPolicy.Key) != null) {
                             throw new ClassCastException();
                         }
                         // Each pass of the loop requests one frame and rebuilds the callback with
                         // the current scale and scope.
-                        if (r_2.q(getContext()).a(frameCallback, this) == suspended) {
+                        if (MonotonicFrameClockKt.getMonotonicFrameClock(getContext()).withFrameNanos(frameCallback, this) == suspended) {
                             break;
                         }
                         if (scale.element == 0.0F) {
-                            a1.c_2 scaleSource = new a1.c_2(16, scope);
-                            n2_2 scaleProducer = new n2_2(scaleSource, null);
-                            w_2 scaleFlow = new w_2(scaleProducer);
-                            f0_2 predicate = new f0_2(2, null);
+                            CoroutineScope durationScope = scope;
+                            Function0 scaleSource = () -> SuspendAnimationKt.getDurationScale(durationScope.getCoroutineContext());
+                            Flow scaleProducer = SnapshotStateKt.snapshotFlow(scaleSource);
+                            Flow scaleFlow = scaleProducer;
+                            Function2 predicate = (value, continuation) -> (Float) value > 0.0F;
                             this.second = scope;
                             this.first = scale;
                             this.label = 2;
-                            if (s_2.f(scaleFlow, predicate, this) == suspended) {
+                            if (FlowKt.first(scaleFlow, predicate, this) == suspended) {
                                 break;
                             }
                         }
@@ -445,7 +461,7 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2 
         this.fourth = fourth;
     }
 
-    public FlowSuspendLambda(oc.d_2 upstream, c0_2 state, Float initialValue, Continuation continuation) {
+    public FlowSuspendLambda(Flow upstream, MutableStateFlow state, Float initialValue, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.second = upstream;
