@@ -1,23 +1,46 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package ui.font
 
-import d7.h0_2
-import app.frame.d2_2
-import app.frame.e1_2
-import ui.compose.b3_2
-import ui.compose.o5_2
-import n2.a0_2
-import app.media.d1_2
-import v.i0_2
-import v.j0_2
-import v.n0_2
-import w.t1_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.CombinedClickableNode
+import androidx.compose.foundation.DefaultDebugIndication
+import androidx.compose.foundation.FocusableNode
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.relocation.bringIntoView
+import androidx.compose.ui.text.font.AsyncFontListLoader
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
 
 // One class shared by several suspend blocks; [kind] selects which body runs.
 class CoroutineLambda private constructor(
     @JvmField val kind: Int,
     arity: Int,
-    completion: sb.c_2<Any?>?,
-) : ub.i_2(arity, completion), ac.e_2<Any?, Any?, Any?> {
+    completion: Continuation<Any?>?,
+) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var receiver: Any? = null
@@ -29,13 +52,13 @@ class CoroutineLambda private constructor(
     @JvmField
     var label: Int = 0
 
-    constructor(receiver: Any?, label: Int, completion: sb.c_2<Any?>?, caseIndex: Int)
+    constructor(receiver: Any?, label: Int, completion: Continuation<Any?>?, caseIndex: Int)
         : this(caseIndex, 2, completion) {
             this.receiver = receiver
             this.label = label
     }
 
-    constructor(receiver: Any?, completion: sb.c_2<Any?>?, caseIndex: Int)
+    constructor(receiver: Any?, completion: Continuation<Any?>?, caseIndex: Int)
         : this(caseIndex, 2, completion) {
             this.receiver = receiver
     }
@@ -43,36 +66,36 @@ class CoroutineLambda private constructor(
     /**
      * Always kind 10; the receiver is supplied later from the value passed to m.
      */
-    constructor(arity: Int, completion: sb.c_2<Any?>?)
+    constructor(arity: Int, completion: Continuation<Any?>?)
         : this(10, arity, completion)
 
     @Suppress("UNCHECKED_CAST")
-    override fun i(a: Any?, b: Any?): Any? {
+    override fun invoke(a: Any?, b: Any?): Any? {
         return when (kind) {
             0 -> {
-                (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
+                (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
                 Unit
             }
-            1 -> (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
-            2 -> (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
-            3 -> (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
-            4 -> (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
+            1 -> (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
+            2 -> (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
+            3 -> (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
+            4 -> (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
             5 -> {
-                (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
+                (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
                 Unit
             }
-            6 -> (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
-            7 -> (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
-            8 -> (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
-            9 -> (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
-            10 -> (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
-            11 -> (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
-            12 -> (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
+            6 -> (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
+            7 -> (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
+            8 -> (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
+            9 -> (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
+            10 -> (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
+            11 -> (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
+            12 -> (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
             13 -> {
-                (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
-                tb.a_2.COROUTINE_SUSPENDED
+                (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
+                CoroutineSingletons.COROUTINE_SUSPENDED
             }
-            else -> (m(a, b as sb.c_2<Any?>) as CoroutineLambda).o(Unit)
+            else -> (create(a, b as Continuation<*>) as CoroutineLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -80,254 +103,277 @@ class CoroutineLambda private constructor(
      * The copy keeps receiver, and label for kinds 0 and 5 where it carries data; kind 10 takes
      * value as its receiver. Any kind above 13 becomes 14.
      */
-    override fun m(value: Any?, completion: sb.c_2<Any?>): sb.c_2<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         return when (kind) {
-            0 -> CoroutineLambda(this.receiver as c0.x_2, this.label, completion, 0)
-            1 -> CoroutineLambda(this.receiver as h0_2, completion, 1)
-            2 -> CoroutineLambda(this.receiver as b3_2, completion, 2)
-            3 -> CoroutineLambda(this.receiver as t.c_2, completion, 3)
-            4 -> CoroutineLambda(this.receiver as o5_2, completion, 4)
-            5 -> CoroutineLambda(this.receiver as ac.c_2<*, *>, this.label, completion, 5)
-            6 -> CoroutineLambda(this.receiver as q2.c_2, completion, 6)
-            7 -> CoroutineLambda(this.receiver as i0_2, completion, 7)
-            8 -> CoroutineLambda(this.receiver as j0_2, completion, 8)
-            9 -> CoroutineLambda(this.receiver as n0_2, completion, 9)
+            0 -> CoroutineLambda(this.receiver as LazyListState, this.label, completion, 0)
+            1 -> CoroutineLambda(this.receiver as AnimationState<*, *>, completion, 1)
+            2 -> CoroutineLambda(this.receiver as Animatable<*, *>, completion, 2)
+            3 -> CoroutineLambda(this.receiver as Animatable<*, *>, completion, 3)
+            4 -> CoroutineLambda(this.receiver as suspend () -> Any?, completion, 4)
+            5 -> CoroutineLambda(this.receiver as Function1<*, *>, this.label, completion, 5)
+            6 -> CoroutineLambda(this.receiver as AsyncFontListLoader, completion, 6)
+            7 -> CoroutineLambda(this.receiver as CombinedClickableNode, completion, 7)
+            8 -> CoroutineLambda(this.receiver as DefaultDebugIndication.DefaultDebugIndicationInstance, completion, 8)
+            9 -> CoroutineLambda(this.receiver as FocusableNode, completion, 9)
             10 -> CoroutineLambda(2, completion).apply { this.receiver = value }
-            11 -> CoroutineLambda(this.receiver as j7.a_2, completion, 11)
-            12 -> CoroutineLambda(this.receiver as t1_2, completion, 12)
-            13 -> CoroutineLambda(this.receiver as w4.o_2, completion, 13)
-            else -> CoroutineLambda(this.receiver as x1.y_2, completion, 14)
-        }
+            11 -> CoroutineLambda(this.receiver as ReceiveChannel<*>, completion, 11)
+            12 -> CoroutineLambda(this.receiver as suspend () -> Any?, completion, 12)
+            13 -> CoroutineLambda(this.receiver as suspend () -> Any?, completion, 13)
+            else -> CoroutineLambda(this.receiver as suspend (Any?) -> Any?, completion, 14)
+        } as Continuation<Unit>
     }
 
     /**
      * label 0 runs a body from the start, label 1 continues after a suspension, and any other
      * label throws. COROUTINE_SUSPENDED is returned when the awaited call suspended.
      */
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var dirty: Any? = Unit
-        val suspendReturn: Any? = tb.a_2.COROUTINE_SUSPENDED
+        val suspendReturn: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
-                od.h_2.O(result)
-                val receiver = this.receiver as c0.x_2
+                result.throwOnFailure()
+                val receiver = this.receiver as LazyListState
                 // Here label is the target index, not a resume state, so no state check is made.
                 val targetIndex = this.label
 
-                val mht = receiver.e
-                val armedIndex = mht.b as d1_2
-                // The cache is cleared only when the armed index differs from the target or mht.c
-                // is nonzero.
-                if ((armedIndex.h() != targetIndex) || ((mht.c as d1_2).h() != 0)) {
-                    val cache = receiver.n
-                    cache.c()
-                    cache.b = null
+                val mht = receiver.scrollPosition
+                val armedIndex = mht.index
+                // The cache is cleared only when the armed index differs from the target or the
+                // scroll offset is nonzero.
+                if ((armedIndex != targetIndex) || (mht.scrollOffset != 0)) {
+                    val cache = receiver.itemAnimator
+                    cache.reset()
+                    cache.keyIndexMap = null
                 }
 
-                mht.g(targetIndex, 0)
-                mht.d = null
+                mht.requestPositionAndForgetLastKnownKey(targetIndex, 0)
+                mht.lastKnownFirstItemKey = null
 
-                val job = receiver.k
+                val job = receiver.remeasurement
                 if (job != null) {
-                    job.k()
+                    job.forceRemeasure()
                 }
             }
             1 -> {
                 if (label == 0) {
-                    od.h_2.O(result)
-                    val p = (receiver as h0_2).p as t.k
+                    result.throwOnFailure()
+                    // (The holder of the animation state is not identified; the state is captured.)
+                    val p = receiver as AnimationState<Float, AnimationVector1D>
                     // label is set before the call so a later resume enters the label 1 branch.
                     label = 1
-                    val h = a0_2(6)
-                    if (t.d_2.g(p, 0.0f, t.d_2.n(0.0f, 400.0f, 0.5f, 1), true, h, this) == suspendReturn) return suspendReturn
+                    val h: AnimationScope<Float, AnimationVector1D>.() -> Unit = {}
+                    if (suspend { p.animateTo(0.0f, spring(stiffness = 400.0f, visibilityThreshold = 0.5f), true, h) }.startCoroutineUninterceptedOrReturn(this) == suspendReturn) return suspendReturn
                 } else if (label == 1) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             2, 3 -> {
                 if (label == 0) {
-                    od.h_2.O(result)
-                    // Kinds 2 and 3 share this body: kind 2 takes b3_2.e, kind 3 uses the receiver
-                    // itself.
-                    val animatable = if (kind == 2) (receiver as b3_2).e
-                    else receiver as t.c_2
+                    result.throwOnFailure()
+                    // Kinds 2 and 3 share this body: kind 2 takes the sheet's back-progress
+                    // Animatable (its holder is not identified), kind 3 uses the receiver itself.
+                    val animatable = if (kind == 2) receiver as Animatable<Float, AnimationVector1D>
+                    else receiver as Animatable<Float, AnimationVector1D>
                     label = 1
-                    if (t.c_2.c(animatable, 0.0f, null, this, 14) == suspendReturn) return suspendReturn
+                    if (suspend { animatable.animateTo(0.0f) }.startCoroutineUninterceptedOrReturn(this) == suspendReturn) return suspendReturn
                 } else if (label == 1) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             4 -> {
                 if (label == 0) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     label = 1
-                    if ((receiver as o5_2).b(this) == suspendReturn) return suspendReturn
+                    // (The receiver's class is not identified; its suspend step is captured.)
+                    if ((receiver as suspend () -> Any?).startCoroutineUninterceptedOrReturn(this) == suspendReturn) return suspendReturn
                 } else if (label == 1) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             5 -> {
                 // label is passed to b as an argument; this kind never suspends.
-                od.h_2.O(result)
+                result.throwOnFailure()
                 @Suppress("UNCHECKED_CAST")
-                (receiver as ac.c_2<Any?, Any?>).b(label)
+                (receiver as (Any?) -> Any?).invoke(label)
             }
             6 -> {
                 if (label == 0) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     label = 1
-                    if ((receiver as q2.c_2).a(this) == suspendReturn) return suspendReturn
+                    if (suspend { (receiver as AsyncFontListLoader).load() }.startCoroutineUninterceptedOrReturn(this) == suspendReturn) return suspendReturn
                 } else if (label == 1) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             7 -> {
-                val disposableReference = receiver as i0_2
+                val disposableReference = receiver as CombinedClickableNode
                 if (label == 0) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     label = 1
-                    if (lc.x_2.d(
-                            (d2.l_2.h(disposableReference, e1_2.s) as d2_2).c(),
-                            this,
-                        ) == suspendReturn
+                    if (suspend { delay(
+                            disposableReference.currentValueOf(LocalViewConfiguration).longPressTimeoutMillis,
+                        ) }.startCoroutineUninterceptedOrReturn(this) == suspendReturn
                     ) return suspendReturn
                 } else if (label == 1) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Runs both when the call returned at once and after a resume.
-                disposableReference.Y?.a()
+                disposableReference.onLongClick?.invoke()
             }
             8 -> {
                 if (label == 0) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     label = 1
-                    val clientIdRef = bc.q_2<Any?>()
-                    val linkTypeRef = bc.q_2<Any?>()
-                    val debugMessageRef = bc.q_2<Any?>()
-                    pc.j(
-                        clientIdRef,
-                        linkTypeRef,
-                        debugMessageRef,
-                        receiver as j0_2,
-                        1,
-                    ).let {
-                        oc.r_2.i(
-                            (receiver as j0_2).B.a,
+                    val clientIdRef = Ref.IntRef()
+                    val linkTypeRef = Ref.IntRef()
+                    val debugMessageRef = Ref.IntRef()
+                    val indication = receiver as DefaultDebugIndication.DefaultDebugIndicationInstance
+                    // Counts the presses, hovers and focuses in progress and redraws when one of
+                    // them starts or ends.
+                    FlowCollector<Any?> { interaction ->
+                        when (interaction) {
+                            is PressInteraction.Press -> clientIdRef.element++
+                            is PressInteraction.Release, is PressInteraction.Cancel -> clientIdRef.element--
+                            is HoverInteraction.Enter -> linkTypeRef.element++
+                            is HoverInteraction.Exit -> linkTypeRef.element--
+                            is FocusInteraction.Focus -> debugMessageRef.element++
+                            is FocusInteraction.Unfocus -> debugMessageRef.element--
+                        }
+                        val pressed = clientIdRef.element > 0
+                        val hovered = linkTypeRef.element > 0
+                        val focused = debugMessageRef.element > 0
+                        if (indication.isPressed != pressed || indication.isHovered != hovered || indication.isFocused != focused) {
+                            indication.isPressed = pressed
+                            indication.isHovered = hovered
+                            indication.isFocused = focused
+                            indication.invalidateDraw()
+                        }
+                    }.let {
+                        suspend {
+                        (receiver as DefaultDebugIndication.DefaultDebugIndicationInstance).interactionSource.interactions.collect(
                             it,
-                            this,
                         )
+                        }.startCoroutineUninterceptedOrReturn(this)
                     }
-                    // Reports suspension whatever oc.r_2.i returned; its value is dropped.
+                    // Reports suspension whatever collect returned; its value is dropped.
                     dirty = suspendReturn
                 } else if (label == 1) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             9 -> {
                 if (label == 0) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     label = 1
-                    if (dc.a_2.k(receiver as n0_2, null, this) == suspendReturn) return suspendReturn
+                    if (suspend { (receiver as FocusableNode).bringIntoView(null) }.startCoroutineUninterceptedOrReturn(this) == suspendReturn) return suspendReturn
                 } else if (label == 1) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             10 -> {
-                val block: lc.u_2
+                val block: CoroutineScope
                 if (label == 0) {
-                    od.h_2.O(result)
-                    block = receiver as lc.u_2
+                    result.throwOnFailure()
+                    block = receiver as CoroutineScope
                 } else if (label == 1) {
-                    block = this.receiver as lc.u_2
-                    od.h_2.O(result)
+                    block = this.receiver as CoroutineScope
+                    result.throwOnFailure()
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // When the condition is false at once, the body finishes without suspending.
-                var controlledRun = lc.x_2.o(block.h())
+                var controlledRun = block.coroutineContext.isActive
                 while (controlledRun) {
-                    val h = v7.b_2(8)
+                    // (The frame block's class is not identified; it takes the frame time.)
+                    val h = { frameTimeNanos: Long -> frameTimeNanos }
                     // Stored before each wait so a resume through label 1 finds block and rechecks
                     // the loop condition.
                     this.receiver = block
                     label = 1
-                    // Throws if this.o is null.
-                    p0.r_2.q(this.o!!).a(h, this).let {
+                    // Throws if the coroutine context has no frame clock.
+                    suspend { this.context.monotonicFrameClock.withFrameNanos(h) }.startCoroutineUninterceptedOrReturn(this).let {
                         if (it == suspendReturn) return suspendReturn
                     }
-                    controlledRun = lc.x_2.o(block.h())
+                    controlledRun = block.coroutineContext.isActive
                 }
             }
             11 -> {
                 if (label == 0) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     label = 1
                     // The result is the call's return value, or on resume the value it resumed
                     // with.
-                    dirty = lc.x_2.c(b3.m_2((receiver as j7.a_2).f as nc.c_2, null, 12), this)
+                    // (The holder of the channel is not identified, nor the block past consuming it.)
+                    dirty = suspend { coroutineScope { (receiver as ReceiveChannel<*>).consumeEach { } } }.startCoroutineUninterceptedOrReturn(this)
                     if (dirty == suspendReturn) return suspendReturn
                 } else if (label == 1) {
-                    od.h_2.O(result)
-                    dirty = result
+                    result.throwOnFailure()
+                    dirty = result.value
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             12 -> {
                 if (label == 0) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     label = 1
-                    if ((receiver as t1_2).e(this) == suspendReturn) return suspendReturn
+                    // (The receiver's class is not identified; its suspend step is captured.)
+                    if ((receiver as suspend () -> Any?).startCoroutineUninterceptedOrReturn(this) == suspendReturn) return suspendReturn
                 } else if (label == 1) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             13 -> {
-                val disposableReference = receiver as w4.o_2
+                // (The receiver's class is not identified; its suspend step, which never returns,
+                // is captured.)
+                val disposableReference = receiver as suspend () -> Any?
                 if (label == 0) {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     label = 1
                     // Always suspends after handing itself to a; a resume never completes normally
-                    // but throws a9.b_2.
-                    disposableReference.a(this)
+                    // but throws KotlinNothingValueException.
+                    disposableReference.startCoroutineUninterceptedOrReturn(this)
                     return suspendReturn
                 } else if (label == 1) {
-                    od.h_2.O(result)
-                    throw a9.b_2()
+                    result.throwOnFailure()
+                    throw KotlinNothingValueException()
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             else -> /* 14 */ {
-                val disposableReference = receiver as x1.y_2
+                // (The receiver's class is not identified; its suspend step on itself is captured.)
+                val disposableReference = receiver as suspend (Any?) -> Any?
                 when (label) {
                     0 -> {
-                        od.h_2.O(result)
+                        result.throwOnFailure()
                         // Uses label 2 rather than 1; a resume with label 1 or 2 just finishes.
                         label = 2
-                        if (disposableReference.D(disposableReference, this) == suspendReturn) return suspendReturn
+                        if (disposableReference.startCoroutineUninterceptedOrReturn(disposableReference, this) == suspendReturn) return suspendReturn
                     }
                     1 -> {
-                        od.h_2.O(result)
+                        result.throwOnFailure()
                     }
                     2 -> {
-                        od.h_2.O(result)
+                        result.throwOnFailure()
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
