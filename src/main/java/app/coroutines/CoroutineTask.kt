@@ -1,54 +1,64 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.InternalCoroutinesApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.coroutines
 
-import app.lambda.l1_2
-import a5.k0_2
-import app.functions.Function2
-import app.functions.Function3
-import b2.j0_2
-import d2.c1_2
-import d2.f0_2
-import app.coroutines.a_2
-import app.coroutines.d_2
-import app.frame.j1_2
-import app.frame.n2_2
-import app.frame.p0_2
-import g7.c0_2
-import g7.v_2
-import i1.t_2
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.DefaultScrollableState
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.foundation.relocation.localRectOf
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.MutableSnapshot
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.lock
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.platform.GlobalSnapshotManager
 import java.util.concurrent.CancellationException
-import ui.compose.p5_2
-import lc.CancellableContinuationImpl
-import lc.CoroutineScope
-import lc.CoroutineStart
-import lc.u0_2
-import nc.o_2
-import nc.q_2
-import ob.Pair
-import ob.Unit
-import oc.s_2
-import p0.g1_2
-import p0.n1_2
-import p0.q2_2
-import p0.w0_2
-import pb.m_2
-import sb.Continuation
-import sb.CoroutineContext
-import sb.EmptyCoroutineContext
-import t.h1_2
-import tb.CoroutineSingletons
-import ub.SuspendLambda
-import v.MutatePriority
-import v.a1_2
-import v.z0_2
-import w.a0_2
-import w.m2_2
-import w.o2_2
-import w.r0_2
-import w.u1_2
-import w.w_2
-import w.x_2
-import w.z2_2
-import y.j
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.withContext
 
 // Several suspend blocks share this class; label selects the block that runs.
 class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -72,7 +82,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val capturedB: Any?
 
-    constructor(owner: k0_2?, block: Function3<Any?, Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(owner: AnchoredDraggableState<*>?, block: Function3<Any?, Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         label = 12
         capturedA = block as SuspendLambda?
         capturedB = owner
@@ -94,7 +104,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Only label 18 uses this constructor. It waits for the job first and then runs the block.
      */
-    constructor(job: u0_2?, block: Function2<Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(job: Job?, block: Function2<Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         label = 18
         capturedA = job
         capturedB = block as SuspendLambda?
@@ -103,7 +113,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Only label 1 uses this constructor. The iterator is created lazily on the first step.
      */
-    constructor(channel: nc.c_2?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(channel: Channel<*>?, completion: Continuation<Any?>?) : super(2, completion) {
         label = 1
         capturedB = channel
     }
@@ -114,27 +124,27 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             // invoke is the entry point used by the coroutine machinery. It makes a fresh copy
             // through create, so each call starts with resumeState 0 and its own captured values,
             // then runs the first step.
-            0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            1 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            2 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            3 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            4 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            5 -> return (create(p1 as n1_2?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            6 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            7 -> return (create(p1 as n1_2?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            8 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            9 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            10 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            11 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            12 -> return (create(p1 as x_2?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            13 -> return (create(p1 as Pair<*, *>?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            14 -> return (create(p1 as u1_2?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            15 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            16 -> return (create(p1 as m2_2?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            17 -> return (create(p1 as u1_2?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
-            18 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
+            0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            1 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            2 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            3 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            4 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            5 -> return (create(p1 as ProduceStateScope<*>?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            6 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            7 -> return (create(p1 as ProduceStateScope<*>?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            8 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            9 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            10 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            11 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            12 -> return (create(p1 as DraggableAnchors<*>?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            13 -> return (create(p1 as Pair<*, *>?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            14 -> return (create(p1 as ScrollScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            15 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            16 -> return (create(p1 as Any?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            17 -> return (create(p1 as ScrollScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
+            18 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
             else -> {
-                (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit.INSTANCE)
+                (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as CoroutineTask).invokeSuspend(Result.success(Unit))
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
         }
@@ -146,82 +156,87 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      * default keep the receiver that was captured on this instance instead.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
+        return createTask(value, completion) as Continuation<Unit>
+    }
+
+    private fun createTask(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (label) {
-            0 -> return CoroutineTask(receiver as d_2?, capturedA as c1_2?, capturedB as f0_2?, completion, 0)
-            1 -> return CoroutineTask(capturedB as nc.c_2?, completion)
-            2 -> return CoroutineTask(capturedA as oc.n_2?, capturedB as p5_2?, completion, 2)
-            3 -> return CoroutineTask(receiver as t_2?, capturedA as w0_2?, capturedB as p5_2?, completion, 3)
+            0 -> return CoroutineTask(receiver as BringIntoViewResponderNode?, capturedA as LayoutCoordinates?, capturedB as (() -> Rect?)?, completion, 0)
+            1 -> return CoroutineTask(capturedB as Channel<*>?, completion)
+            2 -> return CoroutineTask(capturedA as MutableStateFlow<Boolean>?, capturedB as TooltipState?, completion, 2)
+            3 -> return CoroutineTask(receiver as FocusState?, capturedA as MutableState<Boolean>?, capturedB as TooltipState?, completion, 3)
             4 -> {
-                val task = CoroutineTask(capturedA as p0.u1_2?, capturedB as p0_2?, completion, 4)
+                val task = CoroutineTask(capturedA as (suspend (Any?, Any?) -> Any?)?, capturedB, completion, 4)
                 task.receiver = value
                 return task
             }
             5 -> {
-                val task = CoroutineTask(capturedA as CoroutineContext?, capturedB as oc.d_2?, completion, 5)
+                val task = CoroutineTask(capturedA as CoroutineContext?, capturedB as Flow<*>?, completion, 5)
                 task.receiver = value
                 return task
             }
             6 -> {
-                val task = CoroutineTask(capturedA as oc.e_2?, capturedB as pc.f_2?, completion, 6)
+                val task = CoroutineTask(capturedA as FlowCollector<*>?, capturedB as ChannelFlow<*>?, completion, 6)
                 task.receiver = value
                 return task
             }
             7 -> {
-                val task = CoroutineTask(capturedA as h1_2?, capturedB as w0_2?, completion, 7)
+                val task = CoroutineTask(capturedA as State<*>?, capturedB as MutableState<*>?, completion, 7)
                 task.receiver = value
                 return task
             }
-            8 -> return CoroutineTask(receiver as y.i_2?, capturedA as j?, capturedB as lc.f0_2?, completion, 8)
-            9 -> return CoroutineTask(receiver as y.i_2?, capturedA as y.h_2?, capturedB as lc.f0_2?, completion, 9)
+            8 -> return CoroutineTask(receiver as MutableInteractionSource?, capturedA as FocusInteraction.Focus?, capturedB as DisposableHandle?, completion, 8)
+            9 -> return CoroutineTask(receiver as MutableInteractionSource?, capturedA as Interaction?, capturedB as DisposableHandle?, completion, 9)
             10 -> return CoroutineTask(receiver as Function2<Any?, Any?, Any?>?, capturedA, capturedB as CoroutineScope?, completion, 10)
             11 -> {
-                val task = CoroutineTask(capturedA as ac.a_2?, capturedB as Function2<Any?, Any?, Any?>?, completion, 11)
+                val task = CoroutineTask(capturedA as Function0<*>?, capturedB as Function2<Any?, Any?, Any?>?, completion, 11)
                 task.receiver = value
                 return task
             }
             12 -> {
                 val block = capturedA as SuspendLambda?
-                val task = CoroutineTask(capturedB as k0_2?, block as Function3<Any?, Any?, Any?, Any?>?, completion)
+                val task = CoroutineTask(capturedB as AnchoredDraggableState<*>?, block as Function3<Any?, Any?, Any?, Any?>?, completion)
                 task.receiver = value
                 return task
             }
             13 -> {
-                val task = CoroutineTask(capturedA as ac.g_2?, capturedB as k0_2?, completion, 13)
+                val task = CoroutineTask(capturedA as Function4<*, *, *, *, *>?, capturedB as AnchoredDraggableState<*>?, completion, 13)
                 task.receiver = value
                 return task
             }
             14 -> {
-                val task = CoroutineTask(capturedA as a8.h_2?, capturedB as Function2<Any?, Any?, Any?>?, completion, 14)
+                val task = CoroutineTask(capturedA as DefaultScrollableState?, capturedB as Function2<Any?, Any?, Any?>?, completion, 14)
                 task.receiver = value
                 return task
             }
-            15 -> return CoroutineTask(receiver as a8.h_2?, capturedA as MutatePriority?, capturedB as Function2<Any?, Any?, Any?>?, completion, 15)
+            15 -> return CoroutineTask(receiver as DefaultScrollableState?, capturedA as MutatePriority?, capturedB as Function2<Any?, Any?, Any?>?, completion, 15)
             16 -> {
-                val task = CoroutineTask(capturedA as r0_2?, capturedB as o2_2?, completion, 16)
+                val task = CoroutineTask(capturedA as (suspend (Any?) -> Any?)?, capturedB as ScrollingLogic?, completion, 16)
                 task.receiver = value
                 return task
             }
             17 -> {
-                val task = CoroutineTask(capturedA as o2_2?, capturedB as Function2<Any?, Any?, Any?>?, completion, 17)
+                val task = CoroutineTask(capturedA as ScrollingLogic?, capturedB as Function2<Any?, Any?, Any?>?, completion, 17)
                 task.receiver = value
                 return task
             }
             18 -> {
-                val task = CoroutineTask(capturedA as u0_2?, (capturedB as SuspendLambda?) as Function2<Any?, Any?, Any?>?, completion)
+                val task = CoroutineTask(capturedA as Job?, (capturedB as SuspendLambda?) as Function2<Any?, Any?, Any?>?, completion)
                 task.receiver = value
                 return task
             }
-            else -> return CoroutineTask(receiver as c0_2?, capturedA as v_2?, capturedB as ac.a_2?, completion, 19)
+            else -> return CoroutineTask(receiver as (suspend (Any?, Any?) -> Any?)?, capturedA, capturedB as Function0<*>?, completion, 19)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
-                var outcome: Any? = Unit.INSTANCE
-                val node = receiver as d_2
+                var outcome: Any? = Unit
+                val node = receiver as BringIntoViewResponderNode
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = resumeState
                 // State 1 means the continuation was resumed after the bring-into-view request
@@ -230,51 +245,53 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
-                    val responder: w_2 = node.B
-                    val localRect = a_2(node, capturedA as c1_2?, capturedB as f0_2?)
+                    result.throwOnFailure()
+                    val responder: ContentInViewNode = node.responder as ContentInViewNode
+                    val childCoordinates = capturedA as LayoutCoordinates
+                    val boundsProvider = capturedB as () -> Rect?
+                    val localRect = { boundsProvider()?.let { node.requireLayoutCoordinates().localRectOf(childCoordinates, it) } }
                     // resumeState is set before the request is queued, because resuming may happen
                     // from the queue's processing as soon as the continuation is registered.
                     resumeState = 1
-                    val bounds = localRect.a() as j1.c_2?
+                    val bounds = localRect() as Rect?
                     var requestResult: Any?
                     // Only bounds that are not already fully visible are queued.
-                    if (bounds != null && !w_2.F0(responder, bounds, 0L, 0L, 3)) {
+                    if (bounds != null && !with(responder) { bounds.isMaxVisible() }) {
                         // The continuation is resumed by the queue once the request is handled. It
                         // is cancelled if the request is dropped.
-                        val continuation = CancellableContinuationImpl(1, e9.a_2.M(this))
+                        val continuation = CancellableContinuationImpl<Unit>(this.intercepted(), 1)
                         continuation.initCancellability()
-                        val request = w.t_2(localRect, continuation)
-                        val queue = responder.F
-                        val requests = queue.a
-                        val requestBounds = localRect.a() as j1.c_2?
+                        val request = ContentInViewNode.Request(localRect, continuation)
+                        val queue = responder.bringIntoViewRequests
+                        val requests = queue.requests
+                        val requestBounds = localRect() as Rect?
                         if (requestBounds == null) {
-                            continuation.resumeWith(outcome)
+                            continuation.resumeWith(Result.success(Unit))
                         } else {
                             // The cancellation handler is attached before insertion. That way a
                             // cancelled caller's request is removed from the queue even if it was
                             // just added.
-                            continuation.invokeOnCancellation(l1_2(queue, request, 28))
+                            continuation.invokeOnCancellation { requests.remove(request) }
                             // Indices run from 0 to size - 1, and the walk starts at the last
                             // index. For example, with 3 queued requests it visits 2, 1, 0.
-                            val indices = m_2.Y(0, requests.p)
-                            val first = indices.n
-                            var index = indices.o
+                            val indices = 0 until requests.size
+                            val first = indices.first
+                            var index = indices.last
                             var inserted = false
                             // Walk the queue from the newest request to the oldest.
                             if (first <= index) {
                                 while (true) {
-                                    val otherBounds = (requests.n[index] as w.t_2).a.a() as j1.c_2?
+                                    val otherBounds = (requests.content[index] as ContentInViewNode.Request).currentBounds.invoke() as Rect?
                                     if (otherBounds != null) {
-                                        val intersection = requestBounds.c(otherBounds)
+                                        val intersection = requestBounds.intersect(otherBounds)
                                         // An intersection equal to the new bounds means the new
                                         // rectangle lies inside an existing request. The new
                                         // request is placed right after that one, and the search
                                         // stops.
                                         if (intersection == requestBounds) {
-                                            requests.a(index + 1, request)
+                                            requests.add(index + 1, request)
                                             inserted = true
                                             break
                                         }
@@ -283,10 +300,10 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                             // request, queued requests are cancelled with this
                                             // cause.
                                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                            var last = requests.p - 1
+                                            var last = requests.size - 1
                                             if (last <= index) {
                                                 while (true) {
-                                                    (requests.n[index] as w.t_2).b.l(cause)
+                                                    (requests.content[index] as ContentInViewNode.Request).continuation.cancel(cause)
                                                     if (last == index) {
                                                         break
                                                     }
@@ -304,13 +321,13 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // If no queued request contains the new bounds, the request goes to
                             // the front of the queue at index 0.
                             if (!inserted) {
-                                requests.a(0, request)
+                                requests.add(0, request)
                             }
                             // Processing is started only when the responder is not already
                             // running. This avoids starting a second pass while one is in
                             // progress.
-                            if (!responder.I) {
-                                responder.G0(0L)
+                            if (!responder.isAnimationRunning) {
+                                responder.launchAnimation()
                             }
                         }
                         // getResult returns COROUTINE_SUSPENDED while the request is pending. Any
@@ -332,32 +349,32 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = resumeState
-                val channel: q_2
-                var hasNext: Any? = result
+                val channel: ReceiveChannel<*>
+                var hasNext: Any? = result.getOrNull()
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // On resume, the channel and iterator are restored from receiver and
                     // capturedA, where they were stored before suspending.
-                    channel = receiver as q_2
+                    channel = receiver as ReceiveChannel<*>
                 } else {
-                    od.h_2.O(result)
-                    channel = capturedB as nc.c_2
+                    result.throwOnFailure()
+                    channel = capturedB as Channel<*>
                 }
                 try {
-                    val iterator: nc.b_2
+                    val iterator: ChannelIterator<*>
                     if (state != 0) {
-                        iterator = capturedA as nc.b_2
-                        od.h_2.O(result)
+                        iterator = capturedA as ChannelIterator<*>
+                        result.throwOnFailure()
                     } else {
-                        iterator = nc.b_2(channel as nc.c_2)
+                        iterator = (channel as Channel<*>).iterator()
                         // The channel and iterator are saved before every hasNext call. A
                         // suspended call would otherwise lose them.
                         receiver = channel
                         capturedA = iterator
                         resumeState = 1
-                        hasNext = iterator.b(this)
+                        hasNext = suspend { iterator.hasNext() }.startCoroutineUninterceptedOrReturn(this)
                         if (hasNext === suspended) {
                             return suspended
                         }
@@ -365,29 +382,31 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The loop runs once per received element. It ends when hasNext returns false,
                     // meaning the channel is closed.
                     while (hasNext as Boolean) {
-                        iterator.c()
+                        iterator.next()
                         // The flag is cleared for each element before the pending changes are
                         // checked.
-                        j1_2.b.set(false)
+                        (GlobalSnapshotManager.sent as java.util.concurrent.atomic.AtomicInteger).set(0)
                         var hasChanges = false
                         // The modified set is read under the shared lock, so the check does not
                         // race with writers. The follow-up call is made after the lock is
                         // released.
-                        synchronized(b1.q_2.c) {
-                            val modified = b1.q_2.j_2.h
+                        synchronized(lock) {
+                            val modified = (Snapshot.global { Snapshot.current } as MutableSnapshot).modified
                             if (modified != null) {
-                                if (modified.h()) {
+                                if (modified.isNotEmpty()) {
                                     hasChanges = true
                                 }
                             }
                         }
                         if (hasChanges) {
-                            b1.q_2.a()
+                            // (Advancing the global snapshot is private: the public step that
+                            // checks for changes again and advances it.)
+                            Snapshot.sendApplyNotifications()
                         }
                         receiver = channel
                         capturedA = iterator
                         resumeState = 1
-                        hasNext = iterator.b(this)
+                        hasNext = suspend { iterator.hasNext() }.startCoroutineUninterceptedOrReturn(this)
                         if (hasNext === suspended) {
                             return suspended
                         }
@@ -404,17 +423,17 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         cause = CancellationException("Channel was consumed, consumer had failed")
                         cause.initCause(e)
                     }
-                    channel.c(cause)
+                    channel.cancel(cause)
                     throw e
                 }
                 // On normal completion the channel is cancelled with a null cause, so the channel
                 // is always released whether the loop ends or fails.
-                channel.c(null)
-                return Unit.INSTANCE
+                channel.cancel(null)
+                return Unit
             }
             2 -> {
-                val flow = capturedA as oc.n_2?
-                val tooltipState = capturedB as p5_2
+                val flow = capturedA as MutableStateFlow<Boolean>?
+                val tooltipState = capturedB as TooltipState
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = resumeState
                 var failure: Throwable? = null
@@ -428,25 +447,25 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             }
                             val error = receiver as Throwable
-                            od.h_2.O(result)
+                            result.throwOnFailure()
                             throw error
                         }
-                        od.h_2.O(result)
-                        return Unit.INSTANCE
+                        result.throwOnFailure()
+                        return Unit
                     }
                     // A failure from the mutate call is caught here. This lets the dismiss step
                     // below still run before the failure is rethrown.
                     try {
-                        od.h_2.O(result)
+                        result.throwOnFailure()
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     try {
-                        (flow as oc.c0_2).i(null, true)
+                        (flow as MutableStateFlow<Boolean>).value = true
                         resumeState = 1
-                        if (tooltipState.c(MutatePriority.PreventUserInput, this) === suspended) {
+                        if (suspend { tooltipState.show(MutatePriority.PreventUserInput) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
@@ -456,62 +475,64 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // On failure the dismiss runs first and the failure is rethrown afterwards.
                 // Storing the failure in receiver keeps it available if the dismiss suspends.
                 if (failure != null) {
-                    if (tooltipState.b()) {
-                        val dismiss = m0.j(tooltipState, null)
+                    if (tooltipState.isVisible) {
+                        // (The collector's class is not identified; it dismisses the tooltip.)
+                        val dismiss: suspend (Boolean) -> Unit = { tooltipState.dismiss() }
                         receiver = failure
                         resumeState = 3
-                        if (s_2.c(flow, dismiss, this) === suspended) {
+                        if (suspend { flow!!.collectLatest(dismiss) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
                     throw failure
                 }
-                // The dismiss happens only while tooltipState.b() is still true after the mutate.
+                // The dismiss happens only while tooltipState.isVisible is still true after the
+                // mutate.
                 // Otherwise the branch returns Unit directly.
-                if (tooltipState.b()) {
-                    val dismiss = m0.j(tooltipState, null)
+                if (tooltipState.isVisible) {
+                    val dismiss: suspend (Boolean) -> Unit = { tooltipState.dismiss() }
                     resumeState = 2
-                    if (s_2.c(flow, dismiss, this) === suspended) {
+                    if (suspend { flow!!.collectLatest(dismiss) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             3 -> {
-                val visibility = receiver as t_2
-                val tooltipState = capturedB as p5_2
-                val shown = capturedA as w0_2
+                val visibility = receiver as FocusState
+                val tooltipState = capturedB as TooltipState
+                val shown = capturedA as MutableState<Boolean>
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = resumeState
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     // Label 3 first checks visibility before suspending, and checks it again
                     // afterwards. If it changed while suspended, the shown flag is cleared and
-                    // tooltipState.a() is called.
-                    if (visibility.a()) {
-                        shown.setValue(true)
+                    // tooltipState.dismiss() is called.
+                    if (visibility.isFocused) {
+                        shown.value = true
                         resumeState = 1
-                        if (tooltipState.c(MutatePriority.PreventUserInput, this) === suspended) {
+                        if (suspend { tooltipState.show(MutatePriority.PreventUserInput) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
                 }
                 // All three conditions must hold. The flag set earlier in this call must still be
-                // true, the state must still report b(), and visibility must have gone false.
-                if (shown.getValue() as Boolean && tooltipState.b() && !visibility.a()) {
-                    shown.setValue(false)
-                    tooltipState.a()
+                // true, the state must still report isVisible, and visibility must have gone false.
+                if (shown.value as Boolean && tooltipState.isVisible && !visibility.isFocused) {
+                    shown.value = false
+                    tooltipState.dismiss()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             4 -> {
                 // On the first step label 4 always returns COROUTINE_SUSPENDED, whatever
-                // producer.h returns. Completion comes only through resumption, which then yields
+                // the producer returns. Completion comes only through resumption, which then yields
                 // Unit.
                 var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -519,20 +540,22 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
-                    outcome = Unit.INSTANCE
+                    result.throwOnFailure()
+                    outcome = Unit
                 } else {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     val scope = receiver as CoroutineScope?
-                    val producer = capturedA as p0.u1_2
-                    val snapshot = capturedB as p0_2?
+                    // (The producer's class is not identified; its suspend step, which never
+                    // returns, is captured.)
+                    val producer = capturedA as suspend (Any?, Any?) -> Any?
+                    val snapshot = capturedB
                     resumeState = 1
-                    producer.h(scope, snapshot, this)
+                    producer.startCoroutineUninterceptedOrReturn(scope, snapshot, this)
                 }
                 return outcome
             }
             5 -> {
-                val flow = capturedB as oc.d_2
+                val flow = capturedB as Flow<Any?>
                 val context = capturedA as CoroutineContext?
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -542,57 +565,57 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1 && state != 2) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
-                    val producer = receiver as n1_2?
-                    if (context == EmptyCoroutineContext.INSTANCE) {
-                        val collector = q2_2(0, producer)
+                    result.throwOnFailure()
+                    val producer = receiver as ProduceStateScope<Any?>?
+                    if (context == EmptyCoroutineContext) {
+                        val collector = FlowCollector<Any?> { producer!!.value = it }
                         resumeState = 1
-                        if (flow.l(collector, this) === suspended) {
+                        if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } else {
-                        val block = b3.m_2(flow, producer, null, 7)
+                        val block: suspend CoroutineScope.() -> Unit = { flow.collect { producer!!.value = it } }
                         resumeState = 2
-                        if (lc.x_2.x(context, block, this) === suspended) {
+                        if (suspend { withContext(context!!, block) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             6 -> {
-                var outcome: Any? = Unit.INSTANCE
+                var outcome: Any? = Unit
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = resumeState
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     val scope = receiver as CoroutineScope?
-                    val collector = capturedA as oc.e_2?
-                    val channelFlow = capturedB as pc.f_2
-                    val context = channelFlow.n
-                    val capacity = channelFlow.o
+                    val collector = capturedA as FlowCollector<Any?>?
+                    val channelFlow = capturedB as ChannelFlow<Any?>
+                    val context = channelFlow.context
+                    val capacity = channelFlow.capacity
                     // A capacity of -3 is passed on as -2. Every other capacity is used unchanged.
                     val produceCapacity = if (capacity == -3) -2 else capacity
-                    val overflow = channelFlow.p
+                    val overflow = channelFlow.onBufferOverflow
                     // The producer is started with CoroutineStart.ATOMIC, so it begins running
                     // even if cancellation arrives before it starts.
                     val start = CoroutineStart.ATOMIC
-                    val block = pc.e_2(channelFlow, null, 0)
-                    val channel = nc.j.a(produceCapacity, 4, overflow)
+                    val block = channelFlow.collectToFun
+                    val channel = Channel<Any?>(produceCapacity, overflow)
                     // The producer's context combines the calling scope with the flow's own
                     // context.
-                    val newContext = lc.x_2.q(scope, context)
-                    val producer = o_2(newContext, channel)
-                    producer.g0(start, producer, block)
+                    val newContext = scope!!.newCoroutineContext(context)
+                    val producer = ProducerCoroutine(newContext, channel)
+                    producer.start(start, producer, block)
                     resumeState = 1
-                    val emitted = s_2.e(collector, producer, true, this)
+                    val emitted = suspend { collector!!.emitAll(producer) }.startCoroutineUninterceptedOrReturn(this)
                     // This maps any non-suspended result of the emit call to Unit, so only
                     // COROUTINE_SUSPENDED is passed through.
                     if ((if (emitted !== suspended) outcome else emitted) === suspended) {
@@ -602,27 +625,29 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             7 -> {
-                val holder = capturedA as h1_2?
+                // (The holder's class is not identified; its state's value is read.)
+                val holder = capturedA as State<Any?>?
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = resumeState
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
-                    val producer = receiver as n1_2?
-                    val reader = j0_2(10, holder)
-                    val producerBlock = n2_2(reader, null)
-                    val flow = h5.w_2(producerBlock)
-                    val collector = oc.h_2(producer, holder, capturedB as w0_2?, 2)
+                    result.throwOnFailure()
+                    val producer = receiver as ProduceStateScope<Any?>?
+                    val reader = { holder!!.value }
+                    val producerBlock = snapshotFlow(reader)
+                    val flow = producerBlock
+                    // (The collector's class is not identified; it hands each value on.)
+                    val collector = FlowCollector<Any?> { producer!!.value = it; (capturedB as MutableState<Any?>?)?.value = it }
                     resumeState = 1
-                    if (flow.l(collector, this) === suspended) {
+                    if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             8 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -631,23 +656,23 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
-                    val source = receiver as y.i_2
-                    val interaction = capturedA as j?
+                    result.throwOnFailure()
+                    val source = receiver as MutableInteractionSource
+                    val interaction = capturedA as FocusInteraction.Focus?
                     resumeState = 1
-                    if (source.a(interaction, this) === suspended) {
+                    if (suspend { source.emit(interaction!!) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                // The handle is invoked only after source.a has completed, and only when it is
-                // non-null. If source.a throws, the handle is not invoked.
-                val handle = capturedB as lc.f0_2?
+                // The handle is invoked only after source.emit has completed, and only when it is
+                // non-null. If source.emit throws, the handle is not invoked.
+                val handle = capturedB as DisposableHandle?
                 if (handle != null) {
-                    handle.a()
+                    handle.dispose()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             9 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -656,23 +681,23 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
-                    val source = receiver as y.i_2
-                    val interaction = capturedA as y.h_2?
+                    result.throwOnFailure()
+                    val source = receiver as MutableInteractionSource
+                    val interaction = capturedA as Interaction?
                     resumeState = 1
-                    if (source.a(interaction, this) === suspended) {
+                    if (suspend { source.emit(interaction!!) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                // The handle is invoked only after source.a has completed, and only when it is
-                // non-null. If source.a throws, the handle is not invoked, as in label 8.
-                val handle = capturedB as lc.f0_2?
+                // The handle is invoked only after source.emit has completed, and only when it is
+                // non-null. If source.emit throws, the handle is not invoked, as in label 8.
+                val handle = capturedB as DisposableHandle?
                 if (handle != null) {
-                    handle.a()
+                    handle.dispose()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             10 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -681,9 +706,9 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     val block = receiver as Function2<Any?, Any?, Any?>
                     val argument = capturedA
                     resumeState = 1
@@ -693,8 +718,8 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // The scope is cancelled only after the block returns normally. A failure in the
                 // block propagates without this call.
-                lc.x_2.b(capturedB as CoroutineScope?, w.a_2())
-                return Unit.INSTANCE
+                (capturedB as CoroutineScope?)!!.cancel(AnchoredDragFinishedSignal())
+                return Unit
             }
             11 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -703,21 +728,29 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     val scope = receiver as CoroutineScope?
-                    val previous = bc.s_2()
-                    val block = capturedA as ac.a_2?
-                    val producerBlock = n2_2(block, null)
-                    val flow = h5.w_2(producerBlock)
-                    val collector = oc.h_2(previous, scope, capturedB as Function2<Any?, Any?, Any?>?, 3)
+                    val previous = Ref.ObjectRef<Job?>()
+                    val block = capturedA as Function0<Any?>?
+                    val producerBlock = snapshotFlow(block!!)
+                    val flow = producerBlock
+                    val onChange = capturedB as Function2<Any?, Any?, Any?>?
+                    // Each new value cancels the previous change's coroutine and starts another,
+                    // which runs the change and cancels the scope when it finishes.
+                    val collector = FlowCollector<Any?> { latest ->
+                        previous.element?.cancel(AnchoredDragFinishedSignal())
+                        previous.element = scope!!.launch(start = CoroutineStart.UNDISPATCHED) {
+                            CoroutineTask(onChange, latest, scope, null, 10).invoke(this, null)
+                        }
+                    }
                     resumeState = 1
-                    if (flow.l(collector, this) === suspended) {
+                    if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             12 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -726,18 +759,18 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
-                    val scope = receiver as x_2?
+                    result.throwOnFailure()
+                    val scope = receiver as DraggableAnchors<*>?
                     val block = capturedA as SuspendLambda?
-                    val target = (capturedB as k0_2).k as w.n_2?
+                    val target = (capturedB as AnchoredDraggableState<*>).anchoredDragScope
                     resumeState = 1
                     if ((block as Function3<Any?, Any?, Any?, Any?>).invoke(target, scope, this) === suspended) {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             13 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -746,27 +779,27 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     // The pair's first value is the scope and its second is passed to the block as
                     // an extra argument.
                     val pair = receiver as Pair<*, *>
-                    val scope = pair.first as x_2?
+                    val scope = pair.first as DraggableAnchors<*>?
                     val argument = pair.second
-                    val block = capturedA as ac.g_2
-                    val target = (capturedB as k0_2).k as w.n_2?
+                    val block = capturedA as Function4<Any?, Any?, Any?, Any?, Any?>
+                    val target = (capturedB as AnchoredDraggableState<*>).anchoredDragScope
                     resumeState = 1
-                    if (block.k(target, scope, argument, this) === suspended) {
+                    if (block.invoke(target, scope, argument, this) === suspended) {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             14 -> {
                 // The active flag is true only while the block runs. It is reset to false on both
                 // the success path and the failure path.
-                val active = (capturedA as a8.h_2).d as g1_2
+                val active = (capturedA as DefaultScrollableState).isScrollingState
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = resumeState
                 var failure: Throwable? = null
@@ -775,14 +808,14 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        od.h_2.O(result)
+                        result.throwOnFailure()
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    od.h_2.O(result)
-                    val scope = receiver as u1_2?
-                    active.setValue(true)
+                    result.throwOnFailure()
+                    val scope = receiver as ScrollScope?
+                    active.value = true
                     try {
                         val block = capturedB as Function2<Any?, Any?, Any?>
                         resumeState = 1
@@ -794,11 +827,11 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 if (failure != null) {
-                    active.setValue(false)
+                    active.value = false
                     throw failure
                 }
-                active.setValue(false)
-                return Unit.INSTANCE
+                active.value = false
+                return Unit
             }
             15 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -807,20 +840,20 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
-                    val holder = receiver as a8.h_2
-                    val mutex = holder.c as a1_2
-                    val scrollScope = holder.b as a0_2?
+                    result.throwOnFailure()
+                    val holder = receiver as DefaultScrollableState
+                    val mutex = holder.scrollMutex as MutatorMutex
+                    val scrollScope = holder.scrollScope as ScrollScope?
                     val priority = capturedA as MutatePriority?
                     val block = CoroutineTask(holder, capturedB as Function2<Any?, Any?, Any?>?, null, 14)
                     resumeState = 1
-                    if (lc.x_2.c(z0_2(priority, mutex, block, scrollScope, null), this) === suspended) {
+                    if (suspend { coroutineScope { mutex.mutateWith(scrollScope!!, priority!!, block as suspend ScrollScope.() -> Any?) } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             16 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -829,19 +862,21 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
-                    val scope = receiver as m2_2?
-                    val logic = capturedA as r0_2
-                    val owner = capturedB as o2_2?
-                    val handler = z2_2(scope, owner, 1)
+                    result.throwOnFailure()
+                    // (The scope's, the logic's and the handler's classes are not identified; the
+                    // logic's suspend step takes a handler that keeps the scope and the owner.)
+                    val scope = receiver
+                    val logic = capturedA as suspend (Any?) -> Any?
+                    val owner = capturedB as ScrollingLogic?
+                    val handler = Pair(scope, owner)
                     resumeState = 1
-                    if (logic.i(handler, this) === suspended) {
+                    if (logic.startCoroutineUninterceptedOrReturn(handler, this) === suspended) {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             17 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -850,22 +885,22 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
-                    val scope = receiver as u1_2?
-                    val owner = capturedA as o2_2
-                    // The owner's k is set to the current scope before the block runs against
-                    // owner.l.
-                    owner.k = scope
+                    result.throwOnFailure()
+                    val scope = receiver as ScrollScope?
+                    val owner = capturedA as ScrollingLogic
+                    // The owner's outerStateScope is set to the current scope before the block runs
+                    // against owner.nestedScrollScope.
+                    owner.outerStateScope = scope!!
                     val block = capturedB as Function2<Any?, Any?, Any?>
-                    val target = owner.l
+                    val target = owner.nestedScrollScope
                     resumeState = 1
                     if (block.invoke(target, this) === suspended) {
                         return suspended
                     }
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             18 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -876,20 +911,20 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (state != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        od.h_2.O(result)
-                        return Unit.INSTANCE
+                        result.throwOnFailure()
+                        return Unit
                     }
                     scope = receiver as CoroutineScope?
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                 } else {
-                    od.h_2.O(result)
+                    result.throwOnFailure()
                     scope = receiver as CoroutineScope?
-                    val job = capturedA as u0_2
+                    val job = capturedA as Job
                     receiver = scope
                     resumeState = 1
                     // The block runs only after the job completes, and it runs even if the job
-                    // ended by cancellation, provided n does not throw.
-                    if (job.n(this) === suspended) {
+                    // ended by cancellation, provided join does not throw.
+                    if (suspend { job.join() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -899,27 +934,31 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if ((block as Function2<Any?, Any?, Any?>).invoke(scope, this) === suspended) {
                     return suspended
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             else -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = resumeState
-                // After resuming, this branch always throws a9.b_2, so it never returns normally.
+                // After resuming, this branch always throws KotlinNothingValueException, so it never
+                // returns normally.
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    od.h_2.O(result)
-                    throw a9.b_2()
+                    result.throwOnFailure()
+                    throw KotlinNothingValueException()
                 }
-                od.h_2.O(result)
-                val target = receiver as c0_2?
-                val source = capturedA as v_2?
-                val block = capturedB as ac.a_2?
+                result.throwOnFailure()
+                // (The target's and the source's classes are not identified; the target's suspend
+                // step, which never returns, takes the source and the block.)
+                val target = receiver as suspend (Any?, Any?) -> Any?
+                val source = capturedA
+                val block = capturedB as Function0<*>?
                 resumeState = 1
-                // The first step always returns COROUTINE_SUSPENDED, ignoring J's return value.
+                // The first step always returns COROUTINE_SUSPENDED, ignoring the step's return
+                // value.
                 // Completion comes only through resumption.
-                a.a_2.J(target, source, block, this)
+                target.startCoroutineUninterceptedOrReturn(source, block, this)
                 return suspended
             }
         }
