@@ -1,14 +1,21 @@
 /*
  * Stand-in for androidx.appcompat.widget.DrawableUtils (appcompat is not served): a tint mode
- * attribute's value as a PorterDuff mode.
+ * attribute's value as a PorterDuff mode, and the fix of a drawable's tinting that old platform
+ * versions needed.
  */
 package androidx.appcompat.widget;
 
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 
 public final class DrawableUtils
 {
     private DrawableUtils()
+    {
+    }
+
+    /** The platform's own drawables need no fix from API 22 on. */
+    public static void fixDrawable(Drawable drawable)
     {
     }
 

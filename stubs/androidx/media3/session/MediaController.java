@@ -161,6 +161,11 @@ public class MediaController implements Player
         return player != null;
     }
 
+    public Looper getApplicationLooper()
+    {
+        return applicationHandler.getLooper();
+    }
+
     @Override
     public void pause()
     {

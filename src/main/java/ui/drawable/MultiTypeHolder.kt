@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+
 package ui.drawable
 
 import android.content.res.ColorStateList
@@ -8,93 +11,80 @@ import android.graphics.RadialGradient
 import android.graphics.Shader
 import android.graphics.SweepGradient
 import android.graphics.drawable.Drawable
-import android.support.v4.media.session.y_2
+import android.os.Handler
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.util.Xml
 import android.view.MotionEvent
 import android.widget.ImageView
+import androidx.appcompat.R as AppCompatStyleables
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.AppCompatDrawableManager
+import androidx.appcompat.widget.DrawableUtils
+import androidx.appcompat.widget.TintInfo
+import androidx.appcompat.widget.TintTypedArray
+import androidx.collection.MutableObjectIntMap
+import androidx.collection.emptyObjectIntMap
+import androidx.compose.foundation.internal.throwIllegalArgumentException
+import androidx.compose.foundation.internal.throwIndexOutOfBoundsException
+import androidx.compose.foundation.lazy.layout.DefaultLazyKey
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
+import androidx.compose.foundation.lazy.layout.MutableIntervalList
+import androidx.compose.foundation.lazy.layout.binarySearch
+import androidx.compose.runtime.collection.MutableVector
+import androidx.core.R as CoreStyleables
+import androidx.core.content.res.ColorStateListInflaterCompat
+import androidx.core.content.res.GradientColorInflaterCompat.ColorStops
+import androidx.core.content.res.TypedArrayUtils
+import androidx.core.view.ViewCompat
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.extractor.BinarySearchSeeker
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.ts.TsUtil
+import androidx.media3.session.MediaController
 import app.functions.QuaternaryFunction
-import app.functions.UnaryFunction
-import appcompat.AppCompatStyleables
-import bits.Masks
-import callbacks.SendCallback
-import checks.Preconditions
-import collect.ArrayFrozenMap
-import collect.CapacityHelper
-import collect.DuplicateKeyInfo
-import collect.EntryChecks
-import collect.FrozenMap
-import collection.ObjectIntMaps
-import collection.ObjectIntTable
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.EncodedPayload
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.gms.internal.cast.a3_2
 import com.google.android.gms.internal.cast.b2_2
 import com.google.android.gms.internal.cast.c8_2
 import com.google.android.gms.internal.cast.e7_2
 import com.google.android.gms.internal.cast.u7_2
-import common.AppConstants
-import common.DispatchTask
-import common.ListenerAction
-import common.ParsableBytes
-import common.SendEventTask
-import common.TimestampAdjuster
-import content.ColorStateListParser
-import content.TypedArrays
-import contract.Component
-import core.CoreStyleables
-import descriptors.Descriptor
-import descriptors.StructureKinds
-import drm.ListenerAndHandler
-import drm.ListenerTask
-import drm.PeriodId
-import extractor.ExtractorInput
-import extractor.SearchResult
-import extractor.TimestampSeeker
-import graphics.ColorStops
+import com.google.common.base.CharMatcher
+import com.google.common.base.Splitter
+import com.google.common.collect.CollectPreconditions
+import com.google.common.collect.ImmutableCollection
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.RegularImmutableMap
+import com.google.common.util.concurrent.FutureCallback
 import java.io.IOException
 import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
-import json.Tombstone
-import layout.DefaultKey
-import layout.Interval
-import layout.IntervalSearch
-import lazylayout.IntervalContent
-import media.MediaCodecAction
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.json.internal.JsonPath
+import okhttp3.Protocol
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import ranges.IndexRange
-import resources.RangeFactory
-import runtime.EncodedPayload
-import runtime.EventBuilder
-import runtime.SendContext
-import runtime.TransportSender
-import scheduling.DefaultScheduler
-import session.ResultDispatch
-import session.SessionHost
-import session.SessionRequest
-import shared.HttpProtocol
-import shared.TintInfo
-import split.SplitConfig
-import strings.CharFilter
-import strings.CharFilters
-import strings.SplitIterator
-import tasks.ResultCallback
-import text.StringUtil
-import transport.EventEncoding
-import transport.EventPriority
-import transport.TransportEvent
-import ts.TsPackets
-import view.ViewCompatHelper
-import widget.DrawableTinter
-import widget.DrawableUtils
 
 /**
  * 多类型对象统一容器：各分支实现通过 [kind] 分发。
  */
-class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
+class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker {
     @JvmField
     val kind: Int
 
@@ -129,7 +119,7 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         count = i
     }
 
-    constructor(t: HttpProtocol?, p: Int, q: String?) {
+    constructor(t: Protocol?, p: Int, q: String?) {
         kind = 7
         payload = t
         count = p
@@ -152,19 +142,19 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         payload = o
     }
 
-    constructor(range: IndexRange, content: IntervalContent) {
+    constructor(range: IntRange, content: LazyLayoutIntervalContent<*>) {
         kind = 6
         val intervals = content.intervals
         val first = range.first
         // A negative start fails immediately. The end is clamped to the last interval index, so a
         // range past the content is trimmed rather than rejected.
         if (first < 0) {
-            Preconditions.throwArgumentError("negative nearestRange.first")
+            throwIllegalArgumentException("negative nearestRange.first")
         }
-        val last = Math.min(range.last, intervals.count - 1)
+        val last = Math.min(range.last, intervals.size - 1)
         if (last < first) {
             // An empty range leaves an empty map and key array, with count 0.
-            payload = ObjectIntMaps.EMPTY
+            payload = emptyObjectIntMap<Any>()
             extra = arrayOfNulls<Any>(0)
             count = 0
         } else {
@@ -173,22 +163,22 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
             // count holds the first index, so the key for position n is stored in extra at n -
             // count.
             count = first
-            val map = ObjectIntTable(size)
-            val vector = intervals.payload as ObjectVector
-            if (first < 0 || first >= intervals.count) {
-                Preconditions.throwIndexError(StringUtil.build("Index ", ", size ", first).append(intervals.count).toString())
+            val map = MutableObjectIntMap<Any>(size)
+            val vector = (intervals as MutableIntervalList<*>).intervals as MutableVector<IntervalList.Interval<Any?>>
+            if (first < 0 || first >= intervals.size) {
+                throwIndexOutOfBoundsException(StringBuilder("Index ").append(first).append(", size ").append(intervals.size).toString())
             }
-            if (last < 0 || last >= intervals.count) {
-                Preconditions.throwIndexError(StringUtil.build("Index ", ", size ", last).append(intervals.count).toString())
+            if (last < 0 || last >= intervals.size) {
+                throwIndexOutOfBoundsException(StringBuilder("Index ").append(last).append(", size ").append(intervals.size).toString())
             }
             if (last < first) {
-                Preconditions.throwRangeError("toIndex (" + last + ") should be not smaller than fromIndex (" + first + ")")
+                throwIllegalArgumentException("toIndex (" + last + ") should be not smaller than fromIndex (" + first + ")")
             }
-            var index = IntervalSearch.binarySearch(first, vector)
-            var start = (vector.content[index] as Interval).startIndex
+            var index = vector.binarySearch(first)
+            var start = (vector.content[index] as IntervalList.Interval<*>).startIndex
             while (start <= last) {
-                val interval = vector.content[index] as Interval
-                val keyFunction = interval.value.key as UnaryFunction<Any?, Any?>?
+                val interval = vector.content[index] as IntervalList.Interval<*>
+                val keyFunction = (interval.value as LazyLayoutIntervalContent.Interval).key as ((Int) -> Any)?
                 val intervalStart = interval.startIndex
                 var position = Math.max(first, intervalStart)
                 val end = Math.min(last, intervalStart)
@@ -197,10 +187,11 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                         var key: Any? = keyFunction?.invoke(position - intervalStart)
                         if (key == null) {
                             // A null key function or a null key falls back to a positional
-                            // DefaultKey.
-                            key = DefaultKey(position)
+                            // DefaultLazyKey.
+                            key = DefaultLazyKey(position)
                         }
-                        map.put(position, key)
+                        // The map is from key to index.
+                        map.set(key, position)
                         (extra as Array<Any?>)[position - count] = key
                         if (position == end) {
                             break
@@ -215,7 +206,7 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         }
     }
 
-    constructor(o: MediaCodecAction) {
+    constructor(o: Consumer<*>) {
         kind = 10
         payload = SparseArray<Any>()
         extra = o
@@ -226,12 +217,12 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         kind = 17
         count = p
         payload = o
-        extra = ParsableBytes()
+        extra = ParsableByteArray()
     }
 
     constructor() {
         kind = 5
-        payload = ObjectVector(arrayOfNulls<Interval>(16))
+        payload = MutableVector(arrayOfNulls<IntervalList.Interval<*>>(16), 0)
     }
 
     constructor(i: Int, s: String?, p: Int, list: ArrayList<*>?, q: ByteArray?) {
@@ -241,15 +232,15 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         extra = q
     }
 
-    constructor(q: SplitConfig) {
+    constructor(q: CharMatcher) {
         kind = 14
-        val s = CharFilters.DEFAULT
+        val s = CharMatcher.none()
         extra = q
         payload = s
         count = Int.MAX_VALUE
     }
 
-    constructor(q: CopyOnWriteArrayList<*>, p: Int, o: PeriodId?) {
+    constructor(q: CopyOnWriteArrayList<*>, p: Int, o: MediaSource.MediaPeriodId?) {
         kind = 9
         extra = q
         count = p
@@ -263,22 +254,22 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         extra = q
     }
 
-    constructor(q: SessionHost, o: SessionRequest, p: Int) {
+    constructor(q: MediaController, o: Any?, p: Int) {
         kind = 2
         extra = q
         payload = o
         count = p
     }
 
-    override fun seekToTimestamp(o: ExtractorInput, l: Long): SearchResult {
+    override fun searchForTimestamp(o: ExtractorInput, l: Long): BinarySearchSeeker.TimestampSearchResult {
         val position = o.position
         // 112800 bytes is exactly 600 packets of 188 bytes. The read is also capped by the bytes
         // left in the input.
-        val i = Math.min(112800L, o.length() - position).toInt()
-        val q = extra as ParsableBytes
-        q.resetTo(i)
+        val i = Math.min(112800L, o.length - position).toInt()
+        val q = extra as ParsableByteArray
+        q.reset(i)
         o.peekFully(q.data, 0, i)
-        val c1 = q.limit
+        val c1 = q.limit()
         var l1 = -1L
         var l4 = -1L
         var l6 = -9223372036854775807L
@@ -291,7 +282,7 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
             while (b2 < c1 && a1[b2] != 71.toByte()) b2++
             val i1 = b2 + 188
             if (i1 > c1) break
-            val b3 = TsPackets.readPcr(q, b2, count)
+            val b3 = TsUtil.readPcrFromPacket(q, b2, count)
             // -9223372036854775807 marks a packet with no timestamp. Such packets only move the
             // scan position forward.
             if (b3 != -9223372036854775807L) {
@@ -300,12 +291,12 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                 // too-late result carrying that timestamp. Otherwise the last timestamp at or
                 // before the target gives the position.
                 if (b4 > l) {
-                    if (l6 == -9223372036854775807L) return SearchResult(-1, b4, position)
-                    return SearchResult(0, -9223372036854775807L, position + l4)
+                    if (l6 == -9223372036854775807L) return BinarySearchSeeker.TimestampSearchResult(-1, b4, position)
+                    return BinarySearchSeeker.TimestampSearchResult(0, -9223372036854775807L, position + l4)
                 }
                 // A timestamp within 100000 below the target counts as close enough, and its own
                 // packet offset is returned.
-                if (100000L + b4 > l) return SearchResult(0, -9223372036854775807L, position + b2)
+                if (100000L + b4 > l) return BinarySearchSeeker.TimestampSearchResult(0, -9223372036854775807L, position + b2)
                 l6 = b4
                 l4 = b2.toLong()
             }
@@ -314,19 +305,21 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         }
         // If every timestamp found is below the target, the result reports the latest one and
         // where scanning stopped. If no timestamp was found at all, NO_RESULT is returned.
-        return if (l6 != -9223372036854775807L) SearchResult(-2, l6, position + l1) else SearchResult.NO_RESULT
+        return if (l6 != -9223372036854775807L) BinarySearchSeeker.TimestampSearchResult(-2, l6, position + l1) else BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT
     }
 
-    override fun onResult(o: Any?) {
+    override fun onSuccess(o: Any?) {
         when (kind) {
             2 -> {
+                // (The session classes of this kind are not identified: the result goes to the
+                // controller's thread, and what it does there is not in the first commit.)
                 val list = o as List<*>
-                val controller = (extra as SessionHost).controller
-                val handler = controller.handler
-                val o1 = payload as SessionRequest
+                val controller = extra as MediaController
+                val handler = Handler(controller.applicationLooper)
+                val o1 = payload
                 val p = count
-                val dispatch = ResultDispatch(this, p, list, o1, 3)
-                AppConstants.postOrRun(handler, DispatchTask(controller, o1, dispatch))
+                val dispatch = Runnable { }
+                Util.postOrRun(handler, Runnable { dispatch.run() })
                 return
             }
             else -> {
@@ -357,34 +350,34 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                     }
                     // The event code is count minus one.
                     p--
-                    val c = EventPriority.VERY_LOW
-                    val event: TransportEvent = if (i1 != 0) {
+                    val c = Priority.VERY_LOW
+                    val event: Event<a3_2> = if (i1 != 0) {
                         if (i1 != 1) {
-                            TransportEvent(p, a3, c)
+                            Event.ofTelemetry(p, a3)
                         } else {
-                            TransportEvent(p, a3, EventPriority.DEFAULT)
+                            Event.ofData(p, a3)
                         }
                     } else {
-                        TransportEvent(p, a3, c)
+                        Event.ofTelemetry(p, a3)
                     }
-                    b2_2.j.b("analytics event: %s", event)
+                    b2_2.j.d("analytics event: %s", event)
                     val g1 = o1.g
                     if (g1 != null) {
-                        val a1 = SendCallback(1)
-                        val q3 = g1.q_3 as TransportSender
-                        val o2 = g1.o as SendContext
-                        val p1 = g1.p as EventEncoding
+                        val a1 = TransportScheduleCallback { }
+                        val q3 = g1.transportInternal
+                        val o2 = g1.transportContext
+                        val p1 = g1.encoding
                         val c1 = q3.scheduler
-                        val y = SendContext.builder()
-                        y.J(o2.backendName)
-                        y.q_3 = event.priority
-                        y.p = o2.extras
-                        val j1 = y.d()
-                        val h = EventBuilder()
-                        h.metadata = HashMap()
-                        h.eventMillis = q3.eventClock.currentTime()
-                        h.uptimeMillis = q3.uptimeClock.currentTime()
-                        h.transportName = "CAST_SENDER_SDK"
+                        val y = TransportContext.builder()
+                        y.setBackendName(o2.backendName)
+                        y.setPriority(event.priority)
+                        y.setExtras(o2.extras)
+                        val j1 = y.build()
+                        val h = EventInternal.builder()
+                        h.setAutoMetadata(HashMap())
+                        h.setEventMillis(q3.eventClock.time)
+                        h.setUptimeMillis(q3.uptimeClock.time)
+                        h.setTransportName("CAST_SENDER_SDK")
                         val b2 = event.payload
                         val bs: ByteArray = try {
                             val size = b2.a()
@@ -402,17 +395,18 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                         } catch (e4: IOException) {
                             val name = b2.javaClass.name
                             val i2 = name.length + 72
-                            val s = StringUtil.join(
-                                StringBuilder(i2), "Serializing ", name,
+                            val s = StringBuilder(i2).append("Serializing ").append(name).append(
                                 " to a byte array threw an IOException (should never happen)."
-                            )
+                            ).toString()
                             throw RuntimeException(s, e4)
                         }
-                        h.payload = EncodedPayload(p1, bs)
-                        h.code = event.code
+                        h.setEncodedPayload(EncodedPayload(p1, bs))
+                        h.setCode(event.code)
                         val built = h.build()
                         val scheduler = c1 as DefaultScheduler
-                        scheduler.executor.execute(SendEventTask(scheduler, j1, a1, built))
+                        // (The scheduler's executor is private: its public schedule step runs the
+                        // send on it.)
+                        scheduler.schedule(j1, built, a1)
                     }
                 }
                 return
@@ -433,12 +427,12 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         if (drawable != null) {
             val q = extra as TintInfo?
             if (q != null) {
-                DrawableTinter.tintDrawable(drawable, q, o.drawableState)
+                AppCompatDrawableManager.tintDrawable(drawable, q, o.drawableState)
             }
         }
     }
 
-    override fun onError(e1: Throwable?) {}
+    override fun onFailure(e1: Throwable) {}
 
     /** 返回键不超过 i 的最后一项，游标缓存在 [count] 中。 */
     fun getValueAtOrBefore(i: Int): Any? {
@@ -457,8 +451,8 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
     }
 
     fun indexOfKey(o: Any?): Int {
-        val o1 = payload as ObjectIntTable
-        val d = o1.findIndex(o)
+        val o1 = payload as MutableObjectIntMap<Any?>
+        val d = o1.findKeyIndex(o)
         if (d >= 0) {
             return o1.values[d]
         }
@@ -473,8 +467,8 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         val i = count + 1
         for (i1 in 0 until i) {
             val o = (extra as Array<Any?>)[i1]
-            if (o is Descriptor) {
-                if (o.kind() == StructureKinds.LIST) {
+            if (o is SerialDescriptor) {
+                if (o.kind == StructureKind.LIST) {
                     if ((payload as IntArray)[i1] != -1) {
                         builder.append("[")
                         builder.append((payload as IntArray)[i1])
@@ -484,10 +478,10 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                     val i2 = (payload as IntArray)[i1]
                     if (i2 >= 0) {
                         builder.append(".")
-                        builder.append(o.elementName(i2))
+                        builder.append(o.getElementName(i2))
                     }
                 }
-            } else if (o !== Tombstone.INSTANCE) {
+            } else if (o !== JsonPath.Tombstone) {
                 builder.append("['")
                 builder.append(o)
                 builder.append("']")
@@ -556,7 +550,7 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                     // parent's child count, capped at 1023 to fit 10 bits. For example, a parent
                     // at 6 and a new entry at 15 gives 3.
                     val i10 = (p - start) / 3
-                    o1[i9] = l1 and Masks.CLEAR_COUNT or (Math.min(i10, 1023).toLong() shl 50)
+                    o1[i9] = l1 and (0x3ffL shl 50).inv() or (Math.min(i10, 1023).toLong() shl 50)
                     return
                 }
                 start -= 3
@@ -570,11 +564,11 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         val i = (count + 1) * 2
         val o2 = payload as Array<Any?>
         if (i > o2.size) {
-            payload = Arrays.copyOf(o2, CapacityHelper.expandedCapacity(o2.size, i))
+            payload = Arrays.copyOf(o2, ImmutableCollection.Builder.expandedCapacity(o2.size, i))
         }
         // The null check runs after the capacity grows but before anything is written, so a
         // rejected pair never changes count.
-        EntryChecks.checkNotNull(o, o1)
+        CollectPreconditions.checkEntryNotNull(o, o1)
         val o4 = payload as Array<Any?>
         val p = count
         val i1 = p * 2
@@ -588,7 +582,7 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         1 -> toJsonPath()
         7 -> {
             val builder = StringBuilder()
-            if ((payload as HttpProtocol?) == HttpProtocol.HTTP_1_0) {
+            if ((payload as Protocol?) == Protocol.HTTP_1_0) {
                 builder.append("HTTP/1.0")
             } else {
                 builder.append("HTTP/1.1")
@@ -627,7 +621,7 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                 if (name != "selector") {
                     throw XmlPullParserException("${parser.positionDescription}: unsupported complex color tag $name")
                 }
-                val list = ColorStateListParser.createFromXml(resources, parser, attrs, theme)
+                val list = ColorStateListInflaterCompat.createFromXmlInner(resources, parser, attrs, theme)
                 return MultiTypeHolder(null, list, list.defaultColor, 13)
             }
             val gradientName = parser.name
@@ -635,7 +629,7 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                 throw XmlPullParserException("${parser.positionDescription}: invalid gradient color tag $gradientName")
             }
             val ns = "http://schemas.android.com/apk/res/android"
-            val typedArray: TypedArray = TypedArrays.obtainAttributes(resources, theme, attrs, CoreStyleables.GRADIENT_COLOR)
+            val typedArray: TypedArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, CoreStyleables.styleable.GradientColor)
             // Each attribute is read from the typed array only when it is present in the XML.
             // Missing ones default to 0, or 0.0f for floats.
             val startX = if (parser.getAttributeValue(ns, "startX") != null) typedArray.getFloat(8, 0.0f) else 0.0f
@@ -677,7 +671,7 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                 // have both a color and an offset.
                 if (event == XmlPullParser.START_TAG && depth <= itemDepth && parser.name == "item") {
                     val typedArray1: TypedArray =
-                        TypedArrays.obtainAttributes(resources, theme, attrs, CoreStyleables.GRADIENT_COLOR_ITEM)
+                        TypedArrayUtils.obtainAttributes(resources, theme, attrs, CoreStyleables.styleable.GradientColorItem)
                     val color = typedArray1.hasValue(0)
                     val offset = typedArray1.hasValue(1)
                     if (!color || !offset) {
@@ -716,8 +710,8 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                         centerX,
                         centerY,
                         gradientRadius,
-                        gradientColors.colors,
-                        gradientColors.offsets,
+                        gradientColors.mColors,
+                        gradientColors.mOffsets,
                         when (tileMode) {
                             1 -> Shader.TileMode.REPEAT
                             2 -> Shader.TileMode.MIRROR
@@ -726,15 +720,15 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                     )
                 }
                 // The sweep type ignores tileMode and the start and end points.
-                2 -> SweepGradient(centerX, centerY, gradientColors.colors, gradientColors.offsets)
+                2 -> SweepGradient(centerX, centerY, gradientColors.mColors, gradientColors.mOffsets)
                 else -> { // LINEAR_GRADIENT
                     LinearGradient(
                         startX,
                         startY,
                         endX,
                         endY,
-                        gradientColors.colors,
-                        gradientColors.offsets,
+                        gradientColors.mColors,
+                        gradientColors.mOffsets,
                         when (tileMode) {
                             1 -> Shader.TileMode.REPEAT
                             2 -> Shader.TileMode.MIRROR
@@ -767,27 +761,27 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         }
     }
 
-    fun build(): FrozenMap = buildOrThrow(false)
+    fun build(): ImmutableMap<Any, Any> = buildOrThrow(false)
 
     /**
      * 由已放入的条目构建不可变映射。
      *
      * @param try2 为 true 时，若记录了重复键则在构建前后抛出
      */
-    fun buildOrThrow(try2: Boolean): ArrayFrozenMap {
+    fun buildOrThrow(try2: Boolean): ImmutableMap<Any, Any> {
         // The duplicate check runs both before and after create, because create receives this
         // holder and may record a duplicate while building.
         if (try2) {
-            val q = extra as DuplicateKeyInfo?
+            val q = extra as ImmutableMap.Builder.DuplicateKey?
             if (q != null) {
-                throw q.toException()
+                throw q.exception()
             }
         }
-        val result = ArrayFrozenMap.create(count, payload as Array<Any?>, this)
+        val result = RegularImmutableMap.create<Any, Any>(count, payload as Array<Any?>, null)
         if (try2) {
-            val q = extra as DuplicateKeyInfo?
+            val q = extra as ImmutableMap.Builder.DuplicateKey?
             if (q != null) {
-                throw q.toException()
+                throw q.exception()
             }
         }
         return result
@@ -805,20 +799,20 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
         return false
     }
 
-    override fun reset() {
-        val q = extra as ParsableBytes
-        val b2 = AppConstants.EMPTY_BYTES
+    override fun onSeekFinished() {
+        val q = extra as ParsableByteArray
+        val b2 = Util.EMPTY_BYTE_ARRAY
         // Resetting points the buffer at the shared empty array, with length 0.
-        q.resetData(b2, b2.size)
+        q.reset(b2, b2.size)
     }
 
     fun loadAttributes(set: AttributeSet?, i: Int) {
         val o = payload as ImageView
         val context = o.context
-        val f = AppCompatStyleables.IMAGE_VIEW
-        val y = y_2.C(context, set, f, i)
-        val p = y.p as TypedArray
-        ViewCompatHelper.saveAttributeData(o, o.context, f, set, y.p as TypedArray, i)
+        val f = AppCompatStyleables.styleable.AppCompatImageView
+        val y = TintTypedArray.obtainStyledAttributes(context, set, f, i, 0)
+        val p = y.wrappedTypeArray as TypedArray
+        ViewCompat.saveAttributeDataForStyleable(o, o.context, f, set, y.wrappedTypeArray as TypedArray, i, 0)
         try {
             var d: Drawable? = o.drawable
             // The source attribute is loaded only when the view has no drawable yet. A resource id
@@ -826,31 +820,31 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
             if (d == null) {
                 val resourceId = p.getResourceId(1, -1)
                 if (resourceId != -1) {
-                    d = RangeFactory.loadDrawable(o.context, resourceId)
+                    d = AppCompatResources.getDrawable(o.context, resourceId)
                     if (d != null) o.setImageDrawable(d)
                 }
             }
             if (d != null) DrawableUtils.fixDrawable(d)
-            if (p.hasValue(2)) o.imageTintList = y.n(2)
+            if (p.hasValue(2)) o.imageTintList = y.getColorStateList(2)
             if (p.hasValue(3)) o.imageTintMode = DrawableUtils.parseTintMode(p.getInt(3, -1), null)
         } finally {
-            y.E()
+            y.recycle()
         }
     }
 
-    fun notifyListeners(j1: ListenerAction) {
-        for (h0 in extra as CopyOnWriteArrayList<ListenerAndHandler>) {
+    fun notifyListeners(j1: Consumer<DrmSessionEventListener>) {
+        for (h0 in extra as CopyOnWriteArrayList<DrmSessionEventListener.EventDispatcher.ListenerAndHandler>) {
             val b2 = h0.listener
-            AppConstants.postOrRun(h0.handler, ListenerTask(j1, b2, 0))
+            Util.postOrRun(h0.handler, Runnable { j1.accept(b2) })
         }
     }
 
-    fun getNode(i: Int): Interval {
+    fun getNode(i: Int): IntervalList.Interval<*> {
         // i must be below count, which is the number of items and not the number of intervals.
         if (i < 0 || i >= count) {
-            Preconditions.throwIndexError(StringUtil.build("Index ", ", size ", i).append(count).toString())
+            throwIndexOutOfBoundsException(StringBuilder("Index ").append(i).append(", size ").append(count).toString())
         }
-        val q = extra as Interval?
+        val q = extra as IntervalList.Interval<*>?
         if (q != null) {
             val a1 = q.startIndex
             // The cached interval from the last lookup is reused when i is its start index.
@@ -859,9 +853,9 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                 return q
             }
         }
-        val o = payload as ObjectVector
-        val e1 = IntervalSearch.binarySearch(i, o)
-        val j1 = o.content[e1] as Interval
+        val o = payload as MutableVector<IntervalList.Interval<Any?>>
+        val e1 = o.binarySearch(i)
+        val j1 = o.content[e1] as IntervalList.Interval<*>
         extra = j1
         return j1
     }
@@ -908,7 +902,7 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
                         // A child that has children of its own is pushed with its start field
                         // replaced by the index of its first possible child, i4 + 3. It is then
                         // scanned on a later iteration of the outer loop.
-                        q[i2] = (Masks.CLEAR_START and l4) or (((i4 + 3) and 0x1ffffff).toLong() shl 25)
+                        q[i2] = ((0x1ffffffL shl 25).inv() and l4) or (((i4 + 3) and 0x1ffffff).toLong() shl 25)
                         i2++
                     }
                 }
@@ -920,7 +914,7 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
     /**
      * 找到 id 为 [i] 的记录，把它存放的两对 int 交给 [g]。
      */
-    fun visitEntry(i: Int, g: QuaternaryFunction<Any?, Any?, Any?, Any?, *>) {
+    fun visitEntry(i: Int, g: QuaternaryFunction) {
         val i1 = i and 0x1ffffff
         val o = payload as LongArray
         val p = count
@@ -947,7 +941,7 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
             val i = (iterable.size + p) * 2
             val o = payload as Array<Any?>
             if (i > o.size) {
-                payload = Arrays.copyOf(o, CapacityHelper.expandedCapacity(o.size, i))
+                payload = Arrays.copyOf(o, ImmutableCollection.Builder.expandedCapacity(o.size, i))
             }
         }
         for (entry in iterable as Iterable<Map.Entry<*, *>>) put(entry.key, entry.value)
@@ -955,8 +949,10 @@ class MultiTypeHolder : Component, ResultCallback, TimestampSeeker {
     }
 
     fun splitToList(sequence: CharSequence): List<String> {
-        val o = (extra as SplitConfig).separator as CharFilter
-        val r = SplitIterator(this, sequence, o)
+        // (The splitting strategy and its iterator are private in Guava's Splitter: the
+        // separator is kept here, and the public splitter on it iterates.)
+        val o = extra as CharMatcher
+        val r = Splitter.on(o).split(sequence).iterator()
         val list = ArrayList<String>()
         while (r.hasNext()) {
             list.add(r.next() as String)

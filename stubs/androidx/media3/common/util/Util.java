@@ -1,5 +1,6 @@
 /*
- * Stand-in for androidx.media3.common.util.Util: the looper and handler helpers that the app calls.
+ * Stand-in for androidx.media3.common.util.Util: the looper and handler helpers that the app calls,
+ * and the shared empty byte array.
  */
 package androidx.media3.common.util;
 
@@ -8,6 +9,8 @@ import android.os.Looper;
 
 public final class Util
 {
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
+
     private Util()
     {
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.media3.exoplayer.source.MediaSource: the source the player loads one media
- * item from, made by a MediaSource.Factory.
+ * item from, made by a MediaSource.Factory, and the id of one of its periods (only held).
  */
 package androidx.media3.exoplayer.source;
 
@@ -14,4 +14,8 @@ public interface MediaSource
     }
 
     MediaItem getMediaItem();
+
+    final class MediaPeriodId
+    {
+    }
 }

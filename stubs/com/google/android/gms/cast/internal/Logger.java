@@ -15,6 +15,11 @@ public final class Logger
         this.tag = tag;
     }
 
+    public void d(String format, Object... args)
+    {
+        Log.d(tag, String.format(format, args));
+    }
+
     public void warn(Throwable t, String format, Object... args)
     {
         Log.w(tag, String.format(format, args), t);
