@@ -12,4 +12,10 @@ public abstract class TimestampAdjuster
     public long timestampOffsetUs;
 
     public abstract long getFirstSampleTimestampUs();
+
+    /** A stream's 90 kHz timestamp in microseconds. */
+    public long adjustTimestamp(long pts90Khz)
+    {
+        return pts90Khz * 1000000 / 90000;
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.media3.common.util.Util: the looper and handler helpers that the app calls,
- * and the binary search and log tag that the Media3 copies use.
+ * the binary search and log tag that the Media3 copies use, and the shared empty byte array.
  */
 package androidx.media3.common.util;
 
@@ -12,6 +12,7 @@ import java.util.Arrays;
 public final class Util
 {
     public static final String TAG = "Util";
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
 
     private Util()
     {

@@ -32,6 +32,11 @@ public final class Logger
         Log.e(tag, format(format, args), t);
     }
 
+    public void d(String format, Object... args)
+    {
+        Log.d(tag, String.format(format, args));
+    }
+
     public void warn(Throwable t, String format, Object... args)
     {
         Log.w(tag, format(format, args), t);
