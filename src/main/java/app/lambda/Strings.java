@@ -36,4 +36,9 @@ public final class Strings {
     public static String indexedName(String name, int index) {
         return name + index;
     }
+
+    /** A label and a number, as in "Status Code: 200". */
+    public static String join(String prefix, int value) {
+        return prefix + value;
+    }
 }

@@ -2,18 +2,17 @@ package app.player;
 
 import android.content.Context;
 import android.net.Uri;
-import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.util.Assertions;
-import androidx.mediarouter.media.MediaRouteSelector;
 import androidx.mediarouter.media.MediaRouter;
 
 import kotlin.jvm.functions.Function2;
 
 import app.player2.PlayerHolder;
+import app.transport.cct.CctUploader;
 
 import app.evbenex.ShaderMode;
 
@@ -24,7 +23,6 @@ import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.cast.SessionContext;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskSource;
 import com.google.android.gms.tasks.TaskSource.CallbackTask;
@@ -257,15 +255,12 @@ public final class PlaybackSetup extends SuspendLambda implements Function2<Obje
 				MediaStateSetter mediaStateSetter = new MediaStateSetter(flag, 3);
 				// The two listeners are lambdas that R8 merged into app.transport.cct.CctUploader
 				// (kinds 6 and 7), a class whose other kinds are other libraries' internals.
-				OnSuccessListener stateListener = mediaStateSetter::invoke;
+				CctUploader stateListener = new CctUploader(6, mediaStateSetter);
 				// Both listeners are registered before start so no completion is missed.
 				task.addOnSuccessListener(stateListener);
 				
 				MutableState layoutWrapper = ((MutableState) secondary);
-				OnFailureListener flagListener = e -> {
-					Log.w("MediaRouteButton", "Failed to get CastContext", e);
-					layoutWrapper.setValue(MediaRouteSelector.EMPTY);
-				};
+				CctUploader flagListener = new CctUploader(7, layoutWrapper);
 				Executor executor = TaskExecutors.MAIN_THREAD;
 				CallbackTask callbackTask = new CallbackTask((Executor) executor, (OnFailureListener) flagListener);
 				CallbackTask registered = callbackTask;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.media3.common.util.Util: the looper and handler helpers that the app calls,
- * and the binary search and log tag that the Media3 copies use.
+ * and the binary search, clamp, empty array and log tag that the Media3 copies use.
  */
 package androidx.media3.common.util;
 
@@ -12,6 +12,7 @@ import java.util.Arrays;
 public final class Util
 {
     public static final String TAG = "Util";
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
 
     private Util()
     {
@@ -61,5 +62,11 @@ public final class Util
             }
         }
         return stayInBounds ? Math.min(array.length - 1, index) : index;
+    }
+
+    /** The value within min and max. */
+    public static long constrainValue(long value, long min, long max)
+    {
+        return Math.max(min, Math.min(value, max));
     }
 }

@@ -1,14 +1,15 @@
 package app.transport.cct;
 
 import app.cast.session.MultiTypeHolder;
+import app.player.MediaStateSetter;
 
-import core.AppConstants;
-import core.ChunkSink;
-import core.Sampler;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.container.ReorderingSeiMessageQueue;
 
 import android.util.Log;
 
-import audio.AudioSessionManager;
+import androidx.media3.extractor.BinarySearchSeeker;
 
 import lambdas.Applier;
 
@@ -18,11 +19,9 @@ import androidx.mediarouter.media.MediaRouteSelector;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import kotlin.jvm.functions.Function1;
+import com.google.android.datatransport.runtime.logging.Logging;
 
-import support.FontLoadCallback;
-
-import backend.BackendResponse;
+import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -40,30 +39,28 @@ import java.util.Map;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import mapping.Mapping;
+import com.google.common.base.Function;
 
 import state.StateViewModel;
 
-import handlers.Consumer;
+import androidx.media3.common.util.Consumer;
 import handlers.Handler;
 
-import collect.Collector;
+import com.google.common.collect.Maps;
 import collect.EntryWrapper;
-import collect.ListBuilder;
-import collect.Lists;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import extract.Binder;
-import extract.Chunks;
-import extract.EventQueue;
-
-import transform.Transformer;
+import androidx.media3.extractor.CeaUtil;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import routing.Binding;
-import routing.Routes;
+import castui.CastComposables;
 
-import exceptions.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 
-import drawing.ContentDrawer;
+import kotlin.jvm.functions.Function2;
 
 import player.Callback;
 import player.CallbackAdapter;
@@ -71,20 +68,21 @@ import player.Dispatcher;
 import player.Message;
 import player.Session;
 
-import cct.CctConfig;
+import com.google.android.datatransport.cct.CctTransportBackend;
 
-import encoding.EncoderConfig;
-import encoding.JsonEncoder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 
-import text.Texts;
+import app.lambda.Strings;
 
-import timing.Timing;
+import androidx.media3.extractor.ts.SeiReader;
 
-import reports.Report;
-import reports.ResponseParser;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import androidx.media3.extractor.text.CuesWithTiming;
 
 // Holds one of several small callbacks; kind picks the variant where a method has more than one.
-public final class CctUploader implements OnSuccessListener, Transformer, Consumer, Handler, OnFailureListener, Sampler, Binder, AudioSessionManager {
+public final class CctUploader implements OnSuccessListener, Function, Consumer, Handler, OnFailureListener, ReorderingSeiMessageQueue.SeiConsumer, Binder, BinarySearchSeeker.SeekTimestampConverter, Maps.EntryTransformer {
 
     public final int kind;
 
@@ -101,12 +99,12 @@ public final class CctUploader implements OnSuccessListener, Transformer, Consum
 
     @Override
     public void onSuccess(Object item) {
-        ((Function1) target).invoke(item);
+        ((MediaStateSetter) target).invoke(item);
     }
 
     @Override
     public void accept(Object item) {
-        ((ListBuilder) target).add((Item) item);
+        ((ImmutableList.Builder) target).add((CuesWithTiming) item);
     }
 
     @Override
@@ -139,14 +137,14 @@ public final class CctUploader implements OnSuccessListener, Transformer, Consum
      * Kind 15 emits a partial chunk from the timing window; every other kind emits the full one.
      */
     @Override
-    public void emit(long time, ChunkSink sink) {
+    public void consume(long time, ParsableByteArray sink) {
         switch (kind) {
             case 15:
-                Chunks.emitPartial(
-                        time, sink, ((Timing) target).window);
+                CeaUtil.consumeCcData(
+                        time, sink, ((SeiReader) target).outputs);
                 return;
             default:
-                Chunks.emitFull(time, sink, ((Timing) target).window);
+                CeaUtil.consume(time, sink, ((SeiReader) target).outputs);
                 return;
         }
     }
@@ -156,22 +154,22 @@ public final class CctUploader implements OnSuccessListener, Transformer, Consum
      * e.g. 2,000,000 at timescale 48000 gives 96000, then clamped to the range 0 to count - 1.
      */
     @Override
-    public long scale(long value) {
-        EventQueue queue = (EventQueue) target;
-        return AppConstants.clamp(
-                value * queue.timescale / 1000000L,
+    public long timeUsToTargetTime(long value) {
+        FlacStreamMetadata queue = (FlacStreamMetadata) target;
+        return Util.constrainValue(
+                value * queue.sampleRate / 1000000L,
                 0L,
-                queue.count - 1L);
+                queue.totalSamples - 1L);
     }
 
     /**
      * Posts the report as gzip-compressed JSON and maps outcomes to a status code: 500 when the
      * host can't be reached, 400 when writing the body fails, and otherwise the server's code.
      */
-    public BackendResponse upload(MultiTypeHolder multiTypeHolder) throws IOException {
-        CctConfig cctBackend = (CctConfig) target;
+    public HttpResponse upload(MultiTypeHolder multiTypeHolder) throws IOException {
+        CctTransportBackend cctBackend = (CctTransportBackend) target;
         URL url = (URL) multiTypeHolder.data;
-        FontLoadCallback.debug("CctTransportBackend", "Making request to: %s", url);
+        Logging.d("CctTransportBackend", "Making request to: %s", url);
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
         urlConnection.setConnectTimeout(30000);
         urlConnection.setReadTimeout(cctBackend.readTimeout);
@@ -195,29 +193,29 @@ public final class CctUploader implements OnSuccessListener, Transformer, Consum
         // block ends.
         try (OutputStream outputStream = urlConnection.getOutputStream();
                 GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream)) {
-            StateViewModel model = cctBackend.state;
-            Report report = (Report) multiTypeHolder.extra;
+            StateViewModel model = cctBackend.dataEncoder;
+            BatchedLogRequest report = (BatchedLogRequest) multiTypeHolder.extra;
             BufferedWriter bufferedWriter =
                     new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-            EncoderConfig config = (EncoderConfig) model.config;
-            JsonEncoder jsonWriter = new JsonEncoder(
+            JsonDataEncoderBuilder config = (JsonDataEncoderBuilder) model.config;
+            JsonValueObjectEncoderContext jsonWriter = new JsonValueObjectEncoderContext(
                     bufferedWriter,
-                    config.indent,
-                    config.lineBreak,
-                    config.colon,
-                    config.comma);
-            jsonWriter.writeValue(report);
-            jsonWriter.writeEnd();
-            jsonWriter.out.flush();
+                    config.objectEncoders,
+                    config.valueEncoders,
+                    config.fallbackEncoder,
+                    config.ignoreNullValues);
+            jsonWriter.add(report, false);
+            jsonWriter.maybeUnNest();
+            jsonWriter.jsonWriter.flush();
         } catch (ConnectException | UnknownHostException e) {
             Log.e("TransportRuntime.".concat("CctTransportBackend"), "Couldn't open connection, returning with 500", e);
-            return new BackendResponse(500, null, 0L);
+            return new HttpResponse(500, null, 0L);
         } catch (EncodingException | IOException e) {
             Log.e("TransportRuntime.".concat("CctTransportBackend"), "Couldn't encode request, returning with 400", e);
-            return new BackendResponse(400, null, 0L);
+            return new HttpResponse(400, null, 0L);
         }
         int responseCode = urlConnection.getResponseCode();
-        String debugMsg1 = Texts.join("Status Code: ", responseCode);
+        String debugMsg1 = Strings.join("Status Code: ", responseCode);
         // The length test is always true, so the tag is always
         // "TransportRuntime.CctTransportBackend".
         Log.i("CctTransportBackend".length() != 0 ? "TransportRuntime.".concat("CctTransportBackend") : new String("TransportRuntime."), debugMsg1);
@@ -227,12 +225,12 @@ public final class CctUploader implements OnSuccessListener, Transformer, Consum
         Log.i("CctTransportBackend".length() != 0 ? "TransportRuntime.".concat("CctTransportBackend") : new String("TransportRuntime."), debugMsg3);
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             String newUrl = urlConnection.getHeaderField("Location");
-            return new BackendResponse(
+            return new HttpResponse(
                     responseCode, new URL(newUrl), 0L);
         }
         // Any other non-200 code returns with no URL and a zero value, and the body is not read.
         if (responseCode != 200) {
-            return new BackendResponse(
+            return new HttpResponse(
                     responseCode, null, 0L);
         }
         // The response is unzipped only when the server labels it exactly "gzip".
@@ -240,8 +238,8 @@ public final class CctUploader implements OnSuccessListener, Transformer, Consum
                 InputStream decompressedStream =
                         "gzip".equals(urlConnection.getHeaderField("Content-Encoding"))
                                 ? new GZIPInputStream(inputStream) : inputStream) {
-            long responseValue = ResponseParser.parse(new BufferedReader(new InputStreamReader(decompressedStream))).value;
-            return new BackendResponse(responseCode, null, responseValue);
+            long responseValue = LogResponse.fromJson(new BufferedReader(new InputStreamReader(decompressedStream))).getNextRequestWaitMillis();
+            return new HttpResponse(responseCode, null, responseValue);
         }
     }
 
@@ -249,15 +247,16 @@ public final class CctUploader implements OnSuccessListener, Transformer, Consum
      * Kinds 1 and 3 map only the second argument; other kinds map each element of the list in two,
      * with one passed to the Applier.
      */
-    public Object transformAll(Object one, Object two) {
+    @Override
+    public Object transformEntry(Object one, Object two) {
         switch (kind) {
             case 1:
-                return ((Mapping) target).apply(two);
+                return ((Function) target).apply(two);
             case 3:
-                return ((Mapping) target).apply(two);
+                return ((Function) target).apply(two);
             default:
-                Collector collector = (Collector) target;
-                return Lists.mapList((List) two, new Applier(collector, one, 22));
+                Maps.EntryTransformer collector = (Maps.EntryTransformer) target;
+                return Lists.transform((List) two, new Applier(collector, one, 22));
         }
     }
 
@@ -278,7 +277,7 @@ public final class CctUploader implements OnSuccessListener, Transformer, Consum
         Log.w("MediaRouteButton", "Failed to get CastContext", e);
         MediaRouteSelector none = MediaRouteSelector.EMPTY;
         // Touches the shared drawer; the value itself is unused.
-        ContentDrawer drawer = Routes.contentDrawer;
+        Function2 drawer = CastComposables.CONTENT;
         sessionResult.setValue(none);
     }
 }

@@ -1,20 +1,22 @@
 package app.transport.cct;
 
-import core.Listener;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.text.CuesWithTimingSubtitle;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
 
-import collect.Builders;
-import collect.ListBuilder;
+import com.google.common.collect.ImmutableList;
 
-public interface StreamDecoder {
-    void decodeChunk(byte[] data, int wireOffset, int read, ResponseTiming timing, Listener sink);
+public interface StreamDecoder extends SubtitleParser {
+    void parse(byte[] data, int wireOffset, int read, ResponseTiming timing, Consumer sink);
 
     /**
      * Decodes the buffer in one call with no timing and returns the built list as a batch.
      */
-    default DecodeResult decode(byte[] data, int wireOffset, int read) {
-        ListBuilder sink = Builders.create();
-        this.decodeChunk(data, 0, read, ResponseTiming.UNSET, new CctUploader(0, sink));
-        return new DecodedBatch(sink.build());
+    default Subtitle parseToLegacySubtitle(byte[] data, int wireOffset, int read) {
+        ImmutableList.Builder sink = ImmutableList.builder();
+        this.parse(data, 0, read, ResponseTiming.UNSET, new CctUploader(0, sink));
+        return new CuesWithTimingSubtitle(sink.build());
     }
 
     /**

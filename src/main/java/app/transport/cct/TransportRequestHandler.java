@@ -2,17 +2,18 @@ package app.transport.cct;
 
 import app.cast.session.NoOpCallbacks;
 
-import player.Request;
+import androidx.media3.common.Format;
+import androidx.media3.extractor.text.SubtitleParser;
 
-public interface TransportRequestHandler {
+public interface TransportRequestHandler extends SubtitleParser.Factory {
     /**
      * Shared single instance; interface fields are implicitly static and final.
      */
     NoOpCallbacks SENTINEL = new NoOpCallbacks();
 
-    StreamDecoder createReader(Request request);
+    StreamDecoder create(Format request);
 
-    boolean isReady(Request request);
+    boolean supportsFormat(Format request);
 
-    int countItems(Request request);
+    int getCueReplacementBehavior(Format request);
 }
