@@ -1,18 +1,24 @@
 package callbacks;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.core.util.Consumer;
 
+import app.ui2.BackInvokedObserver;
+
 /**
- * Lambda that androidx.core's font request executor posts with a result (R8 merged it with others
- * of its shape; this is kind 14, copied into MessageDispatchTask): hands the result to the consumer
- * on the handler's thread.
+ * Lambda of a runnable that carries two values (R8 merged it with others of its shape; kind picks
+ * which): kind 14, which androidx.core's font request executor posts with a result (copied into
+ * MessageDispatchTask), hands the result to the consumer on the handler's thread; kind 15, which
+ * ComponentActivity posts from its back dispatcher's initializer off the main thread, registers the
+ * back-invoker observer on the activity's lifecycle.
  */
 public final class CallbackTask implements Runnable {
-    public final Consumer consumer;
+    public final Object consumer;
     public final Object result;
     public final int kind;
 
-    public CallbackTask(Consumer consumer, Object result, int kind) {
+    public CallbackTask(Object consumer, Object result, int kind) {
         this.consumer = consumer;
         this.result = result;
         this.kind = kind;
@@ -20,6 +26,13 @@ public final class CallbackTask implements Runnable {
 
     @Override
     public void run() {
-        consumer.accept(result);
+        switch (kind) {
+            case 14:
+                ((Consumer) consumer).accept(result);
+                return;
+            default:
+                ComponentActivity activity = (ComponentActivity) consumer;
+                activity.lifecycleRegistry.addObserver(new BackInvokedObserver((OnBackPressedDispatcher) result, activity));
+        }
     }
 }
