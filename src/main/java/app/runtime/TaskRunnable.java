@@ -1,33 +1,33 @@
 package app.runtime;
 
-import app.animation.AnimatedView;
+import androidx.recyclerview.widget.FastScroller;
 import app.animation.AnimationRunnable;
-import app.animation.AnimatorHost;
-import app.animation.ChangeInfo;
-import app.animation.DefaultAnimator;
-import app.animation.MoveInfo;
-import app.animation.ViewHolderInfo;
-import app.collection.SimpleMap;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator.ChangeInfo;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator.MoveInfo;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.collection.SimpleArrayMap;
 import app.connection.Callbacks;
 import app.connection.Coordinator;
 import app.connection.Target;
-import app.drag.DragHelper;
-import app.frame.SemanticsOwnerHolder;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.compose.ui.platform.AndroidComposeView;
 import app.listener.ListenerHolder;
 import app.media.SignOutHolder;
 import app.menu.MenuHost;
 import app.menu.MenuItemHolder;
 import app.remote.TaskListener;
-import app.scroll.FastScroller;
-import app.scroll.FastScrollerState;
+import androidx.core.widget.ListViewAutoScrollHelper;
+import androidx.core.widget.AutoScrollHelper.ClampedScroller;
 import app.session.SessionHandle;
 import app.tasks.Job;
 import app.tasks.Queue;
 import app.tasks.Tag;
-import app.viewsupport.ViewSupport;
-import app.widget.TouchListView;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.widget.DropDownListView;
 import ui.drawable.MessengerHolder;
-import util.collect.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.os.Messenger;
@@ -40,13 +40,18 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView.SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
+
+import okhttp3.internal.concurrent.TaskLoggerKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -95,9 +100,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                FastScroller fastScroller = (FastScroller) payload;
-                TouchListView recyclerView = fastScroller.target;
-                FastScrollerState fastScrollerState = fastScroller.state;
+                ListViewAutoScrollHelper fastScroller = (ListViewAutoScrollHelper) payload;
+                View recyclerView = fastScroller.target;
+                ClampedScroller fastScrollerState = fastScroller.state;
                 // When not animating, the task returns without re-posting itself, which ends the
                 // frame loop.
                 if (!fastScroller.animating) {
@@ -139,14 +144,14 @@ public final class TaskRunnable implements Runnable {
                 // The step is (4a - 4a²) × elapsed ms × velocity, truncated to int. For example, a
                 // = 0.5, 16 ms and velocity 2 give 1 × 16 × 2 = 32.
                 fastScroller.listView.scrollListBy((int) ((((a * 4.0f) + (((-4.0f) * a) * a)) * ((float) j)) * fastScrollerState.velocity));
-                WeakHashMap weakHashMap = ViewSupport.viewMap;
+                WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
                 // Posts itself again for the next animation frame. Only the returns above end the
                 // loop.
                 recyclerView.postOnAnimation(this);
                 return;
             case 2:
                 app.messaging.Connection connection = (app.messaging.Connection) this.payload;
-                SimpleMap simpleMap = connection.owner.clients;
+                SimpleArrayMap simpleMap = connection.owner.clients;
                 MessengerHolder messengerHolder = connection.messengerHolder;
                 messengerHolder.getClass();
                 // The client is removed under its messenger's binder. The getClass() call above
@@ -154,7 +159,7 @@ public final class TaskRunnable implements Runnable {
                 simpleMap.remove(((Messenger) messengerHolder.messenger).getBinder());
                 return;
             case 3:
-                SemanticsOwnerHolder semanticsOwnerHolder = (SemanticsOwnerHolder) payload;
+                AndroidComposeView semanticsOwnerHolder = (AndroidComposeView) payload;
                 semanticsOwnerHolder.removeCallbacks(this);
                 MotionEvent motionEvent = semanticsOwnerHolder.previousMotionEvent;
                 if (motionEvent != null) {
@@ -173,7 +178,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                ((DragHelper) payload).setState(0);
+                ((ViewDragHelper) payload).setDragState(0);
                 return;
             case 5:
                 ((ListenerHolder) payload).notifyListeners();
@@ -196,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                             currentThread.setName(b.name);
                             Logger logger = ((Queue) this.payload).logger;
                             Tag tag = b.tag;
-                            Checks.checkNotNull(tag);
+                            Intrinsics.checkNotNull(tag);
                             // Loggability is checked once per run, so the start and end lines come
                             // in pairs. nanoTime stays -1 when nothing is logged.
                             boolean isLoggable = logger.isLoggable(Level.FINE);
@@ -210,14 +215,14 @@ public final class TaskRunnable implements Runnable {
                                 a2 = b.runOnce();
                             } catch (Throwable th) {
                                 if (isLoggable) {
-                                    app.trace.Tracing.log(logger, b, tag, "failed a run in " + app.trace.Tracing.formatDuration(System.nanoTime() - nanoTime));
+                                    app.trace.Tracing.log(logger, b, tag, "failed a run in " + TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime));
                                 }
                                 // The throwable is rethrown so the outer handler reports the run
                                 // to afterRun as failed.
                                 throw th;
                             }
                             if (isLoggable) {
-                                app.trace.Tracing.log(logger, b, tag, "finished run in " + app.trace.Tracing.formatDuration(System.nanoTime() - nanoTime));
+                                app.trace.Tracing.log(logger, b, tag, "finished run in " + TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime));
                             }
                             Queue queue2 = (Queue) this.payload;
                             // The result is reported and the next job taken under one lock. The
@@ -252,7 +257,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 7:
-                AnimatedView animatedView = (AnimatedView) payload;
+                FastScroller animatedView = (FastScroller) payload;
                 ValueAnimator valueAnimator = animatedView.animator;
                 int i = animatedView.animationState;
                 // Only states 1 and 2 proceed; state 1 first cancels the running animation.
@@ -271,9 +276,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 8:
                 RecyclerView recyclerView2 = (RecyclerView) payload;
-                AnimatorHost b2 = recyclerView2.V;
+                ItemAnimator b2 = recyclerView2.itemAnimator;
                 if (b2 != null) {
-                    DefaultAnimator defaultItemAnimator = (DefaultAnimator) b2;
+                    DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) b2;
                     ArrayList arrayList = defaultItemAnimator.pendingRemovals;
                     boolean isEmpty = arrayList.isEmpty();
                     ArrayList arrayList2 = defaultItemAnimator.pendingMoves;
@@ -286,7 +291,7 @@ public final class TaskRunnable implements Runnable {
                     // it runs. Entries added while a batch runs wait for the next pass.
                     if (!isEmpty || !isEmpty2 || !isEmpty4 || !isEmpty3) {
                         if (arrayList.size() > 0) {
-                            ((ViewHolderInfo) arrayList.get(0)).getClass();
+                            ((ViewHolder) arrayList.get(0)).getClass();
                             throw null;
                         }
                         arrayList.clear();
@@ -322,8 +327,8 @@ public final class TaskRunnable implements Runnable {
                             AnimationRunnable animationRunnable3 = new AnimationRunnable(defaultItemAnimator, arrayList7, 2);
                             if (!isEmpty || !isEmpty2 || !isEmpty3) {
                                 Math.max(!isEmpty2 ? defaultItemAnimator.moveDuration : 0L, !isEmpty3 ? defaultItemAnimator.changeDuration : 0L);
-                                ((ViewHolderInfo) arrayList7.get(0)).getClass();
-                                WeakHashMap weakHashMap2 = ViewSupport.viewMap;
+                                ((ViewHolder) arrayList7.get(0)).getClass();
+                                WeakHashMap weakHashMap2 = ViewCompat.sViewPropertyAnimatorMap;
                                 throw null;
                             }
                             animationRunnable3.run();
@@ -331,13 +336,13 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 // Reset on every path, including when there is no animator.
-                recyclerView2.v0 = false;
+                recyclerView2.postedAnimatorRunner = false;
                 return;
             case 9:
-                ((StaggeredGridLayoutManager) payload).x0();
+                ((StaggeredGridLayoutManager) payload).checkForGaps();
                 return;
             case 10:
-                View view = ((TextInputLayout) payload).p.t;
+                View view = ((TextInputLayout) payload).endLayout.endIconView;
                 view.performClick();
                 // The click's drawable transitions are skipped, so the view shows its final state
                 // at once.
@@ -350,27 +355,27 @@ public final class TaskRunnable implements Runnable {
                 ((app.dialog.Controller) payload).refresh();
                 throw null;
             case 13:
-                TouchListView recyclerView3 = (TouchListView) payload;
+                DropDownListView recyclerView3 = (DropDownListView) payload;
                 recyclerView3.pendingAction = null;
                 recyclerView3.drawableStateChanged();
                 return;
             case 14:
-                SearchView$SearchAutoComplete searchView$SearchAutoComplete = (SearchView$SearchAutoComplete) payload;
+                SearchAutoComplete searchView$SearchAutoComplete = (SearchAutoComplete) payload;
                 // The keyboard is requested only while s is set. Clearing s makes one request show
                 // it once.
-                if (searchView$SearchAutoComplete.s) {
+                if (searchView$SearchAutoComplete.hasPendingShowSoftInputRequest) {
                     ((InputMethodManager) searchView$SearchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchView$SearchAutoComplete, 0);
-                    searchView$SearchAutoComplete.s = false;
+                    searchView$SearchAutoComplete.hasPendingShowSoftInputRequest = false;
                     return;
                 }
                 return;
             case 15:
-                ActionMenuView actionMenuView = ((Toolbar) payload).n_3;
+                ActionMenuView actionMenuView = ((Toolbar) payload).menuView;
                 // If either the menu view or its presenter is null, nothing is shown.
                 if (actionMenuView != null) {
-                    app.widget.OverflowMenuPresenter actionMenuPresenter = actionMenuView.G;
+                    androidx.appcompat.widget.ActionMenuPresenter actionMenuPresenter = actionMenuView.presenter;
                     if (actionMenuPresenter != null) {
-                        actionMenuPresenter.showMenu();
+                        actionMenuPresenter.showOverflowMenu();
                         return;
                     }
                     return;
@@ -413,17 +418,17 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 19:
-                app.sheet.SideSheetState sideSheetState = (app.sheet.SideSheetState) payload;
+                BottomSheetBehavior.StateSettlingTracker sideSheetState = (BottomSheetBehavior.StateSettlingTracker) payload;
                 // The pending flag is cleared before settling continues.
                 sideSheetState.settlePending = false;
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sideSheetState.behavior;
-                DragHelper viewDragHelper = bottomSheetBehavior.O;
+                ViewDragHelper viewDragHelper = bottomSheetBehavior.viewDragHelper;
                 // Settling continues while the drag helper is still settling; otherwise, when N is
                 // 2, the target state is applied directly.
-                if (viewDragHelper != null && viewDragHelper.isSettling()) {
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
                     sideSheetState.continueSettling(sideSheetState.targetState);
-                } else if (bottomSheetBehavior.N == 2) {
-                    bottomSheetBehavior.C(sideSheetState.targetState);
+                } else if (bottomSheetBehavior.state == 2) {
+                    bottomSheetBehavior.setStateInternal(sideSheetState.targetState);
                 }
                 return;
             case 20:
@@ -434,12 +439,12 @@ public final class TaskRunnable implements Runnable {
                 // The message starts with the client's class name, e.g. "Foo disconnecting because
                 // it was signed out."
                 String clientName = connectionManager.client.getClass().getName();
-                app.client.Client client = connectionManager.client;
-                ((com.google.android.gms.common.internal.a_2) client).e(clientName.concat(" disconnecting because it was signed out."));
+                com.google.android.gms.common.api.Api.Client client = connectionManager.client;
+                ((BaseGmsClient) client).disconnect(clientName.concat(" disconnecting because it was signed out."));
                 return;
             case 22:
                 Callbacks callbacks = (Callbacks) payload;
-                callbacks.resultListener.deliver(new app.status.Result(4, null, null));
+                callbacks.resultListener.onConnectionFailed(new ConnectionResult(4, null, null));
                 return;
             default:
                 throw null;
