@@ -1,12 +1,13 @@
 /*
  * Stand-in for com.google.firebase.encoders.json.JsonValueObjectEncoderContext (firebase-encoders-json,
  * package-private there): writes a value as JSON, an object through the encoder registered for its
- * type (or the fallback). Its JSON writer, private there, the copies flush directly.
+ * type (or the fallback), which writes its fields by name. Its JSON writer, private there, the copies flush directly.
  */
 package com.google.firebase.encoders.json;
 
 import android.util.JsonWriter;
 
+import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
@@ -63,6 +64,13 @@ public final class JsonValueObjectEncoderContext implements ObjectEncoderContext
             jsonWriter.endObject();
         }
         return this;
+    }
+
+    @Override
+    public JsonValueObjectEncoderContext add(FieldDescriptor field, Object obj) throws IOException
+    {
+        jsonWriter.name(field.name);
+        return add(obj, false);
     }
 
     /** Ends a nested object's context; this one writes its objects in place, so none is open. */

@@ -1,0 +1,100 @@
+/*
+ * Stand-in for com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder
+ * (datatransport; its encoders are private there): the protobuf encoders of the telemetry records
+ * that app.runtime.HandlerRegistry registers. Each writes the fields that its record keeps here:
+ * ClientMetrics (app.model2.Track) and LogSourceMetrics (app.model2.Category) theirs; the records
+ * whose stand-ins keep nothing write none.
+ */
+package com.google.android.datatransport.runtime;
+
+import app.model2.Category;
+import app.model2.Track;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+public final class AutoProtoEncoderDoNotUseEncoder
+{
+    private AutoProtoEncoderDoNotUseEncoder()
+    {
+    }
+
+    public static final class ProtoEncoderDoNotUseEncoder implements ObjectEncoder<Object>
+    {
+        public static final ProtoEncoderDoNotUseEncoder INSTANCE = new ProtoEncoderDoNotUseEncoder();
+
+        @Override
+        public void encode(Object value, ObjectEncoderContext context)
+        {
+        }
+    }
+
+    public static final class ClientMetricsEncoder implements ObjectEncoder<Track>
+    {
+        public static final ClientMetricsEncoder INSTANCE = new ClientMetricsEncoder();
+
+        @Override
+        public void encode(Track value, ObjectEncoderContext context) throws IOException
+        {
+            context.add(new FieldDescriptor("window", 1), value.source);
+            context.add(new FieldDescriptor("logSourceMetrics", 2), value.items);
+            context.add(new FieldDescriptor("globalMetrics", 3), value.listener);
+            context.add(new FieldDescriptor("appNamespace", 4), value.title);
+        }
+    }
+
+    public static final class TimeWindowEncoder implements ObjectEncoder<Object>
+    {
+        public static final TimeWindowEncoder INSTANCE = new TimeWindowEncoder();
+
+        @Override
+        public void encode(Object value, ObjectEncoderContext context)
+        {
+        }
+    }
+
+    public static final class LogSourceMetricsEncoder implements ObjectEncoder<Category>
+    {
+        public static final LogSourceMetricsEncoder INSTANCE = new LogSourceMetricsEncoder();
+
+        @Override
+        public void encode(Category value, ObjectEncoderContext context) throws IOException
+        {
+            context.add(new FieldDescriptor("logSource", 1), value.label);
+            context.add(new FieldDescriptor("logEventDropped", 2), value.entries);
+        }
+    }
+
+    public static final class LogEventDroppedEncoder implements ObjectEncoder<Object>
+    {
+        public static final LogEventDroppedEncoder INSTANCE = new LogEventDroppedEncoder();
+
+        @Override
+        public void encode(Object value, ObjectEncoderContext context)
+        {
+        }
+    }
+
+    public static final class GlobalMetricsEncoder implements ObjectEncoder<Object>
+    {
+        public static final GlobalMetricsEncoder INSTANCE = new GlobalMetricsEncoder();
+
+        @Override
+        public void encode(Object value, ObjectEncoderContext context)
+        {
+        }
+    }
+
+    public static final class StorageMetricsEncoder implements ObjectEncoder<Object>
+    {
+        public static final StorageMetricsEncoder INSTANCE = new StorageMetricsEncoder();
+
+        @Override
+        public void encode(Object value, ObjectEncoderContext context)
+        {
+        }
+    }
+}
