@@ -41,4 +41,12 @@ public final class Strings {
     public static String join(String prefix, int value) {
         return prefix + value;
     }
+
+    /** Three parts appended to a builder sized for them, as in "size=4". */
+    public static String join(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
+    }
 }

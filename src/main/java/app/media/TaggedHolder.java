@@ -9,80 +9,82 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.WindowInsetsAnimation;
 
-import app.cast.session.CueTimeline;
+import app.cast.session.MultiTypeHolder;
 import app.cast.session.NoOpCallbacks;
-import app.cast.session.QueueEntry;
+import com.google.android.gms.cast.MediaQueueItem;
 import app.transport.cct.ResponseTiming;
 import app.transport.cct.StreamDecoder;
 import app.ui.util.UiUtils;
 
-import arrays.IntArrayList;
-import asserts.Assert;
+import androidx.collection.MutableIntList;
+import androidx.media3.common.util.Assertions;
 import castimage.BitmapCallback;
 import castimage.ImageFetch;
-import common.Lists;
-import common.RangeFactory;
+import kotlin.collections.CollectionsKt;
+import com.google.common.base.Ascii;
 import config.ReaderConfig;
 import cues.CueSource;
 import dialogs.DialogHost;
-import extensions.ConstructorSupplier;
-import extractor.Extractor;
-import extractor.ExtractorInput;
-import extractor.ExtractorOutput;
-import extractor.SearchResult;
-import extractor.TimestampSeeker;
-import fonts.FontResult;
-import fonts.UiExecutor;
-import gmsapi.ApiClient;
-import gmsapi.ApiError;
-import gmsapi.ApiOptions;
-import gmsavail.AvailabilityChecker;
-import gmsclient.ClientSettings;
-import gmsutil.Require;
-import graphics.InsetValues;
+import androidx.media3.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult;
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSeeker;
+import androidx.core.provider.FontRequestWorker.TypefaceResult;
+import java.util.concurrent.Executor;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Api.ClientKey;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
+import androidx.core.graphics.Insets;
 import jobs.StatusRunnable;
 import layout.LayoutOwner;
-import mediacore.ParseError;
-import mediacore.PlayableItem;
-import mediautil.AppLog;
-import mediautil.BitBuffer;
-import mediautil.CssColors;
-import mediautil.MediaUtil;
-import mediautil.ParsableBytes;
-import mediautil.PmtReader;
-import mediautil.ResultSink;
-import mediautil.TimestampAdjuster;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ColorParser;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ts.TsExtractor.PmtReader;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.TimestampAdjuster;
 import nodes.NodeRef;
-import playback.ItemState;
+import androidx.media3.cast.CastTimeline.ItemData;
 import playback.PlaybackSession;
 import pointer.PointerEvent;
 import pointer.PointerIds;
 import pools.ObjectPool;
 import psbytes.StartCodes;
-import runnables.DispatchRunnable;
+import callbacks.CallbackTask;
 import state.AtomicState;
 import support.Helpers;
-import tasks.CompletionListener;
-import tasks.CompletionSource;
-import text.Strings;
-import ts.ScrReader;
-import ts.SectionPayloadReader;
-import ts.SectionReader;
-import ts.TrackIdGenerator;
-import ts.TsExtractor;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.TaskSource;
+import app.lambda.Strings;
+import androidx.media3.extractor.ts.PsDurationReader;
+import androidx.media3.extractor.ts.SectionPayloadReader;
+import androidx.media3.extractor.ts.SectionReader;
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
+import androidx.media3.extractor.ts.TsExtractor;
 import ui.compose.Stop;
 import ui.font.FontOperation;
-import ui.font.FontTask;
-import webvtt.CssParser;
-import webvtt.CssStyle;
-import webvtt.CueInfo;
-import webvtt.CueParser;
-import webvtt.WebvttHeader;
+import androidx.media3.extractor.text.webvtt.WebvttCssParser;
+import androidx.media3.extractor.text.webvtt.WebvttCssStyle;
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
+import androidx.media3.extractor.text.webvtt.WebvttCueParser;
+import androidx.media3.extractor.text.webvtt.WebvttParserUtil;
+import androidx.media3.extractor.text.LegacySubtitleUtil;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -104,7 +106,7 @@ import java.util.regex.Pattern;
  * One class serves many roles, picked by kind; each method casts source and target to what the
  * matching constructor stores, so calling it on another kind throws ClassCastException.
  */
-public final class TaggedHolder implements CastSession, CueSource, BitmapCallback, CompletionListener, StreamDecoder, TimestampSeeker, SectionPayloadReader {
+public final class TaggedHolder implements CastSession, CueSource, BitmapCallback, OnCompleteListener, StreamDecoder, TimestampSeeker, SectionPayloadReader {
     public Object source;
     public Object target;
     public final int kind;
@@ -138,13 +140,13 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
         this.target = new ArrayList<>();
     }
 
-    public TaggedHolder(String str, UiUtils uiUtils, ApiOptions options) {
+    public TaggedHolder(String str, UiUtils uiUtils, ClientKey options) {
         this.kind = 14;
         this.source = str;
         this.target = uiUtils;
     }
 
-    public TaggedHolder(TaggedHolder owner, CompletionSource completion) {
+    public TaggedHolder(TaggedHolder owner, TaskSource completion) {
         this.kind = 20;
         this.target = completion;
         Objects.requireNonNull(owner);
@@ -182,7 +184,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     public TaggedHolder(TimestampAdjuster adjuster) {
         this.kind = 22;
         this.target = adjuster;
-        this.source = new ParsableBytes();
+        this.source = new ParsableByteArray();
     }
 
     /**
@@ -203,20 +205,20 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                     return;
                 }
             case 11:
-                this.target = new IntArrayList(0);
-                this.source = new IntArrayList(0);
+                this.target = new MutableIntList(0);
+                this.source = new MutableIntList(0);
                 return;
             case 18:
                 this.target = Collections.synchronizedMap(new WeakHashMap<>());
                 this.source = Collections.synchronizedMap(new WeakHashMap<>());
                 return;
             case 21:
-                this.target = new ParsableBytes();
-                this.source = new CssParser();
+                this.target = new ParsableByteArray();
+                this.source = new WebvttCssParser();
                 return;
             case 25:
                 {
-                    AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
+                    GoogleApiAvailabilityLight checker = GoogleApiAvailabilityLight.INSTANCE;
                     this.target = new SparseIntArray();
                     this.source = checker;
                     return;
@@ -230,8 +232,8 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
 
     public TaggedHolder(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 17;
-        this.target = InsetValues.of(bounds.getLowerBound());
-        this.source = InsetValues.of(bounds.getUpperBound());
+        this.target = Insets.toCompatInsets(bounds.getLowerBound());
+        this.source = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     public TaggedHolder(ReaderConfig config) {
@@ -242,7 +244,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     public TaggedHolder(TsExtractor extractor) {
         this.kind = 23;
         this.source = extractor;
-        this.target = new BitBuffer(new byte[4], 4);
+        this.target = new ParsableBitArray(new byte[4], 4);
     }
 
     /**
@@ -264,7 +266,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
         if (i < 0) {
             return base;
         }
-        return Lists.concat(Helpers.collectRange(augmented, num, i, augmented.rangeEnd(augmented.items, i)), base);
+        return CollectionsKt.plus(Helpers.collectRange(augmented, num, i, augmented.rangeEnd(augmented.items, i)), base);
     }
 
     @Override
@@ -275,25 +277,25 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     }
 
     @Override
-    public final void clearBuffer() {
+    public final void onSeekFinished() {
         // Wrapping the shared empty array drops the reference to the previous chunk's bytes.
-        ParsableBytes buffer = (ParsableBytes) this.source;
-        byte[] empty = MediaUtil.EMPTY_BYTES;
-        buffer.wrap(empty, empty.length);
+        ParsableByteArray buffer = (ParsableByteArray) this.source;
+        byte[] empty = Util.EMPTY_BYTE_ARRAY;
+        buffer.reset(empty, empty.length);
     }
 
     @Override
-    public final void decodeChunk(byte[] bytes, int offset, int length, ResponseTiming responseTiming, ResultSink callback) {
-        ParsableBytes input = (ParsableBytes) this.target;
+    public final void parse(byte[] bytes, int offset, int length, ResponseTiming responseTiming, Consumer callback) {
+        ParsableByteArray input = (ParsableByteArray) this.target;
         // The limit is offset + length, not length, because the position is then set to offset
         // inside the same array.
-        input.wrap(bytes, offset + length);
+        input.reset(bytes, offset + length);
         input.setPosition(offset);
         ArrayList styles = new ArrayList();
         try {
-            WebvttHeader.validate(input);
-        } catch (ParseError parseError) {
-            // A bad header surfaces as IllegalArgumentException, not ParseError.
+            WebvttParserUtil.validateWebvttHeaderLine(input);
+        } catch (ParserException parseError) {
+            // A bad header surfaces as IllegalArgumentException, not ParserException.
             throw new IllegalArgumentException(parseError);
         }
         // Header lines run up to the first empty line or the end of input.
@@ -321,7 +323,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
             // Rewind to the start of the line so each branch reads the block from its first line.
             input.setPosition(b);
             if (token == 0) {
-                Helpers.emitCues(new CueTimeline(cues), responseTiming, callback);
+                LegacySubtitleUtil.toCuesWithTiming(new MultiTypeHolder(cues), responseTiming, callback);
                 return;
             }
             if (token == 1) {
@@ -336,8 +338,8 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                 }
                 // Consumes the "STYLE" line itself.
                 input.readLine(StandardCharsets.UTF_8);
-                CssParser aVar = (CssParser) this.source;
-                ParsableBytes parsableByteArray = aVar.buffer;
+                WebvttCssParser aVar = (WebvttCssParser) this.source;
+                ParsableByteArray parsableByteArray = aVar.buffer;
                 StringBuilder sb = aVar.builder;
                 sb.setLength(0);
                 int position = input.position;
@@ -345,17 +347,17 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                 }
                 // The CSS buffer shares input's bytes, limited to the end of the style block, and
                 // starts just after the "STYLE" line.
-                parsableByteArray.wrap(input.data, input.position);
+                parsableByteArray.reset(input.data, input.position);
                 parsableByteArray.setPosition(position);
                 ArrayList styleList = new ArrayList();
                 while (true) {
-                    CssParser.skipWhitespace(parsableByteArray);
+                    WebvttCssParser.skipWhitespace(parsableByteArray);
                     String selector = null;
                     // The 5-byte "::cue" prefix is needed; a block without it ends style parsing
                     // for this STYLE block.
                     if (parsableByteArray.bytesLeft() >= 5 && "::cue".equals(parsableByteArray.readString(5, StandardCharsets.UTF_8))) {
                         int pos = parsableByteArray.position;
-                        String token2 = CssParser.nextToken(parsableByteArray, sb);
+                        String token2 = WebvttCssParser.nextToken(parsableByteArray, sb);
                         if (token2 != null) {
                             if ("{".equals(token2)) {
                                 // A bare "::cue {" gets the empty selector, and the "{" is rewound
@@ -378,7 +380,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                                     // "c.yellow".
                                     selector = parsableByteArray.readString(searchPos - parsableByteArray.position, StandardCharsets.UTF_8).trim();
                                 }
-                                if (!")".equals(CssParser.nextToken(parsableByteArray, sb))) {
+                                if (!")".equals(WebvttCssParser.nextToken(parsableByteArray, sb))) {
                                     // Any selector not closed by ")" drops the block and ends
                                     // parsing.
                                     selector = null;
@@ -386,10 +388,10 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                             }
                         }
                     }
-                    if (selector == null || !"{".equals(CssParser.nextToken(parsableByteArray, sb))) {
+                    if (selector == null || !"{".equals(WebvttCssParser.nextToken(parsableByteArray, sb))) {
                         break;
                     }
-                    CssStyle style = new CssStyle();
+                    WebvttCssStyle style = new WebvttCssStyle();
                     style.targetId = "";
                     style.targetTag = "";
                     style.targetClasses = Collections.emptySet();
@@ -411,7 +413,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                         // the selector.
                         int contentStart = selector.indexOf(91);
                         if (contentStart != -1) {
-                            Matcher voiceMatcher = CssParser.VOICE_PATTERN.matcher(selector.substring(contentStart));
+                            Matcher voiceMatcher = WebvttCssParser.VOICE_PATTERN.matcher(selector.substring(contentStart));
                             if (voiceMatcher.matches()) {
                                 String group = voiceMatcher.group(1);
                                 group.getClass();
@@ -434,7 +436,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                         }
                         if (split.length > 1) {
                             int rest = split.length;
-                            Assert.checkArgument(rest <= split.length);
+                            Assertions.checkArgument(rest <= split.length);
                             String[] copyOfRange = Arrays.copyOfRange(split, 1, rest);
                             style.targetClasses = new HashSet<>(Arrays.asList(copyOfRange));
                         }
@@ -443,7 +445,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                     boolean blockEnd = false;
                     while (!blockEnd) {
                         int position2 = parsableByteArray.position;
-                        tokenHolder = CssParser.nextToken(parsableByteArray, sb);
+                        tokenHolder = WebvttCssParser.nextToken(parsableByteArray, sb);
                         // A null token means input ended inside the block; the style is then
                         // dropped at the check below.
                         blockEnd = tokenHolder == null || "}".equals(tokenHolder);
@@ -451,19 +453,19 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                             continue;
                         }
                         parsableByteArray.setPosition(position2);
-                        CssParser.skipWhitespace(parsableByteArray);
-                        String key = CssParser.readIdentifier(parsableByteArray, sb);
+                        WebvttCssParser.skipWhitespace(parsableByteArray);
+                        String key = WebvttCssParser.readIdentifier(parsableByteArray, sb);
                         // Without a key and a following ':', the loop moves on from the current
                         // position, skipping one token at a time.
-                        if (key.isEmpty() || !":".equals(CssParser.nextToken(parsableByteArray, sb))) {
+                        if (key.isEmpty() || !":".equals(WebvttCssParser.nextToken(parsableByteArray, sb))) {
                             continue;
                         }
-                        CssParser.skipWhitespace(parsableByteArray);
+                        WebvttCssParser.skipWhitespace(parsableByteArray);
                         StringBuilder valueBuilder = new StringBuilder();
                         String property = null;
                         while (true) {
                             int valuePos = parsableByteArray.position;
-                            String valueToken = CssParser.nextToken(parsableByteArray, sb);
+                            String valueToken = WebvttCssParser.nextToken(parsableByteArray, sb);
                             // Hitting the end of input leaves property null, so the declaration is
                             // ignored.
                             if (valueToken == null) {
@@ -482,7 +484,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                             continue;
                         }
                         int afterValue = parsableByteArray.position;
-                        String afterToken = CssParser.nextToken(parsableByteArray, sb);
+                        String afterToken = WebvttCssParser.nextToken(parsableByteArray, sb);
                         boolean propertyEnded = ";".equals(afterToken);
                         if ("}".equals(afterToken)) {
                             // leave the block end for the enclosing loop
@@ -495,10 +497,10 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                         }
                         // Unknown keys are consumed but change nothing.
                         if ("color".equals(key)) {
-                            style.fontColor = CssColors.parse(property, true);
+                            style.fontColor = ColorParser.parseCssColor(property);
                             style.hasFontColor = true;
                         } else if ("background-color".equals(key)) {
-                            style.backgroundColor = CssColors.parse(property, true);
+                            style.backgroundColor = ColorParser.parseCssColor(property);
                             style.hasBackgroundColor = true;
                         } else if ("ruby-position".equals(key)) {
                             if ("over".equals(property)) {
@@ -520,7 +522,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                                 style.underline = 1;
                             }
                         } else if ("font-family".equals(key)) {
-                            style.fontFamily = RangeFactory.lowerCase(property);
+                            style.fontFamily = Ascii.toLowerCase(property);
                         } else if ("font-weight".equals(key)) {
                             if ("bold".equals(property)) {
                                 style.bold = 1;
@@ -530,12 +532,12 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                                 style.italic = 1;
                             }
                         } else if ("font-size".equals(key)) {
-                            String dimensionValue = RangeFactory.lowerCase(property);
-                            Matcher sizeMatcher = CssParser.FONT_SIZE_PATTERN.matcher(dimensionValue);
+                            String dimensionValue = Ascii.toLowerCase(property);
+                            Matcher sizeMatcher = WebvttCssParser.FONT_SIZE_PATTERN.matcher(dimensionValue);
                             if (!sizeMatcher.matches()) {
                                 String warningFormat = "Invalid font-size: '";
                                 String warningSuffix = "'.";
-                                AppLog.warn("WebvttCssParser", warningFormat + property + warningSuffix);
+                                Log.w("WebvttCssParser", warningFormat + property + warningSuffix);
                             } else {
                                 String unit = sizeMatcher.group(2);
                                 unit.getClass();
@@ -570,21 +572,21 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                 continue;
             }
             if (token == 3) {
-                Pattern cueHeader = CueParser.CUE_HEADER;
+                Pattern cueHeader = WebvttCueParser.CUE_HEADER;
                 Charset charset = StandardCharsets.UTF_8;
                 String line = input.readLine(charset);
-                CueInfo cue = null;
+                WebvttCueInfo cue = null;
                 if (line != null) {
                     Matcher matcher = cueHeader.matcher(line);
                     if (matcher.matches()) {
-                        cue = CueParser.parseCue(null, matcher, input, styles);
+                        cue = WebvttCueParser.parseCue(null, matcher, input, styles);
                     } else {
                         // the first line may be a cue identifier
                         String nextLine = input.readLine(charset);
                         if (nextLine != null) {
                             Matcher nextMatcher = cueHeader.matcher(nextLine);
                             if (nextMatcher.matches()) {
-                                cue = CueParser.parseCue(line.trim(), nextMatcher, input, styles);
+                                cue = WebvttCueParser.parseCue(line.trim(), nextMatcher, input, styles);
                             }
                         }
                     }
@@ -597,11 +599,11 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     }
 
     @Override
-    public final SearchResult findSeekPoint(ExtractorInput oVar, long j) {
+    public final TimestampSearchResult searchForTimestamp(ExtractorInput oVar, long j) throws IOException {
         long position = oVar.getPosition();
         int min = (int) Math.min(20000L, oVar.getLength() - position);
-        ParsableBytes z2 = (ParsableBytes) this.source;
-        z2.resetLimit(min);
+        ParsableByteArray z2 = (ParsableByteArray) this.source;
+        z2.reset(min);
         oVar.peekFully(z2.data, 0, min);
         int endOfLastPack = -1;
         int i2 = -1;
@@ -613,21 +615,21 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                 continue;
             }
             z2.skipBytes(4);
-            long scr = ScrReader.readScr(z2);
+            long scr = PsDurationReader.readScrValueFromPack(z2);
             if (scr != -9223372036854775807L) {
-                long timeUs = ((TimestampAdjuster) this.target).adjust(scr);
+                long timeUs = ((TimestampAdjuster) this.target).adjustTsTimestamp(scr);
                 if (timeUs > j) {
                     if (j3 == -9223372036854775807L) {
                         // The first timestamp found is already past j: report -1 with that time
                         // and the window start.
-                        return new SearchResult(-1, timeUs, position);
+                        return new TimestampSearchResult(-1, timeUs, position);
                     }
                     // A later timestamp passed j: point just after the previous timestamp read.
-                    return new SearchResult(0, -9223372036854775807L, position + i2);
+                    return new TimestampSearchResult(0, -9223372036854775807L, position + i2);
                 }
                 // Within 100000 of j counts as close enough, so the current offset is returned.
                 if (timeUs + 100000L > j) {
-                    return new SearchResult(0, -9223372036854775807L, position + z2.position);
+                    return new TimestampSearchResult(0, -9223372036854775807L, position + z2.position);
                 }
                 i2 = z2.position;
                 j3 = timeUs;
@@ -685,9 +687,9 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
         if (j3 != -9223372036854775807L) {
             // Every timestamp found was at or below j: return -2 with the last one and the end of
             // the last pack.
-            return new SearchResult(-2, j3, position + endOfLastPack);
+            return new TimestampSearchResult(-2, j3, position + endOfLastPack);
         }
-        return SearchResult.NOT_FOUND;
+        return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     /**
@@ -723,10 +725,10 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     }
 
     @Override
-    public final void parseTransportPacket(ParsableBytes packet) {
+    public final void consume(ParsableByteArray packet) {
         TsExtractor extractor = (TsExtractor) this.source;
         SparseArray sparseArray = extractor.payloadReaders;
-        BitBuffer bitBuffer = (BitBuffer) this.target;
+        ParsableBitArray bitBuffer = (ParsableBitArray) this.target;
         // Packets are ignored unless the first byte is 0 and the top bit of the second byte is
         // set.
         if (packet.readUnsignedByte() != 0 || (packet.readUnsignedByte() & 128) == 0) {
@@ -759,7 +761,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     }
 
     @Override
-    public final void prepareTracks(TimestampAdjuster timestamps, ExtractorOutput extractorOutput, TrackIdGenerator trackIds) {
+    public final void init(TimestampAdjuster timestamps, ExtractorOutput extractorOutput, TrackIdGenerator trackIds) {
     }
 
     public final void release() {
@@ -771,8 +773,8 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     }
 
     @Override
-    public final void removeEntry(FontTask task) {
-        ((Map) ((TaggedHolder) this.source).source).remove((CompletionSource) this.target);
+    public final void onComplete(TaskSource task) {
+        ((Map) ((TaggedHolder) this.source).source).remove((TaskSource) this.target);
     }
 
     public void addField(Object value, String name) {
@@ -827,43 +829,43 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
      * Precondition: entries has at least as many elements as list, because both are indexed
      * together.
      */
-    public void mapByContentId(List list, QueueEntry[] entries) {
+    public void mapByContentId(List list, MediaQueueItem[] entries) {
         for (int i = 0; i < list.size(); i++) {
             HashMap map = (HashMap) this.source;
-            MediaInfo info = entries[i].media;
-            String contentId = info.n;
+            MediaInfo info = entries[i].getMedia();
+            String contentId = info.getContentId();
             if (contentId == null) {
                 // Content ids that are null share the "" key, and a later item with the same key
                 // replaces an earlier one.
                 contentId = "";
             }
-            map.put(contentId, (PlayableItem) list.get(i));
+            map.put(contentId, (MediaItem) list.get(i));
         }
     }
 
-    public void deliverResult(FontResult result) {
-        UiExecutor executor = (UiExecutor) this.source;
-        FontCallback callback = (FontCallback) this.target;
+    public void deliverResult(TypefaceResult result) {
+        Executor executor = (Executor) this.source;
+        FontRequestCallback callback = (FontRequestCallback) this.target;
         int status = result.status;
         // Status 0 delivers the typeface; any other status is passed on as it is. Both are posted
         // through the executor.
         if (status == 0) {
             Typeface typeface = result.typeface;
-            executor.execute(new DispatchRunnable(callback, typeface, 13));
+            executor.execute(new CallbackTask(callback, typeface, 13));
             return;
         }
         executor.execute(new StatusRunnable(status, 2, callback));
     }
 
-    public void updateItemState(int i, PlayableItem item, MediaInfo info, String itemId, long l) {
+    public void updateItemState(int i, MediaItem item, MediaInfo info, String itemId, long l) {
         SparseArray states = (SparseArray) this.target;
-        // Values left unset fall back to the stored state, starting from ItemState.EMPTY.
-        ItemState state = (ItemState) states.get(i, ItemState.EMPTY);
+        // Values left unset fall back to the stored state, starting from ItemData.EMPTY.
+        ItemData state = (ItemData) states.get(i, ItemData.EMPTY);
         long durationUs;
         long r;
         // A value of -1 in r means no new duration, so the stored duration is kept.
-        if (info != null && (r = info.r) != -1L) {
-            durationUs = MediaUtil.msToUs(r);
+        if (info != null && (r = info.getStreamDuration()) != -1L) {
+            durationUs = Util.msToUs(r);
         } else {
             durationUs = -9223372036854775807L;
         }
@@ -872,7 +874,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
         if (info == null) {
             live = state.isLive;
         } else {
-            live = info.o == 2;
+            live = info.getStreamType() == 2;
         }
         if (l == -9223372036854775807L) {
             l = state.defaultPositionUs;
@@ -880,13 +882,13 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
         // The existing instance is reused when nothing changed, so callers can compare states by
         // identity.
         states.put(i, l2 != state.durationUs || l != state.defaultPositionUs || live != state.isLive || !itemId.equals(state.itemId) || !item.equals(state.item)
-                ? new ItemState(l2, l, live, item, itemId) : state);
+                ? new ItemData(l2, l, live, item, itemId) : state);
     }
 
-    public int getClientAvailability(Context context, ApiClient client) {
-        Require.notNull(context);
-        Require.notNull(client);
-        int minVersion = client.getMinVersion();
+    public int getClientAvailability(Context context, Api.Client client) {
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(client);
+        int minVersion = client.getMinApkVersion();
         SparseIntArray cache = (SparseIntArray) this.target;
         int cached;
         // -1 marks a missing cache entry, and this first read holds the lock only briefly.
@@ -908,7 +910,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                 }
             }
             if (result == -1) {
-                result = ((AvailabilityChecker) this.source).check(context, minVersion);
+                result = ((GoogleApiAvailabilityLight) this.source).isGooglePlayServicesAvailable(context, minVersion);
             }
             // Every result is cached, including failures, so a later request with this minVersion
             // returns it without calling check.
@@ -935,13 +937,13 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
             if (!z && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((BasePendingResult) entry.getKey()).t0(status);
+            ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
         }
         for (Map.Entry entry : (Set<Map.Entry>) map1.entrySet()) {
             if (!z && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((CompletionSource) entry.getKey()).trySetError(new ApiError(status));
+            ((TaskSource) entry.getKey()).trySetException(new ApiException(status));
         }
     }
 
@@ -949,7 +951,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     public String toString() {
         switch (this.kind) {
             case 17:
-                return "Bounds{lower=" + (InsetValues) this.target + " upper=" + (InsetValues) this.source + "}";
+                return "Bounds{lower=" + (Insets) this.target + " upper=" + (Insets) this.source + "}";
             case 24:
                 {
                     StringBuilder builder = new StringBuilder(100);

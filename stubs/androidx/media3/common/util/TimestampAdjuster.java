@@ -12,4 +12,7 @@ public abstract class TimestampAdjuster
     public long timestampOffsetUs;
 
     public abstract long getFirstSampleTimestampUs();
+
+    /** A 90 kHz MPEG timestamp as a playback time in microseconds. */
+    public abstract long adjustTsTimestamp(long pts90Khz);
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.media3.common.util.Util: the looper and handler helpers that the app calls,
- * and the binary search, clamp, empty array and log tag that the Media3 copies use.
+ * and the binary search, clamp, time conversion, empty array and log tag that the Media3 copies use.
  */
 package androidx.media3.common.util;
 
@@ -68,5 +68,11 @@ public final class Util
     public static long constrainValue(long value, long min, long max)
     {
         return Math.max(min, Math.min(value, max));
+    }
+
+    /** Milliseconds as microseconds; the unset time (C.TIME_UNSET) stays as it is. */
+    public static long msToUs(long timeMs)
+    {
+        return timeMs == -9223372036854775807L ? timeMs : timeMs * 1000;
     }
 }

@@ -46,6 +46,22 @@ public final class TaskSource<TResult>
         task.flush(this);
     }
 
+    /** Fails the task unless it has already completed; false if it had. */
+    public boolean trySetException(Exception exception)
+    {
+        synchronized(this)
+        {
+            if(complete)
+            {
+                return false;
+            }
+            complete = true;
+            this.exception = exception;
+        }
+        task.flush(this);
+        return true;
+    }
+
     public TaskSource<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener)
     {
         task.addTask(new CallbackTask(TaskExecutors.MAIN_THREAD, listener));

@@ -35,6 +35,19 @@ public abstract class BasePendingResult<R extends Result>
         }
     }
 
+    /** Fails with the status unless a result is already set. */
+    public final void forceFailureUnlessReady(Status status)
+    {
+        synchronized(this)
+        {
+            if(result != null)
+            {
+                return;
+            }
+        }
+        setResult(createFailedResult(status));
+    }
+
     public final void setResultCallback(ResultCallback<? super R> callback)
     {
         R ready;
