@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.core.provider.FontsContractCompat (androidx.core is not served): here only
- * the callback of a font request, which hears the typeface or the reason it failed.
+ * the callback of a font request, which hears the typeface or the reason it failed, and a fetched
+ * font's result (0: found) and file.
  */
 package androidx.core.provider;
 
@@ -10,6 +11,13 @@ public final class FontsContractCompat
 {
     private FontsContractCompat()
     {
+    }
+
+    public abstract static class FontInfo
+    {
+        public abstract int getResultCode();
+
+        public abstract android.net.Uri getUri();
     }
 
     public abstract static class FontRequestCallback

@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.media3.common.Player (Media3 is not served on Maven Central): the player
- * interface with the states, the event numbers and the listener callbacks that the app uses.
+ * interface with the states, the event numbers and the listener callbacks that the app uses, and
+ * the commands that a player offers (by number), as the copies of Media3's session code use them.
  */
 package androidx.media3.common;
 
@@ -36,6 +37,10 @@ public interface Player
         default void onAudioAttributesChanged(AudioAttributes audioAttributes) {}
 
         default void onMetadata(Metadata metadata) {}
+
+        default void onCues(androidx.media3.common.text.CueGroup cueGroup) {}
+
+        default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
     }
 
     /** The set of events (EVENT_* numbers) that one batch of callbacks reported. */
@@ -76,4 +81,37 @@ public interface Player
     boolean canAdvertiseSession();
 
     DeviceInfo getDeviceInfo();
+
+    /** A set of player commands, by number. */
+    final class Commands
+    {
+        private final FlagSet flags;
+
+        public Commands(FlagSet flags)
+        {
+            this.flags = flags;
+        }
+
+        public boolean contains(int command)
+        {
+            for(int i = 0; i < flags.size(); i++)
+            {
+                if(flags.get(i) == command)
+                {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        public int size()
+        {
+            return flags.size();
+        }
+
+        public int get(int index)
+        {
+            return flags.get(index);
+        }
+    }
 }

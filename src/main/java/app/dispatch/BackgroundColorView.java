@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.insets.ProtectionGroup;
+
 public final class BackgroundColorView extends View {
 
     public final ViewGroup parentGroup;
@@ -34,7 +36,7 @@ public final class BackgroundColorView extends View {
         if (owner.color != color) {
             owner.color = color;
             for (int i = owner.listeners.size() - 1; i >= 0; i--) {
-                BackgroundListener listener = (BackgroundListener) owner.listeners.get(i);
+                ProtectionGroup listener = (ProtectionGroup) owner.listeners.get(i);
                 listener.onColorChanged(color);
             }
         }

@@ -8,109 +8,107 @@ import android.media.session.MediaSession;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.RemoteException;
-import android.support.v4.media.session.y_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import android.view.View;
 
 import app.cast.session.NoOpCallbacks;
 import app.functions.BinaryFunction;
-import app.model2.DropReason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import app.model2.Track;
 
-import checks.Checks;
+import androidx.media3.common.util.Assertions;
 
-import codec.CodecInfo;
-import codec.CodecScorer;
-import codec.CodecUtil;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.ScoreProvider;
 
-import collect.ArrayFrozenList;
-import collect.FrozenList;
-import collect.FrozenListBuilder;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList.Builder;
+import com.google.common.collect.ImmutableMap;
 
-import collections.RangeFactory;
+import kotlin.collections.CollectionsKt;
 
 import core.VoidResult;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
 import holder.ValueHolder;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 
-import insets.InsetsImpl;
-import insets.InsetsListener;
-import insets.InsetsSnapshot;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.insets.ProtectionGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.ResultCallback;
 
-import persistence.EventStore;
-import persistence.EventStoreDb;
-import persistence.MetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 import playback.DecoderStats;
 import playback.PlaybackSnapshot;
 
-import player.CommandSet;
-import player.FormatInfo;
-import player.MetadataInfo;
-import player.PlayerListener;
-import player.TrackGroupInfo;
+import androidx.media3.common.Player;
+import androidx.media3.common.Format;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.TrackGroup;
 
-import selection.CandidateFactory;
-import selection.SelectionParams;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters;
 import selection.TrackCandidate;
 
-import session.BrowseRequest;
-import session.BrowserHost;
-import session.CommandButton;
-import session.ControllerImpl;
-import session.ControllerInfo;
+import androidx.media3.session.MediaLibraryService.LibraryParams;
+import androidx.media3.session.MediaLibrarySessionImpl;
+import androidx.media3.session.CommandButton;
+import androidx.media3.session.MediaControllerImplBase;
+import androidx.media3.session.MediaSession.ControllerInfo;
 import session.ControllerListener;
-import session.ControllerTask;
+import androidx.media3.session.MediaControllerStub;
 import session.CursorCallback;
 import session.DelayedTask;
-import session.HostTask;
-import session.PositionInfo;
-import session.PositionInfos;
-import session.QueueLoadTask;
-import session.SessionBinder;
-import session.SessionCommand;
-import session.SessionEventHandler;
-import session.SessionHandle;
-import session.SessionHost;
-import session.SessionResult;
-import session.SessionStub;
-import session.SessionToken;
+import androidx.media3.session.MediaSessionStub;
+import androidx.media3.session.SessionPositionInfo;
+import androidx.media3.session.MediaUtils;
+import androidx.media3.session.ConnectionState;
+import androidx.media3.session.IMediaSession;
+import androidx.media3.session.SessionCommand;
+import androidx.media3.session.MediaSessionStub.ControllerPlayerTask;
+import androidx.media3.session.PlayerWrapper;
+import androidx.media3.session.MediaSessionImpl;
+import androidx.media3.session.SessionResult;
+import androidx.media3.session.SessionToken;
 
 import stats.MediaCodecAction;
 import stats.StatsCollector;
 import stats.StatsTotals;
 
-import subtitle.CueSegment;
-import subtitle.CueTimeline;
-import subtitle.TimedCues;
+import androidx.media3.extractor.text.SubtitleExtractor.Sample;
+import androidx.media3.extractor.text.SubtitleExtractor;
+import androidx.media3.extractor.text.CuesWithTiming;
 
-import sync.GuardedWork;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import text.CueSet;
+import androidx.media3.common.text.CueGroup;
 
-import transport.TransportRoute;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import ui.drawable.MultiTypeHolder;
+import androidx.media3.common.util.Consumer;
 import ui.drawable.ObserverRegistry;
 
-import upload.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
-import util.AppLog;
-import util.EventSink;
-import util.ListenerEvent;
+import androidx.media3.common.util.Log;
 import util.TaskOwner;
 
-public final class MultiTask implements InsetsListener, ControllerTask, HostTask, SessionEventHandler, ListenerEvent,
-        GuardedWork, CodecScorer, CandidateFactory, EventSink {
+public final class MultiTask implements OnApplyWindowInsetsListener, MediaControllerStub.ControllerTask, MediaSessionStub.SessionTask, ControllerPlayerTask, ListenerSet.Event,
+        SynchronizationGuard.CriticalSection, ScoreProvider, DefaultTrackSelector.TrackInfo.Factory, Consumer {
 
     public final int kind;
     public final Object payload;
@@ -126,14 +124,14 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
     }
 
     @Override
-    public void onEvent(SessionHandle handle, ControllerInfo controllerInfo) {
-        ((EventSink) this.payload).accept(handle);
+    public void run(PlayerWrapper handle, ControllerInfo controllerInfo) {
+        ((Consumer) this.payload).accept(handle);
     }
 
     @Override
-    public ArrayFrozenList createSplits(int index, TrackGroupInfo group, int[] formatSupport) {
-        SelectionParams params = (SelectionParams) this.payload;
-        FrozenListBuilder builder = FrozenList.builder();
+    public ImmutableList create(int index, TrackGroup group, int[] formatSupport) {
+        Parameters params = (Parameters) this.payload;
+        Builder builder = ImmutableList.builder();
         // Builds one candidate per track in the group, in track order; formatSupport must have at
         // least group.length entries.
         for (int trackIndex = 0; trackIndex < group.length; ++trackIndex) {
@@ -143,23 +141,23 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
     }
 
     @Override
-    public void applyChange(Object obj) {
+    public void invoke(Object obj) {
         switch (this.kind) {
             case 12: {
-                PlayerListener listener = (PlayerListener) obj;
-                CueSet cues = (CueSet) this.payload;
+                Player.Listener listener = (Player.Listener) obj;
+                CueGroup cues = (CueGroup) this.payload;
                 listener.onCues(cues);
                 break;
             }
             case 13: {
-                PlayerListener listener = (PlayerListener) obj;
+                Player.Listener listener = (Player.Listener) obj;
                 PlaybackSnapshot snapshot = (PlaybackSnapshot) this.payload;
-                listener.onPlaybackParameters(snapshot.info.playbackParameters);
+                listener.onPlaybackParametersChanged(snapshot.info.playbackParameters);
                 break;
             }
             case 14: {
-                PlayerListener listener = (PlayerListener) obj;
-                MetadataInfo metadata = (MetadataInfo) this.payload;
+                Player.Listener listener = (Player.Listener) obj;
+                Metadata metadata = (Metadata) this.payload;
                 listener.onMetadata(metadata);
                 break;
             }
@@ -179,17 +177,17 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
     }
 
     @Override
-    public int matches(Object obj) {
-        FormatInfo format = (FormatInfo) this.payload;
-        CodecInfo codecInfo = (CodecInfo) obj;
+    public int getScore(Object obj) {
+        Format format = (Format) this.payload;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
         String mimeType = codecInfo.mimeType;
         // A codec counts only if its MIME type matches the format's sample type or its alternative
         // type; it scores 1 only when it also supports the format and is adaptive, otherwise 0.
         if (!mimeType.equals(format.sampleMimeType) &&
-                !mimeType.equals(CodecUtil.alternativeMimeType(format))) {
+                !mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format))) {
             return 0;
         } else {
-            if (codecInfo.isSupported(format, false) && codecInfo.isAdaptive(format)) {
+            if (codecInfo.isFormatSupported(format, false) && codecInfo.isSeamlessAdaptationSupported(format)) {
                 return 1;
             } else {
                 return 0;
@@ -199,24 +197,24 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
 
     @Override
     public void accept(Object obj) {
-        CueTimeline timeline = (CueTimeline) this.payload;
-        TimedCues cues = (TimedCues) obj;
-        CueSegment segment = new CueSegment(cues.startTime, NoOpCallbacks.encodeCues(cues.cues, cues.duration));
+        SubtitleExtractor timeline = (SubtitleExtractor) this.payload;
+        CuesWithTiming cues = (CuesWithTiming) obj;
+        Sample segment = new Sample(cues.startTimeUs, NoOpCallbacks.encodeCues(cues.cues, cues.durationUs));
         timeline.segments.add(segment);
         long outputStart = timeline.outputStartTime;
         // A start time equal to the sentinel -9223372036854775807L means no output start is set,
         // so every segment is output; otherwise only segments ending at or after the start are
         // emitted, though all are still recorded in the timeline.
-        if (outputStart == -9223372036854775807L || cues.endTime >= outputStart) {
+        if (outputStart == -9223372036854775807L || cues.endTimeUs >= outputStart) {
             timeline.output(segment);
         }
     }
 
     @Override
-    public Object execute2() {
+    public Object execute() {
         switch (this.kind) {
             case 20: {
-                EventStoreDb i8Db = (EventStoreDb) (MetricsStore) this.payload;
+                SQLiteEventStore i8Db = (SQLiteEventStore) (ClientHealthMetricsStore) this.payload;
 
                 i8Db.getClass();
                 int upcomingMetricsBuckets2 = Track.NONE;
@@ -233,7 +231,7 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
                     // The dropped-event rows are read inside a transaction that is committed only
                     // if the cursor callback completes; endTransaction in the finally block always
                     // closes it.
-                    metrics = (Track) EventStoreDb.readCursor(
+                    metrics = (Track) SQLiteEventStore.tryWithCursor(
                         writableDatabase.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]),
                         new CursorCallback(i8Db, upcomingMetricsBuckets4, upcomingMetricsBuckets3, 7));
                     writableDatabase.setTransactionSuccessful();
@@ -244,12 +242,12 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
                 return metrics;
             }
             case 21: {
-                EventStoreDb i8Db2 = (EventStoreDb) (EventStore) this.payload;
+                SQLiteEventStore i8Db2 = (SQLiteEventStore) (EventStore) this.payload;
 
                 // Events with a timestamp strictly older than now minus the configured maximum age
                 // are expired; the same cutoff string is reused for the count and the delete so
                 // both see the same set of rows.
-                long upcomingMetricsBuckets8 = i8Db2.clock.now() - i8Db2.config.maxAgeMs;
+                long upcomingMetricsBuckets8 = i8Db2.wallClock.getTime() - i8Db2.config.getEventCleanUpAge();
 
                 SQLiteDatabase database = i8Db2.getDatabase();
                 database.beginTransaction();
@@ -266,7 +264,7 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
 
                             int eventCount = cursor.getInt(0);
                             String transportName = cursor.getString(1);
-                            i8Db2.recordDropped(eventCount, DropReason.MESSAGE_TOO_OLD, transportName);
+                            i8Db2.recordLogEventDropped(eventCount, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName);
                         }
                     } finally {
                         cursor.close();
@@ -282,7 +280,7 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
                 }
             }
             case 22: {
-                EventStoreDb i8Db3 = (EventStoreDb) ((Uploader) this.payload).store;
+                SQLiteEventStore i8Db3 = (SQLiteEventStore) ((Uploader) this.payload).clientHealthMetricsStore;
                 SQLiteDatabase writableDatabase2 = i8Db3.getDatabase();
 
                 writableDatabase2.beginTransaction();
@@ -291,7 +289,7 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
                     // one transaction, so a failure leaves the counters in place for the next
                     // upload.
                     writableDatabase2.compileStatement("DELETE FROM log_event_dropped").execute();
-                    writableDatabase2.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + i8Db3.clock.now()).execute();
+                    writableDatabase2.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + i8Db3.wallClock.getTime()).execute();
                     writableDatabase2.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -299,10 +297,10 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
                 }
             }
             default: {
-                ValueHolder upcomingMetricsBuckets5 = (ValueHolder) this.payload;
+                WorkInitializer upcomingMetricsBuckets5 = (WorkInitializer) this.payload;
                 MediaCodecAction upcomingMetricsBuckets6 = new MediaCodecAction(17);
-                for (TransportRoute upcomingMetricsBuckets7 : (Iterable<TransportRoute>) ((EventStoreDb) (EventStore) upcomingMetricsBuckets5.second).loadRoutes(upcomingMetricsBuckets6)) {
-                    ((y_2) upcomingMetricsBuckets5.third).H(upcomingMetricsBuckets7, 1, false);
+                for (TransportContext upcomingMetricsBuckets7 : (Iterable<TransportContext>) ((SQLiteEventStore) (EventStore) upcomingMetricsBuckets5.store).inTransaction(upcomingMetricsBuckets6)) {
+                    ((WorkScheduler) upcomingMetricsBuckets5.scheduler).schedule(upcomingMetricsBuckets7, 1, false);
                 }
                 return null;
             }
@@ -310,62 +308,62 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
     }
 
     @Override
-    public Object visit(SessionHost host, ControllerInfo controllerInfo, int param) {
+    public Object run(MediaSessionImpl host, ControllerInfo controllerInfo, int param) {
         switch (this.kind) {
             case 7:
-                return host.handleItems(controllerInfo, (FrozenList) this.payload);
+                return host.onAddMediaItemsOnHandler(controllerInfo, (ImmutableList) this.payload);
             case 8:
-                BrowseRequest request = (BrowseRequest) this.payload;
-                return ((BrowserHost) host).handleBrowse(controllerInfo, request);
+                LibraryParams request = (LibraryParams) this.payload;
+                return ((MediaLibrarySessionImpl) host).onGetLibraryRootOnHandler(controllerInfo, request);
             default:
-                SessionEventHandler handler = (SessionEventHandler) this.payload;
+                ControllerPlayerTask handler = (ControllerPlayerTask) this.payload;
                 VoidResult zModel = VoidResult.INSTANCE;
                 // A closed host neither receives the event nor gets a result sent back, but the
                 // caller still gets the void result.
-                if (host.isClosed()) {
+                if (host.isReleased()) {
                     // do nothing
                 } else {
-                    handler.onEvent(host.handle, controllerInfo);
-                    SessionStub.sendResult(host, controllerInfo, param, new SessionResult(0));
+                    handler.run(host.getPlayerWrapper(), controllerInfo);
+                    MediaSessionStub.sendSessionResult(host, controllerInfo, param, new SessionResult(0));
                 }
                 return VoidResult.INSTANCE;
         }
     }
 
     @Override
-    public void onConnect(ControllerImpl controller) {
+    public void run(MediaControllerImplBase controller) {
         switch (this.kind) {
             case 3: {
-                QueueLoadTask upcomingMetricsBuckets2 = (QueueLoadTask) this.payload;
+                ConnectionState upcomingMetricsBuckets2 = (ConnectionState) this.payload;
                 SessionToken upcomingMetricsBuckets3 = controller.token;
                 DelayedTask upcomingMetricsBuckets4 = controller.wrapper;
                 // A second connection result is rejected: once a binder is set, the wrapper is
                 // released and no controller state is overwritten.
                 if (controller.sessionBinder != null) {
-                    AppLog.log("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
+                    Log.w("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
                     upcomingMetricsBuckets4.release();
                     return;
                 }
-                SessionBinder upcomingMetricsBuckets5 = upcomingMetricsBuckets2.binder;
-                FrozenList upcomingMetricsBuckets6 = upcomingMetricsBuckets2.commandButtons;
+                IMediaSession upcomingMetricsBuckets5 = upcomingMetricsBuckets2.binder;
+                ImmutableList upcomingMetricsBuckets6 = upcomingMetricsBuckets2.commandButtons;
                 Bundle upcomingMetricsBuckets7b = upcomingMetricsBuckets2.extras;
                 controller.sessionBinder = upcomingMetricsBuckets5;
                 controller.sessionActivity = upcomingMetricsBuckets2.sessionActivity;
                 controller.sessionCommands = upcomingMetricsBuckets2.sessionCommands;
                 // Available commands are the intersection of the session's and the player's
                 // commands, and both inputs are stored on the controller in the same step.
-                CommandSet upcomingMetricsBuckets8b = controller.availableCommands = ControllerImpl.intersectCommands(
+                Player.Commands upcomingMetricsBuckets8b = controller.availableCommands = MediaControllerImplBase.intersectCommands(
                         controller.sessionPlayerCommands = upcomingMetricsBuckets2.sessionPlayerCommands,
                         controller.playerCommands = upcomingMetricsBuckets2.playerCommands);
-                FrozenList upcomingMetricsBuckets9b = controller.customLayout = upcomingMetricsBuckets2.customLayout;
-                ArrayFrozenList upcomingMetricsBuckets10b = ControllerImpl.resolveLayout(
+                ImmutableList upcomingMetricsBuckets9b = controller.customLayout = upcomingMetricsBuckets2.customLayout;
+                ImmutableList upcomingMetricsBuckets10b = MediaControllerImplBase.resolveLayout(
                     controller.buttonPreferences = upcomingMetricsBuckets2.buttonPreferences,
                         upcomingMetricsBuckets9b, controller.sessionCommands, upcomingMetricsBuckets8b, upcomingMetricsBuckets7b);
                 // Buttons are resolved from the freshly resolved layout, so the layout must be
                 // computed first.
-                controller.resolvedButtons = ControllerImpl.resolveButtons(controller.resolvedLayout = upcomingMetricsBuckets10b,
+                controller.resolvedButtons = MediaControllerImplBase.resolveButtons(controller.resolvedLayout = upcomingMetricsBuckets10b,
                         controller.customLayout, upcomingMetricsBuckets7b, controller.sessionCommands, controller.availableCommands);
-                MultiTypeHolder upcomingMetricsBuckets11b = new MultiTypeHolder(4, 15);
+                ImmutableMap.Builder upcomingMetricsBuckets11b = ImmutableMap.builder();
 
                 for (int i = 0; i < upcomingMetricsBuckets6.size(); ++i) {
                     CommandButton upcomingMetricsBuckets12 = (CommandButton) upcomingMetricsBuckets6.get(i);
@@ -376,7 +374,7 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
                         upcomingMetricsBuckets11b.put(upcomingMetricsBuckets13b.customAction, upcomingMetricsBuckets12);
                     }
                 }
-                upcomingMetricsBuckets11b.build(true);
+                upcomingMetricsBuckets11b.buildOrThrow();
 
                 controller.playerInfo = upcomingMetricsBuckets2.playerInfo;
                 MediaSession.Token upcomingMetricsBuckets14b = upcomingMetricsBuckets2.platformToken;
@@ -409,15 +407,15 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
                 break;
             }
             case 4: {
-                PositionInfo positionInfo = (PositionInfo) this.payload;
+                SessionPositionInfo positionInfo = (SessionPositionInfo) this.payload;
                 // Position updates are applied only while connected and with no pending updates,
                 // and only when strictly newer than the current position and allowed to replace
                 // it; older or equal event times are ignored.
                 if (controller.isConnected() && controller.pendingUpdates.isEmpty()) {
-                    PositionInfo currentPosition = controller.playerInfo.positionInfo;
-                    if (currentPosition.eventTime < positionInfo.eventTime &&
-                            PositionInfos.canReplace(positionInfo, currentPosition)) {
-                        controller.playerInfo = controller.playerInfo.withPositionInfo(positionInfo);
+                    SessionPositionInfo currentPosition = controller.playerInfo.sessionPositionInfo;
+                    if (currentPosition.eventTimeMs < positionInfo.eventTimeMs &&
+                            MediaUtils.areSessionPositionInfosInSamePeriodOrAd(positionInfo, currentPosition)) {
+                        controller.playerInfo = controller.playerInfo.copyWithSessionPositionInfo(positionInfo);
                     }
                 }
                 break;
@@ -433,7 +431,7 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
                     wrapper.getClass();
                     // Listener access must happen on the wrapper handler's looper; any other
                     // thread fails this state check.
-                    Checks.checkState(Looper.myLooper() == wrapper.handler.getLooper());
+                    Assertions.checkState(Looper.myLooper() == wrapper.handler.getLooper());
                     wrapper.listener.getClass();
                 }
                 break;
@@ -441,22 +439,22 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
             default: {
                 Bundle playbackActionBundle = (Bundle) this.payload;
                 if (controller.isConnected()) {
-                    ArrayFrozenList upcomingMetricsBuckets7 = controller.resolvedLayout;
-                    ArrayFrozenList upcomingMetricsBuckets8 = controller.resolvedButtons;
+                    ImmutableList upcomingMetricsBuckets7 = controller.resolvedLayout;
+                    ImmutableList upcomingMetricsBuckets8 = controller.resolvedButtons;
                     // New extras can change the resolved layout and buttons, so both are
                     // recomputed and compared with the previous values; the listener is told only
                     // when the layout differs.
                     controller.sessionExtras = playbackActionBundle;
-                    ArrayFrozenList playbackCommand = controller.resolvedLayout = ControllerImpl.resolveLayout(controller.buttonPreferences,
+                    ImmutableList playbackCommand = controller.resolvedLayout = MediaControllerImplBase.resolveLayout(controller.buttonPreferences,
                         controller.customLayout, controller.sessionCommands, controller.availableCommands, playbackActionBundle);
-                    ArrayFrozenList playbackActionBundle4 = controller.resolvedButtons = ControllerImpl.resolveButtons(
+                    ImmutableList playbackActionBundle4 = controller.resolvedButtons = MediaControllerImplBase.resolveButtons(
                         playbackCommand, controller.customLayout, controller.sessionExtras, controller.sessionCommands, controller.availableCommands);
 
                     boolean upcomingMetricsBuckets10 = playbackCommand.equals(upcomingMetricsBuckets7);
                     boolean upcomingMetricsBuckets11 = playbackActionBundle4.equals(upcomingMetricsBuckets8);
                     DelayedTask upcomingMetricsBuckets13 = controller.wrapper;
                     upcomingMetricsBuckets13.getClass();
-                    Checks.checkState(Looper.myLooper() == upcomingMetricsBuckets13.handler.getLooper());
+                    Assertions.checkState(Looper.myLooper() == upcomingMetricsBuckets13.handler.getLooper());
                     ControllerListener upcomingMetricsBuckets14 = upcomingMetricsBuckets13.listener;
                     upcomingMetricsBuckets14.getClass();
                     if (!upcomingMetricsBuckets10) {
@@ -473,13 +471,13 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
         BinaryFunction mediabrowseritem = (BinaryFunction) this.payload;
         synchronized (ObserverRegistry.lock) {
             Object list = ObserverRegistry.observers;
-            NullChecks.checkNotNull(list, "<this>");
-            ArrayList AVector = new ArrayList<>(RangeFactory.sizeOrDefault((Iterable) list, 10));
+            Intrinsics.checkNotNullParameter(list, "<this>");
+            ArrayList AVector = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
             boolean AVectorItem = false;
             for (Object listItem : (Iterable) list) {
                 // Only the first equal entry is skipped; later duplicates of the same function
                 // stay in the list.
-                boolean AVectorItem2 = !AVectorItem && NullChecks.areEqual(listItem, (Object) mediabrowseritem);
+                boolean AVectorItem2 = !AVectorItem && Intrinsics.areEqual(listItem, (Object) mediabrowseritem);
                 if (AVectorItem2) {
                     AVectorItem = true;
                 } else {
@@ -493,24 +491,24 @@ public final class MultiTask implements InsetsListener, ControllerTask, HostTask
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot snapshot) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat snapshot) {
         ViewInsetsHolder holder = (ViewInsetsHolder) this.payload;
-        ArrayList arrayList = holder.callbacks;
-        InsetsImpl impl = snapshot.impl;
+        ArrayList arrayList = holder.listeners;
+        WindowInsetsCompat impl = snapshot;
         // Both combined insets merge type masks 519 and 64; one set respects visibility and the
         // other ignores it.
-        InsetValues visibleInsets = InsetValues.combine(impl.getInsets(519), impl.getInsets(64));
-        InsetValues ignoringVisibility = InsetValues.combine(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
+        Insets visibleInsets = Insets.min(impl.getInsets(519), impl.getInsets(64));
+        Insets ignoringVisibility = Insets.min(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
         // Callbacks run only when either combined inset value changed since the last application;
         // an unchanged snapshot does nothing.
-        if (!visibleInsets.equals(holder.lastInsets) || !ignoringVisibility.equals(holder.insets)) {
-            holder.lastInsets = visibleInsets;
-            holder.insets = ignoringVisibility;
+        if (!visibleInsets.equals(holder.insets) || !ignoringVisibility.equals(holder.targetInsets)) {
+            holder.insets = visibleInsets;
+            holder.targetInsets = ignoringVisibility;
             // Callbacks are visited from last to first.
             for (int i = arrayList.size() - 1; i >= 0; i--) {
-                ((InsetsCallback) arrayList.get(i)).insets = visibleInsets;
-                ((InsetsCallback) arrayList.get(i)).ignoringVisibilityInsets = ignoringVisibility;
-                ((InsetsCallback) arrayList.get(i)).apply();
+                ((ProtectionGroup) arrayList.get(i)).insets = visibleInsets;
+                ((ProtectionGroup) arrayList.get(i)).ignoringVisibilityInsets = ignoringVisibility;
+                ((ProtectionGroup) arrayList.get(i)).apply();
             }
         }
         return snapshot;

@@ -5,24 +5,27 @@ import android.view.View;
 
 import power.WakeLockHolder;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import insets.InsetsCallbackBase;
+import androidx.core.view.WindowInsetsAnimationCompat.Callback;
 
-import bounds.BoundsCompat;
+import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
 
-import viewcompat.InsetsAnimation;
-import viewcompat.InsetsSet;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import androidx.core.view.insets.Protection;
+import androidx.core.view.insets.ProtectionGroup;
 
 /**
  * Tracks inset animations that touch the type mask 0x207 and drives each listener's side overlays
  * from their progress.
  */
-public final class OverlayInsetsCallback extends InsetsCallbackBase {
+public final class OverlayInsetsCallback extends Callback {
     public final ViewInsetsHolder owner;
 
     public final HashMap pendingFlags = new HashMap();
@@ -33,18 +36,18 @@ public final class OverlayInsetsCallback extends InsetsCallbackBase {
     }
 
     @Override
-    public final void onPrepare(InsetsAnimation insetsAnimation) {
+    public final void onEnd(WindowInsetsAnimationCompat insetsAnimation) {
         ArrayList entries = this.owner.listeners;
 
         // Ends the count of active animations; the callback fires only on a move from positive to
         // zero, so extra end calls never fire it twice.
-        if ((insetsAnimation.impl.getTypeMask() & 0x207) != 0) {
+        if ((insetsAnimation.getTypeMask() & 0x207) != 0) {
 
             this.pendingFlags.remove(insetsAnimation);
 
             for (int lastIndex = entries.size() - 1; lastIndex >= 0; lastIndex--) {
 
-                BackgroundListener listener = (BackgroundListener) entries.get(lastIndex);
+                ProtectionGroup listener = (ProtectionGroup) entries.get(lastIndex);
 
                 int offset = listener.activeAnimations;
                 boolean notZero = offset > 0;
@@ -61,13 +64,13 @@ public final class OverlayInsetsCallback extends InsetsCallbackBase {
     }
 
     @Override
-    public final void onStart(InsetsAnimation insetsAnimation) {
+    public final void onPrepare(WindowInsetsAnimationCompat insetsAnimation) {
         ArrayList listeners = this.owner.listeners;
 
-        if ((insetsAnimation.impl.getTypeMask() & 0x207) != 0) {
+        if ((insetsAnimation.getTypeMask() & 0x207) != 0) {
 
             for (int lastIndex = listeners.size() - 1; lastIndex >= 0; lastIndex--) {
-                BackgroundListener listener = (BackgroundListener) listeners.get(lastIndex);
+                ProtectionGroup listener = (ProtectionGroup) listeners.get(lastIndex);
 
                 listener.activeAnimations++;
             }
@@ -75,7 +78,7 @@ public final class OverlayInsetsCallback extends InsetsCallbackBase {
     }
 
     @Override
-    public final InsetsSet onProgress(InsetsSet insets, List runningAnimations) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
         ArrayList listeners = this.owner.listeners;
         // Sides not animating keep fraction 1.0, meaning fully applied.
         RectF selectedSides = new RectF(1.0F, 1.0F, 1.0F, 1.0F);
@@ -84,13 +87,13 @@ public final class OverlayInsetsCallback extends InsetsCallbackBase {
         int runningSideFlags = 0;
 
         for (int i2 = runningAnimations.size() - 1; i2 >= 0; i2--) {
-            InsetsAnimation insetsAnimation = (InsetsAnimation) runningAnimations.get(i2);
+            WindowInsetsAnimationCompat insetsAnimation = (WindowInsetsAnimationCompat) runningAnimations.get(i2);
             Integer flags = (Integer) this.pendingFlags.get(insetsAnimation);
 
             if (flags != null) {
 
                 int num = flags;
-                float animatedValue = insetsAnimation.impl.getFraction();
+                float animatedValue = insetsAnimation.getFraction();
 
                 if ((num & 1) != 0) {
                     selectedSides.left = animatedValue;
@@ -112,15 +115,15 @@ public final class OverlayInsetsCallback extends InsetsCallbackBase {
             }
         }
 
-        InsetValues current = InsetValues.of(insets.impl.getInsets(519), insets.impl.getInsets(64));
+        Insets current = Insets.min(insets.getInsets(519), insets.getInsets(64));
 
         for (int i2 = listeners.size() - 1; i2 >= 0; i2--) {
-            BackgroundListener listener = (BackgroundListener) listeners.get(i2);
-            InsetValues baseInsets = listener.baseInsets;
+            ProtectionGroup listener = (ProtectionGroup) listeners.get(i2);
+            Insets baseInsets = listener.baseInsets;
             ArrayList overlays = listener.entries;
             for (int j = overlays.size() - 1; j >= 0; j--) {
 
-                InsetEntry insetOverlay = (InsetEntry) overlays.get(j);
+                Protection insetOverlay = (Protection) overlays.get(j);
                 int side = insetOverlay.side;
 
                 // An overlay is shown the first time its side animates, then scaled by current
@@ -139,30 +142,30 @@ public final class OverlayInsetsCallback extends InsetsCallbackBase {
                         case 1:
                             int i4 = baseInsets.left;
                             if (i4 > 0) {
-                                insetOverlay.setScale((float) current.left / i4);
+                                insetOverlay.setSystemInsetAmount((float) current.left / i4);
                             }
-                            insetOverlay.setOffset(selectedSides.left);
+                            insetOverlay.setSystemAlpha(selectedSides.left);
                         break;
                         case 2:
                             int i5 = baseInsets.top;
                             if (i5 > 0) {
-                                insetOverlay.setScale((float) current.top / i5);
+                                insetOverlay.setSystemInsetAmount((float) current.top / i5);
                             }
-                            insetOverlay.setOffset(selectedSides.top);
+                            insetOverlay.setSystemAlpha(selectedSides.top);
                         break;
                         case 4:
                             int i6 = baseInsets.right;
                             if (i6 > 0) {
-                                insetOverlay.setScale((float) current.right / i6);
+                                insetOverlay.setSystemInsetAmount((float) current.right / i6);
                             }
-                            insetOverlay.setOffset(selectedSides.right);
+                            insetOverlay.setSystemAlpha(selectedSides.right);
                         break;
                         case 8:
                             int i7 = baseInsets.bottom;
                             if (i7 > 0) {
-                                insetOverlay.setScale((float) current.bottom / i7);
+                                insetOverlay.setSystemInsetAmount((float) current.bottom / i7);
                             }
-                            insetOverlay.setOffset(selectedSides.bottom);
+                            insetOverlay.setSystemAlpha(selectedSides.bottom);
                     }
                 }
             }
@@ -171,10 +174,10 @@ public final class OverlayInsetsCallback extends InsetsCallbackBase {
     }
 
     @Override
-    public final BoundsCompat onStartBounds(InsetsAnimation insetsAnimation, BoundsCompat boundsCompat) {
-        if ((insetsAnimation.impl.getTypeMask() & 0x207) != 0) {
-            InsetValues fromInsets = (InsetValues) boundsCompat.fromInsets;
-            InsetValues toInsets = (InsetValues) boundsCompat.toInsets;
+    public final BoundsCompat onStart(WindowInsetsAnimationCompat insetsAnimation, BoundsCompat boundsCompat) {
+        if ((insetsAnimation.getTypeMask() & 0x207) != 0) {
+            Insets fromInsets = (Insets) boundsCompat.getLowerBound();
+            Insets toInsets = (Insets) boundsCompat.getUpperBound();
             int side = 0;
 
             if (fromInsets.left != toInsets.left) {

@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import mediautil.AppConstants;
-import mediautil.AppLog;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.Log;
 import mediautil.AudioSessionCallback;
 import mediautil.AudioSessionHolder;
 import mediautil.MessageQueueHandler;
@@ -27,12 +27,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import emoji.EmojiMetadataHolder;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import androidx.emoji2.text.MetadataRepo;
 
 import common.AnimationTask;
 import common.DelayedTask;
 import common.FieldSetter;
-import common.SideSheetState;
+import com.google.android.material.sidesheet.SideSheetBehavior.StateSettlingTracker;
 import common.SyncLock;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -42,19 +43,19 @@ import activity.PendingTaskHolder;
 
 import power.WakeLockHolder;
 
-import composeui.SemanticsOwnerHolder;
-import app.frame.ViewRootHolder;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
 
 import player.AudioSessionManager;
-import player.PlayerException;
+import androidx.media3.exoplayer.ExoPlaybackException;
 import player.PlayerHolder;
-import player.PlayerMessage;
+import androidx.media3.exoplayer.PlayerMessage;
 
-import capture.ContentCaptureChecker;
-import capture.ContentCaptureEvent;
-import capture.ContentCaptureType;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.compose.ui.contentcapture.ContentCaptureEvent;
+import androidx.compose.ui.contentcapture.ContentCaptureType;
 
-import widget.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import analytics.MediaCodecAction;
 import analytics.MediaCodecCallback;
@@ -62,7 +63,7 @@ import analytics.MediaCodecHolder;
 
 import animation.AnimatedValue;
 import animation.AnimationFrameScheduler;
-import animation.DurationScaleListener;
+import android.animation.ValueAnimator.DurationScaleChangeListener;
 import animation.FrameCallback;
 import animation.SpringSolver;
 import animation.SpringState;
@@ -74,23 +75,21 @@ import views.IndexHolder;
 import views.MeasureHolder;
 import views.ViewRefresher;
 
-import callback.FontLoadCallback;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
-import fonts.FontRequestHolder;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 
 import tasks.CompletionSink;
 import tasks.ScheduledTask;
 import tasks.TaskListener;
 
-import fontconfig.FontConfigHolder;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper;
 
 import sync.CountDownState;
 
 import holder.ObjectHolder;
 
-import scheduling.SerialTaskExecutor;
-
-import concurrent.TaskExecutor;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
@@ -100,12 +99,13 @@ import anim.ValueAnimatorHolder;
 
 import work.RetryTask;
 
-import core.Unit;
+import kotlin.Unit;
 
-import text.RangeFactory;
+import com.google.common.base.Ascii;
+import androidx.emoji2.text.MetadataListReader;
 
-import collection.LongSparseSet;
-import collection.LookupMap;
+import androidx.collection.MutableIntSet;
+import androidx.collection.SimpleArrayMap;
 
 import bandwidth.ClassifierBuffer;
 import bandwidth.ClassifierHolder;
@@ -113,13 +113,13 @@ import bandwidth.ClassifierState;
 
 import trace.TraceTags;
 
-import fontprovider.FontRequestResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
-import typeface.TypefaceCompatImpl;
+import androidx.core.graphics.TypefaceCompatBaseImpl;
 
-import graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompat;
 
-import audio.AudioServices;
+import androidx.media3.common.audio.AudioManagerCompat;
 
 import app.ui.util.UiUtils;
 
@@ -150,16 +150,16 @@ public final class TaskDispatcher implements Runnable {
             case 27:
                 // Clearing posted first lets a later settle request post this job again while it
                 // is still running.
-                SideSheetState sideSheetState = (SideSheetState) target;
+                StateSettlingTracker sideSheetState = (StateSettlingTracker) target;
                 sideSheetState.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetState.behavior;
-                DragHelper viewDragHelper = sideSheetBehavior.i;
+                ViewDragHelper viewDragHelper = sideSheetBehavior.viewDragHelper;
                 // While the drag helper keeps settling, the job re-posts itself through settleTo;
-                // once settling stops it only applies the target state if the behavior's h field
+                // once settling stops it only applies the target state if the behavior's state
                 // is still 2.
-                if (viewDragHelper == null || !viewDragHelper.continueSettling()) {
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.r(sideSheetState.targetState);
+                if (viewDragHelper == null || !viewDragHelper.continueSettling(true)) {
+                    if (sideSheetBehavior.state == 2) {
+                        sideSheetBehavior.setStateInternal(sideSheetState.targetState);
                         return;
                     }
                     return;
@@ -170,14 +170,15 @@ public final class TaskDispatcher implements Runnable {
                 this.decrementLatch();
                 return;
             case 25:
-                EmojiMetadataHolder metadataHolder = (EmojiMetadataHolder) target;
-                TaskExecutor taskExecutor = (TaskExecutor) metadataHolder.executor;
-                // Kind 23 later runs the ScheduledTask branch, so the metadata holder is handed to
-                // the serial executor to be completed there.
-                Task task = new Task(23, metadataHolder);
-                SerialTaskExecutor serialExecutor = (SerialTaskExecutor) taskExecutor;
+                WorkInitializer metadataHolder = (WorkInitializer) target;
+                SynchronizationGuard taskExecutor = (SynchronizationGuard) metadataHolder.guard;
+                // MultiTask kind 23 (its default) schedules the upload of each active context, so
+                // the work initializer is handed to the store's guard to run it as a critical
+                // section.
+                MultiTask task = new MultiTask(23, metadataHolder);
+                SynchronizationGuard serialExecutor = (SynchronizationGuard) taskExecutor;
 
-                serialExecutor.submit(task);
+                serialExecutor.runCriticalSection(task);
                 return;
             case 24:
                 CompletionSink sink = (CompletionSink) target;
@@ -240,7 +241,7 @@ public final class TaskDispatcher implements Runnable {
                 for (int i = 0; i < animation.size(); i++) {
                     AnimatedValue animatedValue = (AnimatedValue) animation.get(i);
                     if (animatedValue != null) {
-                        LookupMap frame = scheduler.delayedStartTimes;
+                        SimpleArrayMap frame = scheduler.delayedStartTimes;
                         Long timeRemaining = (Long) frame.get(animatedValue);
                         if (timeRemaining != null) {
                             if (timeRemaining.longValue() >= threshold) {
@@ -386,7 +387,7 @@ public final class TaskDispatcher implements Runnable {
                     // API 33 and above, where that API exists.
                     if (animation.size() == 0 && Build.VERSION.SDK_INT >= 33) {
                         ObjectHolder scaleHolder = scheduler.scaleListenerHolder;
-                        ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleListener) scaleHolder.value);
+                        ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleChangeListener) scaleHolder.value);
 
                         scaleHolder.value = null;
                     }
@@ -411,16 +412,16 @@ public final class TaskDispatcher implements Runnable {
                 codecHolder.listeners.release();
                 return;
             case 14:
-                ContentCaptureChecker checker = (ContentCaptureChecker) target;
+                AndroidContentCaptureManager checker = (AndroidContentCaptureManager) target;
 
                 if (checker.isEnabled()) {
                     Trace.beginSection("ContentCapture:changeChecker");
 
                     try {
-                        SemanticsOwnerHolder ownerView = checker.view;
+                        AndroidComposeView ownerView = checker.view;
 
                         ownerView.measureAndLayout(true);
-                        LongSparseSet longSparseSet = checker.knownIds;
+                        MutableIntSet longSparseSet = checker.knownIds;
                         int[] idRepresentation = longSparseSet.elements;
                         long[] keyRepresentation = longSparseSet.metadata;
                         // The last metadata word is skipped in the count; i is the index of the
@@ -475,7 +476,7 @@ public final class TaskDispatcher implements Runnable {
                         Trace.beginSection("ContentCapture:sendAppearEvents");
 
                         try {
-                            checker.sendAppearEvents(ownerView.getSemanticsOwner().rootNode(), checker.lastRoot);
+                            checker.sendAppearEvents(ownerView.getSemanticsOwner().getRootSemanticsNode(), checker.lastRoot);
                         } finally {
                             Trace.endSection();
                         }
@@ -504,8 +505,8 @@ public final class TaskDispatcher implements Runnable {
                         message.markAsProcessed(true);
                     }
                     return;
-                } catch (PlayerException exception) {
-                    AppLog.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.",
+                } catch (ExoPlaybackException exception) {
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.",
                             exception);
                     throw new RuntimeException(exception);
                 }
@@ -518,8 +519,8 @@ public final class TaskDispatcher implements Runnable {
                 AudioSessionManager audioManager = (AudioSessionManager) target;
                 AudioSessionHolder sessionHolder = audioManager.audioSession;
                 Context context = audioManager.context;
-                String deviceInfo = AppConstants.INFO;
-                int generateAudioSessionId = AudioServices.getAudioManager(context).generateAudioSessionId();
+                String deviceInfo = Util.DEVICE_DEBUG_INFO;
+                int generateAudioSessionId = AudioManagerCompat.getAudioManager(context).generateAudioSessionId();
                 // -1 from generateAudioSessionId means it failed and is stored as 0.
                 Integer sessionId = (Integer) (sessionHolder.sessionId = generateAudioSessionId == -1 ? 0 : generateAudioSessionId);
                 AudioSessionCallback callback = new AudioSessionCallback(sessionHolder, sessionId, 0);
@@ -531,7 +532,7 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             case 10:
-                ViewRootHolder rootView = (ViewRootHolder) target;
+                AndroidComposeViewAccessibilityDelegateCompat rootView = (AndroidComposeViewAccessibilityDelegateCompat) target;
                 Trace.beginSection("measureAndLayout");
 
                 try {
@@ -591,19 +592,19 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 3:
                 ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) target;
-                LifecycleRegistry registry = lifecycleOwner.s;
+                LifecycleRegistry registry = lifecycleOwner.registry;
 
-                // Pause is sent when the o counter is zero; stop is sent only after pause, when n
-                // is also zero.
-                if (lifecycleOwner.o == 0) {
-                    lifecycleOwner.p = true;
+                // Pause is sent when the resumed counter is zero; stop is sent only after pause,
+                // when the started counter is also zero.
+                if (lifecycleOwner.resumedCounter == 0) {
+                    lifecycleOwner.pauseSent = true;
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
 
-                if (lifecycleOwner.n == 0 && lifecycleOwner.p) {
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
 
-                    lifecycleOwner.q = true;
+                    lifecycleOwner.stopSent = true;
                     return;
                 }
                 return;
@@ -639,7 +640,7 @@ public final class TaskDispatcher implements Runnable {
                                 if (networkType != 8) {
                                     if (state.countryCode == null) {
                                         Context appContext = state.context;
-                                        String constantInfo = AppConstants.INFO;
+                                        String constantInfo = Util.DEVICE_DEBUG_INFO;
                                         String country;
                                         TelephonyManager telephonyManager;
                                         String networkCountryIso;
@@ -649,9 +650,9 @@ public final class TaskDispatcher implements Runnable {
                                                 && (telephonyManager = (TelephonyManager) appContext.getSystemService("phone"))
                                                 != null
                                                 && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
-                                            country = RangeFactory.upperCase(networkCountryIso);
+                                            country = Ascii.toUpperCase(networkCountryIso);
                                         } else {
-                                            country = RangeFactory.upperCase(Locale.getDefault().getCountry());
+                                            country = Ascii.toUpperCase(Locale.getDefault().getCountry());
                                         }
                                         state.countryCode = country;
                                     }
@@ -731,15 +732,15 @@ public final class TaskDispatcher implements Runnable {
      */
     private void loadEmojiRepo() {
         Typeface createFromFontInfo;
-        FontRequestHolder fontRequestHolder = (FontRequestHolder) target;
+        FontRequestMetadataLoader fontRequestHolder = (FontRequestMetadataLoader) target;
         synchronized (fontRequestHolder.lock) {
             if (fontRequestHolder.callback == null) {
                 return;
             }
         }
         try {
-            FontRequestResult result = fontRequestHolder.fetchResult();
-            int i = result.resultCode;
+            FontInfo result = fontRequestHolder.fetchResult();
+            int i = result.getResultCode();
             if (i == 2) {
                 synchronized (fontRequestHolder.lock) {
                 }
@@ -748,30 +749,30 @@ public final class TaskDispatcher implements Runnable {
             if (i != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
             }
-            EmojiMetadataHolder repo;
+            MetadataRepo repo;
             try {
                 int traceFlags = TraceTags.flags;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                FontConfigHolder config = fontRequestHolder.config;
+                FontProviderHelper config = fontRequestHolder.config;
                 Context context = fontRequestHolder.context;
                 config.getClass();
-                FontRequestResult[] fontInfoArr = {result};
-                TypefaceCompatImpl typefaceImpl = TypefaceCompat.impl;
+                FontInfo[] fontInfoArr = {result};
+                TypefaceCompatBaseImpl typefaceImpl = TypefaceCompat.impl;
                 UiUtils.beginTraceSection("TypefaceCompat.createFromFontInfo");
                 try {
                     createFromFontInfo = TypefaceCompat.impl.createFromFontInfo(context, fontInfoArr, 0);
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer loadFontBuffer = UiUtils.loadFontBuffer(fontRequestHolder.context, result.uri);
+                MappedByteBuffer loadFontBuffer = UiUtils.mapFontFile(fontRequestHolder.context, result.getUri());
                 // Both the typeface and the mapped font file are needed to build the metadata.
                 if (loadFontBuffer == null || createFromFontInfo == null) {
                     throw new RuntimeException("Unable to open file.");
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    repo = new EmojiMetadataHolder(createFromFontInfo,
-                            RangeFactory.parse(loadFontBuffer));
+                    repo = new MetadataRepo(createFromFontInfo,
+                            MetadataListReader.read(loadFontBuffer));
                 } finally {
                     Trace.endSection();
                 }
@@ -779,7 +780,7 @@ public final class TaskDispatcher implements Runnable {
                 Trace.endSection();
             }
             synchronized (fontRequestHolder.lock) {
-                FontLoadCallback callback = fontRequestHolder.callback;
+                MetadataRepoLoaderCallback callback = fontRequestHolder.callback;
                 if (callback != null) {
                     callback.onLoaded(repo);
                 }
@@ -789,9 +790,9 @@ public final class TaskDispatcher implements Runnable {
             fontRequestHolder.decrementLatch();
         } catch (Throwable e) {
             synchronized (fontRequestHolder.lock) {
-                FontLoadCallback callback = fontRequestHolder.callback;
+                MetadataRepoLoaderCallback callback = fontRequestHolder.callback;
                 if (callback != null) {
-                    callback.onError(e);
+                    callback.onFailed(e);
                 }
             }
             fontRequestHolder.decrementLatch();

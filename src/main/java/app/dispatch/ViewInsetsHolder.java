@@ -4,13 +4,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import viewcompat.ListenerHelper;
-import viewcompat.ViewStateHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Adds an invisible child at index 0 of the group to watch insets and background color for the
@@ -20,8 +19,8 @@ public final class ViewInsetsHolder {
 
     public final ArrayList listeners = new ArrayList();
 
-    public InsetValues insets;
-    public InsetValues targetInsets;
+    public Insets insets;
+    public Insets targetInsets;
     public int color;
 
     public final BackgroundColorView view;
@@ -29,8 +28,8 @@ public final class ViewInsetsHolder {
     public ViewInsetsHolder(ViewGroup group) {
         int color = 0;
 
-        this.insets = InsetValues.NONE;
-        this.targetInsets = InsetValues.NONE;
+        this.insets = Insets.NONE;
+        this.targetInsets = Insets.NONE;
 
         Drawable background = group.getBackground();
         if (background instanceof ColorDrawable) {
@@ -40,11 +39,11 @@ public final class ViewInsetsHolder {
 
         this.view = new BackgroundColorView(this, group.getContext(), group);
         this.view.setWillNotDraw(true);
-        // Kind 0 removes the child view from its parent, and is attached through ListenerHelper.
-        Task task = new Task(0, this);
-        WeakHashMap viewMap = ViewStateHelper.views;
-        ListenerHelper.attachListener(this.view, task);
-        ViewStateHelper.attachCallback(this.view, new OverlayInsetsCallback(this));
+        // Kind 0 hands changed insets to the groups; it is attached through ViewCompat.
+        MultiTask task = new MultiTask(0, this);
+        WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
+        ViewCompat.setOnApplyWindowInsetsListener(this.view, task);
+        ViewCompat.setWindowInsetsAnimationCallback(this.view, new OverlayInsetsCallback(this));
         // Index 0 keeps the watcher behind the group's other children.
         group.addView(this.view, 0);
     }

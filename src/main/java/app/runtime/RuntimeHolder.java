@@ -3,10 +3,10 @@ package app.runtime;
 import android.content.Context;
 
 import app.dispatch.TaskDispatcher;
-import app.sending.Sender;
-import app.store.Store;
-import app.time.Clock;
-import app.work.ExecutorHolder;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 
 import java.util.concurrent.Executor;
 
@@ -16,12 +16,12 @@ public final class RuntimeHolder {
      * fully built group.
      */
     public static volatile ResourceGroup instance;
-    public final Store primaryStore;
-    public final Store secondaryStore;
-    public final Clock clock;
-    public final Sender sender;
+    public final Clock primaryStore;
+    public final Clock secondaryStore;
+    public final Scheduler clock;
+    public final Uploader sender;
 
-    public RuntimeHolder(Store primaryStore, Store secondaryStore, Clock clock, Sender sender, ExecutorHolder executorHolder) {
+    public RuntimeHolder(Clock primaryStore, Clock secondaryStore, Scheduler clock, Uploader sender, WorkInitializer executorHolder) {
         this.primaryStore = primaryStore;
         this.secondaryStore = secondaryStore;
         this.clock = clock;

@@ -46,6 +46,12 @@ public final class ListenerSet<T>
         listeners.clear();
     }
 
+    /** Lets go of the listeners: no event reaches them any more. */
+    public void release()
+    {
+        listeners.clear();
+    }
+
     public void queueEvent(int eventFlag, Event<T> event)
     {
         if(pendingFlags == null)

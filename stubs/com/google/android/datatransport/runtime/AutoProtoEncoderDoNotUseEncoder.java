@@ -2,13 +2,15 @@
  * Stand-in for com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder
  * (datatransport; its encoders are private there): the protobuf encoders of the telemetry records
  * that app.runtime.HandlerRegistry registers. Each writes the fields that its record keeps here:
- * ClientMetrics (app.model2.Track) and LogSourceMetrics (app.model2.Category) theirs; the records
- * whose stand-ins keep nothing write none.
+ * ClientMetrics (app.model2.Track), LogSourceMetrics (app.model2.Category) and LogEventDropped theirs;
+ * the records whose stand-ins keep nothing write none.
  */
 package com.google.android.datatransport.runtime;
 
 import app.model2.Category;
 import app.model2.Track;
+
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -68,13 +70,15 @@ public final class AutoProtoEncoderDoNotUseEncoder
         }
     }
 
-    public static final class LogEventDroppedEncoder implements ObjectEncoder<Object>
+    public static final class LogEventDroppedEncoder implements ObjectEncoder<LogEventDropped>
     {
         public static final LogEventDroppedEncoder INSTANCE = new LogEventDroppedEncoder();
 
         @Override
-        public void encode(Object value, ObjectEncoderContext context)
+        public void encode(LogEventDropped value, ObjectEncoderContext context) throws IOException
         {
+            context.add(new FieldDescriptor("eventsDroppedCount", 1), value.eventsDroppedCount);
+            context.add(new FieldDescriptor("reason", 3), value.reason.number);
         }
     }
 

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for a library type that R8 renamed and that is not identified here (the decompiled code's name): a library lambda that R8
+ * merged (the event that app.dispatch.TaskDispatcher kind 12 sends). Nothing reads it here, so it keeps nothing.
+ */
+package common;
+
+public final class FieldSetter
+{
+    public FieldSetter(int kind)
+    {
+    }
+}

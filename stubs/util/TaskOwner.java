@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a library type that R8 renamed and that is not identified here (the decompiled code's name): what app.dispatch.MultiTask
+ * kind 19 holds. Nothing implements it.
+ */
+package util;
+
+public interface TaskOwner
+{
+}
