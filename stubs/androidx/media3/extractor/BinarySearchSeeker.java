@@ -1,7 +1,7 @@
 /*
- * Stand-in for androidx.media3.extractor.BinarySearchSeeker (Media3's extractors are not served):
- * the seeker that looks for a timestamp in a stream, and the result of one search (a position
- * over or under the target, the target found, or no timestamp in range).
+ * Stand-in for androidx.media3.extractor.BinarySearchSeeker (Media3): here only the converter from a
+ * seek time to the target value that the search looks for, the seeker that looks for a timestamp in
+ * a window of the stream, and what it finds.
  */
 package androidx.media3.extractor;
 
@@ -9,6 +9,11 @@ import java.io.IOException;
 
 public abstract class BinarySearchSeeker
 {
+    public interface SeekTimestampConverter
+    {
+        long timeUsToTargetTime(long timeUs);
+    }
+
     public interface TimestampSeeker
     {
         TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws IOException;
@@ -18,12 +23,15 @@ public abstract class BinarySearchSeeker
         }
     }
 
+    /**
+     * What a search of one window found: the target itself (0), only timestamps above it (-1) or
+     * below it (-2), with the timestamp and byte position to narrow the search to; or no timestamp
+     * (-3).
+     */
     public static final class TimestampSearchResult
     {
-        /** No timestamp in range: type -3, no timestamp (C.TIME_UNSET) and no position (C.INDEX_UNSET). */
-        public static final TimestampSearchResult NO_TIMESTAMP_IN_RANGE_RESULT = new TimestampSearchResult(-3, -9223372036854775807L, -1);
+        public static final TimestampSearchResult NO_TIMESTAMP_IN_RANGE_RESULT = new TimestampSearchResult(-3, -9223372036854775807L, -1L);
 
-        /** 0 the target found, -1 the position is past it, -2 the position is before it. */
         public final int type;
         public final long timestampToUpdate;
         public final long bytePositionToUpdate;

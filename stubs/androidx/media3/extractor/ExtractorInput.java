@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.media3.extractor.ExtractorInput (Media3's extractors are not served): the
- * position and length of the input, and a peek that reads ahead without moving the position.
+ * Stand-in for androidx.media3.extractor.ExtractorInput (Media3): the stream an extractor reads, its
+ * read position and length, and bytes looked at without being consumed.
  */
 package androidx.media3.extractor;
 

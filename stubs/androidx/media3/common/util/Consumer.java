@@ -1,5 +1,6 @@
 /*
- * Stand-in for androidx.media3.common.util.Consumer (Media3 is not served): an action on one value.
+ * Stand-in for androidx.media3.common.util.Consumer (Media3): takes one value, as a subtitle parser's
+ * output does.
  */
 package androidx.media3.common.util;
 

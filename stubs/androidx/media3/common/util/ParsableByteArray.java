@@ -1,26 +1,35 @@
 /*
- * Stand-in for androidx.media3.common.util.ParsableByteArray (Media3 is not served): a byte array
- * read from a position up to a limit.
+ * Stand-in for androidx.media3.common.util.ParsableByteArray (Media3): bytes read front to back up
+ * to a limit. Its data, position and limit, private in Media3 behind getters, the copies read
+ * directly.
  */
 package androidx.media3.common.util;
 
-public final class ParsableByteArray
-{
-    private byte[] data = Util.EMPTY_BYTE_ARRAY;
-    private int position;
-    private int limit;
+import java.nio.charset.Charset;
 
-    /** Makes the array at least limit bytes long, with the position at 0 and the limit given. */
-    public void reset(int limit)
+public class ParsableByteArray
+{
+    public byte[] data;
+    public int position;
+    public int limit;
+
+    public ParsableByteArray()
     {
-        reset(data.length < limit ? new byte[limit] : data, limit);
+        data = Util.EMPTY_BYTE_ARRAY;
     }
 
+    /** Wraps the bytes, readable up to the limit, from the start. */
     public void reset(byte[] data, int limit)
     {
         this.data = data;
         this.limit = limit;
         position = 0;
+    }
+
+    /** Keeps the bytes (a larger array if they do not hold the limit) and reads from the start. */
+    public void reset(int limit)
+    {
+        reset(data.length < limit ? new byte[limit] : data, limit);
     }
 
     public byte[] getData()
@@ -33,11 +42,6 @@ public final class ParsableByteArray
         return limit;
     }
 
-    public int bytesLeft()
-    {
-        return limit - position;
-    }
-
     public int getPosition()
     {
         return position;
@@ -46,5 +50,69 @@ public final class ParsableByteArray
     public void setPosition(int position)
     {
         this.position = position;
+    }
+
+    public void setLimit(int limit)
+    {
+        this.limit = limit;
+    }
+
+    /** The bytes between the read position and the limit. */
+    public int bytesLeft()
+    {
+        return limit - position;
+    }
+
+    public void skipBytes(int bytes)
+    {
+        position += bytes;
+    }
+
+    public int readUnsignedByte()
+    {
+        return data[position++] & 0xFF;
+    }
+
+    public int readUnsignedShort()
+    {
+        return (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    public void readBytes(byte[] buffer, int offset, int length)
+    {
+        System.arraycopy(data, position, buffer, offset, length);
+        position += length;
+    }
+
+    public String readString(int length, Charset charset)
+    {
+        String text = new String(data, position, length, charset);
+        position += length;
+        return text;
+    }
+
+    /** The next line without its terminator (\n, \r or \r\n), or null at the limit. */
+    public String readLine(Charset charset)
+    {
+        if(bytesLeft() == 0)
+        {
+            return null;
+        }
+        int end = position;
+        while(end < limit && data[end] != '\n' && data[end] != '\r')
+        {
+            end++;
+        }
+        String line = new String(data, position, end - position, charset);
+        position = end;
+        if(position < limit && data[position] == '\r')
+        {
+            position++;
+        }
+        if(position < limit && data[position] == '\n')
+        {
+            position++;
+        }
+        return line;
     }
 }

@@ -13,9 +13,9 @@ public abstract class TimestampAdjuster
 
     public abstract long getFirstSampleTimestampUs();
 
-    /** A stream's 90 kHz timestamp in microseconds. */
-    public long adjustTimestamp(long pts90Khz)
-    {
-        return pts90Khz * 1000000 / 90000;
-    }
+    /** A time in microseconds as a playback time. */
+    public abstract long adjustTimestamp(long timeUs);
+
+    /** A 90 kHz MPEG timestamp as a playback time in microseconds. */
+    public abstract long adjustTsTimestamp(long pts90Khz);
 }

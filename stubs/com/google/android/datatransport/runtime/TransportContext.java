@@ -1,7 +1,6 @@
 /*
  * Stand-in for com.google.android.datatransport.runtime.TransportContext (datatransport is not
- * served): the backend and extras that an event is sent with, and their builder (the priority is
- * only handed on).
+ * served): the backend that events go to, their priority and the backend's extras, and its builder.
  */
 package com.google.android.datatransport.runtime;
 
@@ -9,12 +8,14 @@ import com.google.android.datatransport.Priority;
 
 public final class TransportContext
 {
-    private final String backendName;
-    private final byte[] extras;
+    public final String backendName;
+    public final int priority;
+    public final byte[] extras;
 
-    private TransportContext(String backendName, byte[] extras)
+    public TransportContext(String backendName, int priority, byte[] extras)
     {
         this.backendName = backendName;
+        this.priority = priority;
         this.extras = extras;
     }
 
@@ -36,6 +37,7 @@ public final class TransportContext
     public static final class Builder
     {
         private String backendName;
+        private int priority;
         private byte[] extras;
 
         public Builder setBackendName(String name)
@@ -52,12 +54,13 @@ public final class TransportContext
 
         public Builder setPriority(Priority priority)
         {
+            this.priority = priority.ordinal();
             return this;
         }
 
         public TransportContext build()
         {
-            return new TransportContext(backendName, extras);
+            return new TransportContext(backendName, priority, extras);
         }
     }
 }
