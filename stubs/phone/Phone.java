@@ -35,6 +35,9 @@ public class Phone
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** Player.STATE_IDLE (1) to STATE_ENDED (4) by name. */
+    private static final String[] PLAYER_STATES = {"", "IDLE", "BUFFERING", "READY", "ENDED"};
+
     private ActivityController<io.cytanor.pcr.MainActivity> activity;
     /** The toast last printed; a tap prints the one it shows. */
     private Toast lastToast;
@@ -160,15 +163,7 @@ public class Phone
     /** The media notification's buttons: a MediaController on PcrMediaSessionService sends play, pause or stop. */
     private static void session(String action) throws Exception
     {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        Looper main = Looper.getMainLooper();
-        androidx.media3.session.MediaControllerHolder<androidx.media3.session.MediaController> future = new androidx.media3.session.MediaControllerHolder<>(main);
-        future.setController(new androidx.media3.session.MediaController(app, new androidx.media3.session.SessionToken(app, new android.content.ComponentName(app, "io.cytanor.pcr.radio.PcrMediaSessionService")), android.os.Bundle.EMPTY, new androidx.media3.session.MediaController.Listener() {}, main, future, null));
-        while(!future.isDone())
-        {
-            waitFor(0.016);
-        }
-        androidx.media3.session.MediaController controller = future.get();
+        androidx.media3.session.MediaBrowser controller = connect("io.cytanor.pcr.radio.PcrMediaSessionService");
         switch(action)
         {
             case "play" -> controller.play();
@@ -180,8 +175,7 @@ public class Phone
         {
             waitFor(0.1);
         }
-        String[] states = {"", "IDLE", "BUFFERING", "READY", "ENDED"};
-        System.out.println("phone: session " + action + ": the player is " + states[controller.getPlaybackState()] + (controller.isPlaying() ? ", playing" : ", not playing"));
+        System.out.println("phone: session " + action + ": the player is " + PLAYER_STATES[controller.getPlaybackState()] + (controller.isPlaying() ? ", playing" : ", not playing"));
         controller.release();
     }
 
@@ -207,8 +201,7 @@ public class Phone
                 waitFor(0.1);
             }
             androidx.media3.common.MediaItem item = browser.getCurrentMediaItem();
-            String[] states = {"", "IDLE", "BUFFERING", "READY", "ENDED"};
-            System.out.println("phone: auto play " + id + ": the player is " + states[browser.getPlaybackState()] + (browser.isPlaying() ? ", playing " : ", not playing ") + (item != null && item.localConfiguration != null ? item.localConfiguration.uri + " (artwork " + item.mediaMetadata.artworkUri + ")" : "nothing"));
+            System.out.println("phone: auto play " + id + ": the player is " + PLAYER_STATES[browser.getPlaybackState()] + (browser.isPlaying() ? ", playing " : ", not playing ") + (item != null && item.localConfiguration != null ? item.localConfiguration.uri + " (artwork " + item.mediaMetadata.artworkUri + ")" : "nothing"));
         }
         else
         {

@@ -90,7 +90,7 @@ object Screen {
     @JvmStatic
     fun tap(text: String): Boolean {
         val scene = scene ?: return false
-        val node = nodes().lastOrNull { shows(it, text) } ?: return false
+        val node = nodes().lastOrNull { text in texts(it) } ?: return false
         touch(scene, node.boundsInRoot.center)
         return true
     }
@@ -138,10 +138,6 @@ object Screen {
     private fun texts(node: SemanticsNode) =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
             (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
-
-    private fun shows(node: SemanticsNode, text: String) =
-        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 }
