@@ -64,9 +64,19 @@ class PlaybackTest {
                 logs += radio.state.value.log
             }
         })
-        MainScope().launch { radio.playStream() }
-        awaitMain { radio.state.value.state == PlayState.Playing }
+        val out = System.out
+        val printed = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(printed, true))
+        try {
+            MainScope().launch { radio.playStream() }
+            awaitMain { radio.state.value.state == PlayState.Playing }
+        } finally {
+            System.setOut(out)
+        }
         assertEquals(listOf("Buffering", "Ready"), logs)
+        // The service logs the player's own state names.
+        assertEquals(listOf("STATE_BUFFERING", "STATE_READY"),
+            printed.toString().lines().filter { "onPlaybackStateChanged" in it }.map { it.substringAfterLast(' ') })
         radio.stopPlayback()
         assertEquals("Idle", radio.state.value.log)
         assertFalse(PlayerHolder.player.isPlaying)

@@ -229,18 +229,18 @@ public final class PcrMediaSessionService extends MediaSessionService implements
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        // State 1 is logged as stopped, states 2, 3, 6 and 8 get their own messages, and any other
+        // State 1 is logged as stopped, states 2, 3, 4 and 8 get their own messages, and any other
         // value is ignored.
         if (state != 1) {
             if (state == 2) {
-                System.out.println("MEDIASESSIONSERVICE: onPlaybackStateChanged(): STATE_PAUSED");
+                System.out.println("MEDIASESSIONSERVICE: onPlaybackStateChanged(): STATE_BUFFERING");
                 return;
             }
             if (state == 3) {
-                System.out.println("MEDIASESSIONSERVICE: onPlaybackStateChanged(): STATE_PLAYING");
+                System.out.println("MEDIASESSIONSERVICE: onPlaybackStateChanged(): STATE_READY");
                 return;
-            } else  if (state == 6) {
-                System.out.println("MEDIASESSIONSERVICE: onPlaybackStateChanged(): STATE_BUFFERING");
+            } else  if (state == 4) {
+                System.out.println("MEDIASESSIONSERVICE: onPlaybackStateChanged(): STATE_ENDED");
                 return;
             } else if (state == 8) {
                 System.out.println("MEDIASESSIONSERVICE: onPlaybackStateChanged(): STATE_CONNECTING");
