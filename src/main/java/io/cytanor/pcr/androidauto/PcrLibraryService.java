@@ -136,6 +136,17 @@ public final class PcrLibraryService extends MediaLibraryService {
         super.onTaskRemoved(rootIntent);
     }
 
+    @Override
+    public final void onDestroy() {
+        // As on task removal: a session that onTaskRemoved already released is not released again.
+        if(librarySession != null) {
+            librarySession.release();
+            ((PcrLibrarySessionCallback) librarySession.getCallback()).close();
+            librarySession = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Any parentId other than "ROOT" returns both playable stations, so an unknown id still lists
      * them; a null parentId throws.

@@ -82,6 +82,14 @@ class PcrLibraryServiceTest {
         service.get().onTaskRemoved(null)
     }
 
+    @Test
+    fun theSessionIsReleasedWhenTheServiceIsDestroyed() {
+        service.destroy()
+        assertFalse(browser.isConnected)
+        assertNull(service.get().librarySession)
+        assertFalse(service.get().scope.isActive)
+    }
+
     /** Runs the main looper in real time until done, as the playback thread and the IO scope post to it. */
     private fun awaitMain(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
