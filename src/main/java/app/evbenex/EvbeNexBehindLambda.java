@@ -62,8 +62,7 @@ public final class EvbeNexBehindLambda implements Function1 {
 
         app.ui2.ShaderFactory.setTime(shader, time);
         app.ui2.ShaderFactory.setAmplitude(shader, width);
-        // Height goes in doubled; the other draw-behind callbacks pass height unscaled.
-        app.ui2.ShaderFactory.setCameraZoom(shader, height * 2);
+        app.ui2.ShaderFactory.setCameraZoom(shader, height);
         app.ui2.ShaderFactory.setTimeOffset(shader, radius);
 
         ShaderFactory.setSeed(shader, depth);

@@ -300,8 +300,8 @@ public abstract class ShaderFactory {
                 float3 localRay = ray;
 
                 // Auto-orbiting camera, replacing iMouse
-                float2 angle = float2(rotationOffset, -0.7)
-                    + float2(0.4 * sin(iTime * 0.12), -0.2 * cos(iTime * 0.08));
+                float2 angle = float2(-0.7, rotationOffset)
+                    + float2(-0.2 * cos(iTime * 0.08), 0.4 * sin(iTime * 0.12));
 
                 float3 pos = cameraZoom * Rotate(ray, angle);
 

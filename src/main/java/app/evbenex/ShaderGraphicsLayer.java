@@ -51,8 +51,9 @@ public final class ShaderGraphicsLayer implements Function1 {
             );
 
             // Time here is wall-clock seconds from System.nanoTime, not a shared timer, so it
-            // restarts from no fixed origin.
-            float time = (float)System.nanoTime() / 1_000_000_000;
+            // restarts from no fixed origin. It wraps every 1000 s, so that a float keeps its
+            // fraction after days of uptime; the noise it reseeds has no period to break.
+            float time = (System.nanoTime() % 1_000_000_000_000L) / 1e9f;
             app.ui2.ShaderFactory.setTime(shaderB, time);
 
             RenderEffect shaderEffectB = app.ui2.ShaderFactory.createEffect(shaderB);

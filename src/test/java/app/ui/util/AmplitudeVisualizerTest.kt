@@ -1,8 +1,17 @@
 package app.ui.util
 
+import android.graphics.RuntimeShader
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.unit.LayoutDirection
+import app.evbenex.EvbeNexBehindLambda
 import androidx.compose.ui.unit.Density
 import app.evbenex.ShaderMode
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +43,20 @@ class AmplitudeVisualizerTest {
         scene.close()
         assertEquals("ISOSurfaceAGSL", shown.last())
         assertTrue(quiet.indices.count { quiet[it] != loud[it] } > quiet.size / 20)
+    }
+
+    /** The seeded blob's camera sits at the zoom it is given, as the other shaders' cameras do. */
+    @Test
+    fun theSeededBlobTakesItsCameraZoomAsGiven() {
+        val uniforms = mutableMapOf<String, Float>()
+        val shader = object : RuntimeShader("uniform float cameraZoom; half4 main(float2 p) { return half4(1.0); }") {
+            override fun setFloatUniform(uniformName: String, value: Float) {
+                uniforms[uniformName] = value
+            }
+        }
+        val behind = EvbeNexBehindLambda(shader, 0.5f, 3f, 1f, 2f, 0L, SolidColor(androidx.compose.ui.graphics.Color.Red), mutableFloatStateOf(0f))
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(ImageBitmap(4, 4)), Size(4f, 4f)) { behind.invoke(this) }
+        assertEquals(3f, uniforms["cameraZoom"])
     }
 
     /** The picture at one frame time, once the state written in the frame has reached the drawing. */
