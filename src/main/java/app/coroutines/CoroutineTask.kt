@@ -301,13 +301,13 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                             // cause.
                                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                             var last = requests.size - 1
-                                            if (last <= index) {
+                                            if (index <= last) {
                                                 while (true) {
-                                                    (requests.content[index] as ContentInViewNode.Request).continuation.cancel(cause)
+                                                    (requests.content[last] as ContentInViewNode.Request).continuation.cancel(cause)
                                                     if (last == index) {
                                                         break
                                                     }
-                                                    last++
+                                                    last--
                                                 }
                                             }
                                         }

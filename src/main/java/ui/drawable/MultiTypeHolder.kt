@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
-@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package ui.drawable
 
@@ -27,10 +27,9 @@ import androidx.collection.MutableObjectIntMap
 import androidx.collection.emptyObjectIntMap
 import androidx.compose.foundation.internal.throwIllegalArgumentException
 import androidx.compose.foundation.internal.throwIndexOutOfBoundsException
-import androidx.compose.foundation.lazy.layout.DefaultLazyKey
+import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
-import androidx.compose.foundation.lazy.layout.MutableIntervalList
 import androidx.compose.foundation.lazy.layout.binarySearch
 import androidx.compose.runtime.collection.MutableVector
 import androidx.core.R as CoreStyleables
@@ -164,7 +163,6 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
             // count.
             count = first
             val map = MutableObjectIntMap<Any>(size)
-            val vector = (intervals as MutableIntervalList<*>).intervals as MutableVector<IntervalList.Interval<Any?>>
             if (first < 0 || first >= intervals.size) {
                 throwIndexOutOfBoundsException(StringBuilder("Index ").append(first).append(", size ").append(intervals.size).toString())
             }
@@ -174,21 +172,20 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
             if (last < first) {
                 throwIllegalArgumentException("toIndex (" + last + ") should be not smaller than fromIndex (" + first + ")")
             }
-            var index = vector.binarySearch(first)
-            var start = (vector.content[index] as IntervalList.Interval<*>).startIndex
+            var start = intervals[first].startIndex
             while (start <= last) {
-                val interval = vector.content[index] as IntervalList.Interval<*>
+                val interval = intervals[start]
                 val keyFunction = (interval.value as LazyLayoutIntervalContent.Interval).key as ((Int) -> Any)?
                 val intervalStart = interval.startIndex
                 var position = Math.max(first, intervalStart)
-                val end = Math.min(last, intervalStart)
+                val end = Math.min(last, intervalStart + interval.size - 1)
                 if (position <= end) {
                     while (true) {
                         var key: Any? = keyFunction?.invoke(position - intervalStart)
                         if (key == null) {
                             // A null key function or a null key falls back to a positional
-                            // DefaultLazyKey.
-                            key = DefaultLazyKey(position)
+                            // default lazy-layout key.
+                            key = getDefaultLazyLayoutKey(position)
                         }
                         // The map is from key to index.
                         map.set(key, position)
@@ -199,8 +196,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
                         position++
                     }
                 }
-                start++
-                index++
+                start += interval.size
             }
             payload = map
         }

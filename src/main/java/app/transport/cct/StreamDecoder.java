@@ -15,7 +15,7 @@ public interface StreamDecoder extends SubtitleParser {
      */
     default Subtitle parseToLegacySubtitle(byte[] data, int wireOffset, int read) {
         ImmutableList.Builder sink = ImmutableList.builder();
-        this.parse(data, 0, read, ResponseTiming.UNSET, new CctUploader(0, sink));
+        this.parse(data, wireOffset, read, ResponseTiming.UNSET, new CctUploader(0, sink));
         return new CuesWithTimingSubtitle(sink.build());
     }
 

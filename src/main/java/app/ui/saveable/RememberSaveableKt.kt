@@ -19,7 +19,7 @@ fun rememberSaveable2(vararg inputs: Any?, saver: Saver<Any?, out Any>?, init: N
     // The key is keyHash in base 36, e.g. 1295 gives "zz".
     val computedKey = composer.compositeKeyHashCode.toString(36)
     @Suppress("UNCHECKED_CAST")
-    val typedSaver = saver as Saver<Any?, Any>
+    val typedSaver = (saver ?: defaultSaver) as Saver<Any?, Any>
     val registry = composer.consume(LocalSaveableStateRegistry) as SaveableStateRegistry?
     var slot = composer.rememberedValue()
     val empty = Composer.Empty
