@@ -125,26 +125,26 @@ public final class PcrLibraryService extends MediaLibraryService {
 
     @Override
     public final void onTaskRemoved(Intent rootIntent) {
-        // The callback is closed after the session is released, and the field is cleared so a
-        // second removal does nothing.
-        if(librarySession != null) {
-            librarySession.release();
-            ((PcrLibrarySessionCallback) librarySession.getCallback()).close();
-            librarySession = null;
-        }
+        releaseSession();
         stopSelf();
         super.onTaskRemoved(rootIntent);
     }
 
     @Override
     public final void onDestroy() {
-        // As on task removal: a session that onTaskRemoved already released is not released again.
+        releaseSession();
+        super.onDestroy();
+    }
+
+    /** Runs on task removal and again at destroy. */
+    public final void releaseSession() {
+        // The callback is closed after the session is released, and the field is cleared so a
+        // second call does nothing.
         if(librarySession != null) {
             librarySession.release();
             ((PcrLibrarySessionCallback) librarySession.getCallback()).close();
             librarySession = null;
         }
-        super.onDestroy();
     }
 
     /**
