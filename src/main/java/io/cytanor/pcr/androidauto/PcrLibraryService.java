@@ -13,7 +13,6 @@ import androidx.media3.common.MediaItem.ClippingProperties;
 import androidx.media3.common.MediaItem.LiveConfiguration;
 import androidx.media3.common.MediaItem.RequestMetadata;
 import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.Player;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.DataSourceBitmapLoader;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -92,7 +91,7 @@ public final class PcrLibraryService extends MediaLibraryService {
 
         // The forwarded player has to be able to advertise a session, or the session cannot be
         // built.
-        Assertions.checkArgument(((Player) forwardingPlayer.getWrappedPlayer()).canAdvertiseSession());
+        Assertions.checkArgument(forwardingPlayer.getWrappedPlayer().canAdvertiseSession());
 
         Bundle sessionExtras = new Bundle();
         Bundle tokenExtras = new Bundle();
@@ -103,18 +102,18 @@ public final class PcrLibraryService extends MediaLibraryService {
         id.getClass();
 
         Object token = MediaSession.STATIC_LOCK;
-        ListeningExecutorService playerFlags = DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get();
+        ListeningExecutorService executorService = DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get();
 
-        DataSourceBitmapLoader.Builder task = new DataSourceBitmapLoader.Builder(this);
-        task.executorService = playerFlags;
-        task.makeShared = true;
-        DataSourceBitmapLoader defaultCommands = new DataSourceBitmapLoader(task);
+        DataSourceBitmapLoader.Builder loaderBuilder = new DataSourceBitmapLoader.Builder(this);
+        loaderBuilder.executorService = executorService;
+        loaderBuilder.makeShared = true;
+        DataSourceBitmapLoader dataSourceLoader = new DataSourceBitmapLoader(loaderBuilder);
 
-        CacheBitmapLoader playerCommands = new CacheBitmapLoader(defaultCommands);
+        CacheBitmapLoader bitmapLoader = new CacheBitmapLoader(dataSourceLoader);
 
         // The three empty lists mean the session starts with no custom layout or extra command
         // buttons.
-        librarySession = new MediaLibrarySession(this, id, forwardingPlayer, null, emptyList, emptyList, emptyList, libraryCallback, sessionExtras, tokenExtras, playerCommands, 2);
+        librarySession = new MediaLibrarySession(this, id, forwardingPlayer, null, emptyList, emptyList, emptyList, libraryCallback, sessionExtras, tokenExtras, bitmapLoader, 2);
     }
 
     @Override

@@ -102,12 +102,12 @@ public final class PcrMediaSessionService extends MediaSessionService implements
             context.getClass();
             // The wrapped player has to be able to advertise a session, or the session cannot be
             // built.
-            Assertions.checkArgument(((Player) playerInstance.getWrappedPlayer()).canAdvertiseSession());
+            Assertions.checkArgument(playerInstance.getWrappedPlayer().canAdvertiseSession());
 
             Bundle sessionExtras = new Bundle();
             Bundle sessionConfig = new Bundle();
             Handler mainHandler = new Handler(getMainLooper());
-            ImmutableList<CommandButton> sorting = ImmutableList.of();
+            ImmutableList<CommandButton> emptyList = ImmutableList.of();
 
             // On API 31 and later the intent given to the session must be an activity
             // PendingIntent, so that is checked here.
@@ -118,24 +118,24 @@ public final class PcrMediaSessionService extends MediaSessionService implements
             PendingIntent intent = pendingIntent;
             intent.getClass();
 
-            MediaSession.Callback executor = sessionCallback;
-            executor.getClass();
+            MediaSession.Callback callback = sessionCallback;
+            callback.getClass();
 
             // An empty id gives this session the default id; a second session in the same process
             // would need a different one.
             String id = "";
 
             Object token = MediaSession.STATIC_LOCK;
-            ListeningExecutorService playerFlags = DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get();
+            ListeningExecutorService executorService = DataSourceBitmapLoader.DEFAULT_EXECUTOR_SERVICE.get();
 
-            DataSourceBitmapLoader.Builder task = new DataSourceBitmapLoader.Builder(context);
-            task.executorService = playerFlags;
-            task.makeShared = true;
-            DataSourceBitmapLoader defaultCommands = new DataSourceBitmapLoader(task);
+            DataSourceBitmapLoader.Builder loaderBuilder = new DataSourceBitmapLoader.Builder(context);
+            loaderBuilder.executorService = executorService;
+            loaderBuilder.makeShared = true;
+            DataSourceBitmapLoader dataSourceLoader = new DataSourceBitmapLoader(loaderBuilder);
 
-            CacheBitmapLoader playerCommands = new CacheBitmapLoader(defaultCommands);
+            CacheBitmapLoader bitmapLoader = new CacheBitmapLoader(dataSourceLoader);
 
-            mediaSession = new MediaSession(context, id, playerInstance, intent, sorting, sorting, sorting, executor, sessionExtras, sessionConfig, playerCommands, 0);
+            mediaSession = new MediaSession(context, id, playerInstance, intent, emptyList, emptyList, emptyList, callback, sessionExtras, sessionConfig, bitmapLoader, 0);
 
             // The lazily created MediaSessionCallback is made on first access here and registered
             // on the main thread.
@@ -213,10 +213,10 @@ public final class PcrMediaSessionService extends MediaSessionService implements
     public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
         Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         final int playbackType = deviceInfo.playbackType;
-        // Playback types other than 0 and 1 are not logged.
-        if (playbackType == 0) {
+        // Playback types other than local and remote are not logged.
+        if (playbackType == DeviceInfo.PLAYBACK_TYPE_LOCAL) {
             System.out.println("MEDIASESSIONSERVICE onDeviceInfoChanged: PLAYBACK_TYPE_LOCAL");
-        } else if (playbackType == 1) {
+        } else if (playbackType == DeviceInfo.PLAYBACK_TYPE_REMOTE) {
             System.out.println("MEDIASESSIONSERVICE onDeviceInfoChanged: PLAYBACK_TYPE_REMOTE");
         }
     }
@@ -229,17 +229,17 @@ public final class PcrMediaSessionService extends MediaSessionService implements
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        // State 1 is logged as stopped, states 2, 3, 4 and 8 get their own messages, and any other
-        // value is ignored.
-        if (state != 1) {
-            if (state == 2) {
+        // The idle state is logged as stopped, buffering, ready, ended and state 8 get their own
+        // messages, and any other value is ignored.
+        if (state != Player.STATE_IDLE) {
+            if (state == Player.STATE_BUFFERING) {
                 System.out.println("MEDIASESSIONSERVICE: onPlaybackStateChanged(): STATE_BUFFERING");
                 return;
             }
-            if (state == 3) {
+            if (state == Player.STATE_READY) {
                 System.out.println("MEDIASESSIONSERVICE: onPlaybackStateChanged(): STATE_READY");
                 return;
-            } else  if (state == 4) {
+            } else  if (state == Player.STATE_ENDED) {
                 System.out.println("MEDIASESSIONSERVICE: onPlaybackStateChanged(): STATE_ENDED");
                 return;
             } else if (state == 8) {
@@ -267,14 +267,14 @@ public final class PcrMediaSessionService extends MediaSessionService implements
         for (int i = 0; i < length; i++) {
             int event = eventSet.get(i);
             String eventName;
-            // Event 29 is reported as a device-info change, and unlisted codes are logged as
-            // UNKNOWN with their number.
-            if (event != 29) {
-                if (event == 4) {
+            // The device-info event is checked first, and unlisted codes are logged as UNKNOWN
+            // with their number.
+            if (event != Player.EVENT_DEVICE_INFO_CHANGED) {
+                if (event == Player.EVENT_PLAYBACK_STATE_CHANGED) {
                     eventName = "EVENT_PLAYBACK_STATE_CHANGED";
-                } else if (event == 7) {
+                } else if (event == Player.EVENT_IS_PLAYING_CHANGED) {
                     eventName = "EVENT_IS_PLAYING_CHANGED";
-                } else if (event == 3) {
+                } else if (event == Player.EVENT_IS_LOADING_CHANGED) {
                     eventName = "EVENT_IS_LOADING_CHANGED";
                 } else if (event == 20) {
                     eventName = "EVENT_AUDIO_ATTRIBUTES_CHANGED";
