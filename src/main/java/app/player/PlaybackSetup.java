@@ -136,7 +136,7 @@ public final class PlaybackSetup extends SuspendLambda implements Function2<Obje
 				}
 				// This call only forces a null check on controller, throwing if it is null.
 				usageScope.getController().getClass();
-				PlayerHolder.LOCK.enabled = state;
+				PlayerHolder.RMS_METER.enabled = state;
 				return unit;
 			}
 			case 1: {

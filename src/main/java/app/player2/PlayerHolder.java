@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 public abstract class PlayerHolder {
     public static ExoPlayerImpl player;
 
-    public static final RmsMeterProcessor LOCK = new RmsMeterProcessor();
+    public static final RmsMeterProcessor RMS_METER = new RmsMeterProcessor();
 
     /**
      * Returns the cached player unless it has been released, in which case a new one is built and

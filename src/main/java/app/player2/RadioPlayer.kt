@@ -31,9 +31,9 @@ class RadioPlayer : Player.Listener {
         )
     )
     val state = mutableState.asStateFlow()
-    val events = PlayerHolder.LOCK.outputLevel
+    val events = PlayerHolder.RMS_METER.outputLevel
 
-    private var isPlaying = true
+    private var playHiFi = true
 
     init {
         CoroutineScope(Dispatchers.Default)
@@ -45,16 +45,16 @@ class RadioPlayer : Player.Listener {
      */
     override fun onPlaybackStateChanged(state: Int) {
         when(state) {
-            1 -> mutableState.update {
+            Player.STATE_IDLE -> mutableState.update {
                 it.copy(log = "Idle")
             }
-            2 -> mutableState.update {
+            Player.STATE_BUFFERING -> mutableState.update {
                 it.copy(log = "Buffering")
             }
-            3 -> mutableState.update {
+            Player.STATE_READY -> mutableState.update {
                 it.copy(log = "Ready")
             }
-            4 -> mutableState.update {
+            Player.STATE_ENDED -> mutableState.update {
                 it.copy(log = "Ended")
             }
         }
@@ -67,7 +67,7 @@ class RadioPlayer : Player.Listener {
                 it.copy(
                     loading = false,
 
-                    ready = isPlaying,
+                    ready = playHiFi,
                     playing = true,
                 )
             }
@@ -127,7 +127,7 @@ class RadioPlayer : Player.Listener {
     val casting get() = mutableState.value.remote
 
     /** Plays the chosen stream: HiFi, or LoFi when that was chosen. */
-    suspend fun localPlay() = if (isPlaying) playStream() else playLofi()
+    suspend fun localPlay() = if (playHiFi) playStream() else playLofi()
 
     /** While casting, the session's player is the Cast player, so the same commands reach it. */
     suspend fun castPlay() = localPlay()
@@ -138,14 +138,14 @@ class RadioPlayer : Player.Listener {
         }
     }
 
-    suspend fun setPlaying(playing: Boolean) {
+    suspend fun setPlaying(hiFi: Boolean) {
         // Switches source only while something is playing and the choice changed: true plays the
         // stream, false the lofi source.
         if (mutableState.value.playing) {
-            if (isPlaying != playing) {
+            if (playHiFi != hiFi) {
                 stopPlayback()
 
-                if (playing) {
+                if (hiFi) {
                     playStream()
                 } else {
                     playLofi()
@@ -155,10 +155,10 @@ class RadioPlayer : Player.Listener {
 
         // The choice is stored and mirrored into ready even when nothing is playing, so the next
         // play uses it.
-        isPlaying = playing
+        playHiFi = hiFi
 
         mutableState.update {
-            it.copy(ready = isPlaying)
+            it.copy(ready = playHiFi)
         }
     }
 

@@ -1,8 +1,8 @@
 package app.player2
 
 /**
- * One class for what RadioState.java and this file both held (RadioState.java was this data class
- * compiled): the Java callers read its fields, hiFi being the stream choice that ready holds.
+ * What the radio panel and the quality dialog show: the Java callers read its fields, hiFi being
+ * the stream choice that ready holds.
  */
 data class RadioState(
     @JvmField val loading: Boolean,

@@ -28,12 +28,12 @@ import java.util.ArrayList;
 
 public final class RendererFactory implements RenderersFactory {
     public final Context context;
-    public final DefaultMediaCodecAdapterFactory cache;
+    public final DefaultMediaCodecAdapterFactory codecAdapterFactory;
 
     public RendererFactory(Context context) {
         super();
         this.context = context;
-        this.cache = new DefaultMediaCodecAdapterFactory(context);
+        this.codecAdapterFactory = new DefaultMediaCodecAdapterFactory(context);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class RendererFactory implements RenderersFactory {
     public final Renderer[] createRenderers(Handler eventHandler, VideoRendererEventListener videoListener, AudioRendererEventListener audioListener, TextOutput textOutput, MetadataOutput metadataOutput) {
         ArrayList renderers = new ArrayList();
         MediaCodecVideoRenderer.Builder videoBuilder = new MediaCodecVideoRenderer.Builder(this.context);
-        videoBuilder.codecAdapterFactory = this.cache;
+        videoBuilder.codecAdapterFactory = this.codecAdapterFactory;
         // These values are applied before the builder is marked built; the checks below fail once
         // buildCalled is set.
         videoBuilder.allowedJoiningTimeMs = 5000L;
@@ -74,8 +74,8 @@ public final class RendererFactory implements RenderersFactory {
         DefaultAudioSink.Builder sinkBuilder = new DefaultAudioSink.Builder(this.context);
         // Installs the shared meter processor into the audio sink so every played sample passes
         // through it.
-        sinkBuilder.audioProcessorChain = new DefaultAudioSink.DefaultAudioProcessorChain(new AudioProcessor[]{PlayerHolder.LOCK});
-        Context sinkContext = (Context) sinkBuilder.context;
+        sinkBuilder.audioProcessorChain = new DefaultAudioSink.DefaultAudioProcessorChain(new AudioProcessor[]{PlayerHolder.RMS_METER});
+        Context sinkContext = sinkBuilder.context;
         // The sink builder may be consumed only once; a second use fails this check.
         Assertions.checkState(!sinkBuilder.buildCalled);
         sinkBuilder.buildCalled = true;
@@ -95,15 +95,15 @@ public final class RendererFactory implements RenderersFactory {
             }
 
             AudioTrackAudioOutputProvider.Builder capabilitiesBuilder = new AudioTrackAudioOutputProvider.Builder(sinkContext);
-            Context builderContext = (Context) capabilitiesBuilder.context;
+            Context builderContext = capabilitiesBuilder.context;
             if(builderContext == null) {
                 capabilitiesBuilder.audioCapabilities = null;
             }
 
-            DefaultAudioOffloadSupportProvider receiver = (DefaultAudioOffloadSupportProvider) sinkBuilder.audioOffloadSupportProvider;
-            capabilitiesBuilder.audioOffloadSupportProvider = receiver;
-            capabilitiesBuilder.audioTrackBufferSizeProvider = (DefaultAudioSink.AudioTrackBufferSizeProvider) sinkBuilder.audioTrackBufferSizeProvider;
-            if(receiver == null) {
+            DefaultAudioOffloadSupportProvider offloadSupportProvider = (DefaultAudioOffloadSupportProvider) sinkBuilder.audioOffloadSupportProvider;
+            capabilitiesBuilder.audioOffloadSupportProvider = offloadSupportProvider;
+            capabilitiesBuilder.audioTrackBufferSizeProvider = sinkBuilder.audioTrackBufferSizeProvider;
+            if(offloadSupportProvider == null) {
                 capabilitiesBuilder.audioOffloadSupportProvider = new DefaultAudioOffloadSupportProvider(builderContext);
             }
 
@@ -132,7 +132,7 @@ public final class RendererFactory implements RenderersFactory {
         }
 
         DefaultAudioSink audioSink = new DefaultAudioSink(sinkBuilder);
-        renderers.add(new MediaCodecAudioRenderer(this.context, this.cache, eventHandler, audioListener, audioSink));
+        renderers.add(new MediaCodecAudioRenderer(this.context, this.codecAdapterFactory, eventHandler, audioListener, audioSink));
         Looper textLooper = eventHandler.getLooper();
         renderers.add(new TextRenderer(textOutput, textLooper));
         Looper metadataLooper = eventHandler.getLooper();

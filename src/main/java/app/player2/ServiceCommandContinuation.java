@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 public final class ServiceCommandContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the two lambda bodies this instance runs.
     public final int label;
-    public final Player scope;
-    public final MediaItem request;
+    public final Player player;
+    public final MediaItem mediaItem;
 
-    public ServiceCommandContinuation(Player scope, MediaItem request, Continuation completion, int label) {
+    public ServiceCommandContinuation(Player player, MediaItem mediaItem, Continuation completion, int label) {
         super(2, completion);
         this.label = label;
-        this.scope = scope;
-        this.request = request;
+        this.player = player;
+        this.mediaItem = mediaItem;
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class ServiceCommandContinuation extends SuspendLambda implements F
         switch(this.label) {
             case 0: {
                 // The copy keeps this instance's label, so the chosen lambda body is preserved.
-                return new ServiceCommandContinuation(this.scope, this.request, completion, 0);
+                return new ServiceCommandContinuation(this.player, this.mediaItem, completion, 0);
             }
             default: {
-                return new ServiceCommandContinuation(this.scope, this.request, completion, 1);
+                return new ServiceCommandContinuation(this.player, this.mediaItem, completion, 1);
             }
         }
     }
@@ -63,24 +63,24 @@ public final class ServiceCommandContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        MediaItem request = this.request;
-        Player scope = this.scope;
+        MediaItem mediaItem = this.mediaItem;
+        Player player = this.player;
         switch(this.label) {
             case 0: {
-                // Rethrows a failed result before the scope is touched, so setMediaItem, prepare and
+                // Rethrows a failed result before the player is touched, so setMediaItem, prepare and
                 // play run only on success.
                 ResultKt.throwOnFailure(result);
-                // Order matters: the request is sent, then prepare and play run on the scope.
-                scope.setMediaItem(request);
-                scope.prepare();
-                scope.play();
+                // Order matters: the media item is set, then prepare and play run on the player.
+                player.setMediaItem(mediaItem);
+                player.prepare();
+                player.play();
                 return unit;
             }
             default: {
                 ResultKt.throwOnFailure(result);
-                scope.setMediaItem(request);
-                scope.prepare();
-                scope.play();
+                player.setMediaItem(mediaItem);
+                player.prepare();
+                player.play();
                 return unit;
             }
         }

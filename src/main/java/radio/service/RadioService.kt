@@ -24,7 +24,7 @@ class RadioService(application: Application) : AndroidViewModel(application) {
     /** The future of the controller that connects to PcrMediaSessionService, set in init. */
     val controller get() = player.playerCore
 
-    val amplitudeFlow = PlayerHolder.LOCK.outputLevel
+    val amplitudeFlow = PlayerHolder.RMS_METER.outputLevel
 
     /** True until the first stream info answer, successful or not. */
     val isLoading = MutableStateFlow(true)

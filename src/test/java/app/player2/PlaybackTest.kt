@@ -103,7 +103,7 @@ class PlaybackTest {
         StationServer.start()
         controller.setMediaItem(MediaItem.fromUri("https://radio.example/stream"))
         controller.play()
-        awaitMain { PlayerHolder.player.isPlaying && PlayerHolder.LOCK.outputLevel.value > 0.1f }
+        awaitMain { PlayerHolder.player.isPlaying && PlayerHolder.RMS_METER.outputLevel.value > 0.1f }
         controller.pause()
         assertFalse(PlayerHolder.player.isPlaying)
         assertEquals(Player.STATE_READY, PlayerHolder.player.playbackState)
