@@ -26,7 +26,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskSource;
 import com.google.android.gms.tasks.TaskSource.CallbackTask;
-import com.google.android.gms.tasks.TaskSource.ListenerQueue;
 import com.google.android.gms.tasks.TaskSource.TaskRunnable;
 import com.google.common.collect.ImmutableList;
 
@@ -67,12 +66,12 @@ public final class PlaybackSetup extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object receiver, Object completion) {
         // Stages 0 and 2 run the body and return Unit, while stage 1 returns the body's result,
         // which is the built media item list.
         int stage = this.stage;
-		CoroutineScope scope = (CoroutineScope) p1;
-        final Continuation continuation = (Continuation) p2;
+		CoroutineScope scope = (CoroutineScope) receiver;
+        final Continuation continuation = (Continuation) completion;
         switch (stage) {
 			case 0: {
 				Unit unit = Unit.INSTANCE;
@@ -101,11 +100,10 @@ public final class PlaybackSetup extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object p1, Continuation p2) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         // The copy keeps the same stage so that invokeSuspend takes the same branch as the
         // instance that created it.
         int stage = this.stage;
-		final Continuation continuation = p2;
         switch (stage) {
 			case 0: {
 				return new PlaybackSetup(((RadioService) primary), ((MutableState) secondary), continuation, 0);
@@ -124,18 +122,18 @@ public final class PlaybackSetup extends SuspendLambda implements Function2<Obje
         int stage = this.stage;
 		Object unit = Unit.INSTANCE;
 		
-        boolean z = false;
+        boolean noLicenseUri = false;
 		switch (stage) {
 			case 0: {
 				ResultKt.throwOnFailure(result);
-				RadioService usageScope = ((RadioService) primary);
+				RadioService viewModel = ((RadioService) primary);
 				boolean state = true;
 				// Any shader mode other than NONE turns the RMS meter on.
 				if (((MutableState) secondary).getValue() == ShaderMode.NONE) {
 					state = false;
 				}
 				// This call only forces a null check on controller, throwing if it is null.
-				usageScope.getController().getClass();
+				viewModel.getController().getClass();
 				PlayerHolder.RMS_METER.enabled = state;
 				return unit;
 			}
@@ -170,8 +168,8 @@ public final class PlaybackSetup extends SuspendLambda implements Function2<Obje
 				MediaItem.DrmConfiguration.Builder drmBuilder = new MediaItem.DrmConfiguration.Builder();
 				List emptyList = Collections.EMPTY_LIST;
 				ImmutableList immutableList = ImmutableList.of();
-				MediaItem.LiveConfiguration.Builder options = new MediaItem.LiveConfiguration.Builder();
-				MediaItem.RequestMetadata mediaClockOffsetHint = MediaItem.RequestMetadata.EMPTY;
+				MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+				MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
 				
 				Uri uri;
 				uri = Uri.parse(StreamURI);
@@ -190,32 +188,29 @@ public final class PlaybackSetup extends SuspendLambda implements Function2<Obje
 				// With no license URI the DRM check passes trivially; otherwise a uuid is
 				// required.
 				if (drmBuilder.licenseUri == null) {
-					z = true;
+					noLicenseUri = true;
 				}
-				Assertions.checkArgument(z || drmBuilder.scheme != null);
+				Assertions.checkArgument(noLicenseUri || drmBuilder.scheme != null);
 				
 				MediaItem.LocalConfiguration localConfig = null;
 				// Uri.parse never returns null, so a request spec is always built here.
 				if (uri != null) {
 					MediaItem.DrmConfiguration drmConfiguration = null;
 					if (drmBuilder.scheme != null) {
-						MediaItem.DrmConfiguration keyConfig = new MediaItem.DrmConfiguration(drmBuilder);
-						drmConfiguration = keyConfig;
+						drmConfiguration = new MediaItem.DrmConfiguration(drmBuilder);
 					}
 					
 					// This start value is Long.MIN_VALUE + 1.
-					MediaItem.LocalConfiguration requestSpec = new MediaItem.LocalConfiguration(uri, null, drmConfiguration, null, emptyList, null, immutableList, -9223372036854775807L);
-					localConfig = requestSpec;
+					localConfig = new MediaItem.LocalConfiguration(uri, null, drmConfiguration, null, emptyList, null, immutableList, -9223372036854775807L);
 				}
 				
 				MediaItem[] items = new MediaItem[1];
 				MediaItem.ClippingProperties clipConfig = new MediaItem.ClippingProperties(clipBuilder);
-				MediaItem.LiveConfiguration optionsHolder = new MediaItem.LiveConfiguration(options);
-				MediaItem mediaItem = new MediaItem(mediaId, clipConfig, localConfig, optionsHolder, mediaMetadata, mediaClockOffsetHint);
+				MediaItem.LiveConfiguration liveConfig = new MediaItem.LiveConfiguration(liveBuilder);
+				MediaItem mediaItem = new MediaItem(mediaId, clipConfig, localConfig, liveConfig, mediaMetadata, requestMetadata);
 				items[0] = mediaItem;
 				
-				List l = ImmutableList.copyOf(items);
-				return l;
+				return ImmutableList.copyOf(items);
 			}
 			default: {
 				ResultKt.throwOnFailure(result);
@@ -251,20 +246,18 @@ public final class PlaybackSetup extends SuspendLambda implements Function2<Obje
 					task.setResult(castContextHolder);
 				}
 				
-				MutableState flag = ((MutableState) secondary);
-				MediaStateSetter mediaStateSetter = new MediaStateSetter(flag, 3);
-				// The two listeners are lambdas that R8 merged into app.transport.cct.CctUploader
-				// (kinds 6 and 7), a class whose other kinds are other libraries' internals.
-				CctUploader stateListener = new CctUploader(6, mediaStateSetter);
+				MutableState selectorState = ((MutableState) secondary);
+				MediaStateSetter mediaStateSetter = new MediaStateSetter(selectorState, 3);
+				// The two listeners are kinds 6 and 7 of app.transport.cct.CctUploader, a class whose
+				// other kinds serve other libraries' code.
+				CctUploader successListener = new CctUploader(6, mediaStateSetter);
 				// Both listeners are registered before start so no completion is missed.
-				task.addOnSuccessListener(stateListener);
+				task.addOnSuccessListener(successListener);
 				
-				MutableState layoutWrapper = ((MutableState) secondary);
-				CctUploader flagListener = new CctUploader(7, layoutWrapper);
+				CctUploader failureListener = new CctUploader(7, selectorState);
 				Executor executor = TaskExecutors.MAIN_THREAD;
-				CallbackTask callbackTask = new CallbackTask((Executor) executor, (OnFailureListener) flagListener);
-				CallbackTask registered = callbackTask;
-				((ListenerQueue) task.task).addTask(registered);
+				CallbackTask callbackTask = new CallbackTask(executor, (OnFailureListener) failureListener);
+				task.task.addTask(callbackTask);
 				task.flushIfComplete();
 				
 				return unit;
