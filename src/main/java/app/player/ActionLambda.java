@@ -88,26 +88,25 @@ public final class ActionLambda implements Function0 {
     /**
      * Argument order is swapped: the context is always stored in second.
      */
-    public ActionLambda(Context context, Object obj, int variant) {
+    public ActionLambda(Context context, Object first, int variant) {
         this.variant = variant;
         this.second = context;
-        this.first = obj;
+        this.first = first;
     }
 
-    public ActionLambda(Object obj, Object obj2, int variant) {
+    public ActionLambda(Object first, Object second, int variant) {
         this.variant = variant;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
-        int i2 = 4;
-        int i3 = 0;
+        int quadrant = 4;
+        int streamIndex = 0;
         Http2Stream[] streams = null;
         ObjectLocation location = null;
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 ShaderViewModel o = (ShaderViewModel) this.first;
                 Context context = (Context) this.second;
@@ -142,7 +141,7 @@ public final class ActionLambda implements Function0 {
                 } else {
                     s = "No graphics";
                 }
-                Toast.makeText(context, s, 0).show();
+                Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -151,8 +150,8 @@ public final class ActionLambda implements Function0 {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 JsonConfiguration configuration = json.getConfiguration();
                 JsonNamesMapKt.namingStrategy(descriptor, json);
-                int d = descriptor.getElementsCount();
-                for (int index = 0; index < d; index++) {
+                int elementCount = descriptor.getElementsCount();
+                for (int index = 0; index < elementCount; index++) {
                     Iterable annotations = descriptor.getElementAnnotations(index);
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : annotations) {
@@ -245,29 +244,29 @@ public final class ActionLambda implements Function0 {
                 return new ComposeStackTrace(list);
             }
             case 3:
-                // The release build's class for this case is not identified; its three values are kept.
+                // The first value, an empty map and the second value, as a triple.
                 return new Triple(this.first, MapsKt.emptyMap(), this.second);
             case 4: {
-                Context context2 = (Context) this.second;
+                Context context = (Context) this.second;
                 NowPlaying nowPlaying = (NowPlaying) this.first;
                 // Fields joined with single spaces, e.g. "Song Artist Album".
-                String str = (nowPlaying.track + " " + nowPlaying.artist) + " " + nowPlaying.album;
+                String shareText = (nowPlaying.track + " " + nowPlaying.artist) + " " + nowPlaying.album;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", str);
+                intent.putExtra("android.intent.extra.TEXT", shareText);
                 intent.setType("text/plain");
                 // Wrapping in a chooser always shows the picker instead of opening a default app.
-                context2.startActivity(Intent.createChooser(intent, null));
+                context.startActivity(Intent.createChooser(intent, null));
                 return Unit.INSTANCE;
             }
             case 5: {
-                Context context3 = (Context) this.second;
-                String str2 = (String) this.first;
-                Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
-                intent2.putExtra("android.intent.extra.TEXT", str2);
-                intent2.setType("text/plain");
-                context3.startActivity(Intent.createChooser(intent2, null));
+                Context context = (Context) this.second;
+                String shareText = (String) this.first;
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", shareText);
+                intent.setType("text/plain");
+                context.startActivity(Intent.createChooser(intent, null));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -279,16 +278,15 @@ public final class ActionLambda implements Function0 {
                         throw (IOException) null;
                     }
                     connection.getListener$okhttp().onStream(stream);
-                } catch (IOException e2) {
-                    Platform platform = Platform.Companion.get();
+                } catch (IOException e) {
                     // A listener failure is logged and the stream is then reset with
                     // PROTOCOL_ERROR; failures of that reset are ignored.
-                    Platform.Companion.get().log("Http2Connection.Listener failure for " + connection.getConnectionName$okhttp(), 4, e2);
+                    Platform.Companion.get().log("Http2Connection.Listener failure for " + connection.getConnectionName$okhttp(), Platform.INFO, e);
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        stream.close(ErrorCode.PROTOCOL_ERROR, e2);
+                        stream.close(ErrorCode.PROTOCOL_ERROR, e);
                     } catch (IOException unused) {
                     }
                 }
@@ -297,15 +295,15 @@ public final class ActionLambda implements Function0 {
             case 7: {
                 // The connection itself is captured here: the real reader runnable's outer
                 // connection is not reachable from outside okhttp.
-                Http2Connection connection2 = (Http2Connection) this.first;
+                Http2Connection connection = (Http2Connection) this.first;
                 Settings settings = (Settings) this.second;
                 Ref.ObjectRef merged = new Ref.ObjectRef();
                 long delta;
                 // Outer lock on the writer orders the settings acknowledgement after the settings
                 // update; the inner lock guards the connection's fields.
-                synchronized (connection2.getWriter()) {
-                    synchronized (connection2) {
-                        Settings previous = connection2.getPeerSettings();
+                synchronized (connection.getWriter()) {
+                    synchronized (connection) {
+                        Settings previous = connection.getPeerSettings();
                         Settings combined = new Settings();
                         // Previous settings are applied first, then the new ones, so new values
                         // override old ones.
@@ -315,27 +313,27 @@ public final class ActionLambda implements Function0 {
                         // Change in the initial window size; open streams are adjusted by it
                         // afterwards, e.g. 65535 to 131070 gives +65535.
                         delta = (long) combined.getInitialWindowSize() - previous.getInitialWindowSize();
-                        if (delta != 0L && !connection2.getStreams$okhttp().isEmpty()) {
+                        if (delta != 0L && !connection.getStreams$okhttp().isEmpty()) {
                             // Streams are snapshotted under the lock so they can be updated after
                             // it is released.
-                            streams = (Http2Stream[]) connection2.getStreams$okhttp().values().toArray(new Http2Stream[0]);
+                            streams = (Http2Stream[]) connection.getStreams$okhttp().values().toArray(new Http2Stream[0]);
                         }
-                        connection2.setPeerSettings((Settings) merged.element);
-                        TaskRunner.INSTANCE.newQueue().execute(connection2.getConnectionName$okhttp() + " onSettings", 0L, true, new ActionLambda(connection2, merged, 8));
+                        connection.setPeerSettings((Settings) merged.element);
+                        TaskRunner.INSTANCE.newQueue().execute(connection.getConnectionName$okhttp() + " onSettings", 0L, true, new ActionLambda(connection, merged, 8));
                     }
                     try {
-                        connection2.getWriter().applyAndAckSettings((Settings) merged.element);
-                    } catch (IOException e3) {
+                        connection.getWriter().applyAndAckSettings((Settings) merged.element);
+                    } catch (IOException e) {
                         ErrorCode error = ErrorCode.PROTOCOL_ERROR;
                         // A failed write of the acknowledgement closes the connection with
                         // PROTOCOL_ERROR on both sides.
-                        connection2.close$okhttp(error, error, e3);
+                        connection.close$okhttp(error, error, e);
                     }
                 }
                 if (streams != null) {
                     int length = streams.length;
-                    for (; i3 < length; i3++) {
-                        Http2Stream openStream = streams[i3];
+                    for (; streamIndex < length; streamIndex++) {
+                        Http2Stream openStream = streams[streamIndex];
                         synchronized (openStream) {
                             openStream.setWriteBytesMaximum$okhttp(openStream.getWriteBytesMaximum() + delta);
                             // Only an increase can unblock waiting writers, so only then are they
@@ -349,8 +347,8 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Http2Connection connection3 = (Http2Connection) this.first;
-                connection3.getListener$okhttp().onSettings(connection3, (Settings) ((Ref.ObjectRef) this.second).element);
+                Http2Connection connection = (Http2Connection) this.first;
+                connection.getListener$okhttp().onSettings(connection, (Settings) ((Ref.ObjectRef) this.second).element);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -375,22 +373,22 @@ public final class ActionLambda implements Function0 {
                     long offset = ((Offset) value2).getPackedValue();
                     // Compare x (high 32 bits) and y (low 32 bits) of the offset against the origin
                     if (Float.intBitsToFloat((int) (offset >> 32)) <= Float.intBitsToFloat((int) (origin >> 32))) {
-                        i2 = Float.intBitsToFloat((int) (offset & 4294967295L)) < Float.intBitsToFloat((int) (origin & 4294967295L)) ? 1 : 3;
+                        quadrant = Float.intBitsToFloat((int) (offset & 4294967295L)) < Float.intBitsToFloat((int) (origin & 4294967295L)) ? 1 : 3;
                     } else if (Float.intBitsToFloat((int) (offset & 4294967295L)) < Float.intBitsToFloat((int) (origin & 4294967295L))) {
-                        i2 = 2;
+                        quadrant = 2;
                     }
                 } else {
-                    i2 = 0;
+                    quadrant = 0;
                 }
-                return Integer.valueOf(i2);
+                return Integer.valueOf(quadrant);
             }
             case 11:
                 ((SendChannel) this.first).offer(this.second);
                 return Unit.INSTANCE;
             case 12: {
-                CoroutineScope scope2 = (CoroutineScope) this.first;
-                TooltipState sheetState2 = (TooltipState) this.second;
-                BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> sheetState2.show(MutatePriority.Default, (Continuation) continuation));
+                CoroutineScope scope = (CoroutineScope) this.first;
+                TooltipState tooltipState = (TooltipState) this.second;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launched, continuation) -> tooltipState.show(MutatePriority.Default, (Continuation) continuation));
                 return Boolean.TRUE;
             }
             case 13: {

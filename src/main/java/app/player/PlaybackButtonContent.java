@@ -24,8 +24,8 @@ public final class PlaybackButtonContent implements Function3 {
     public final int mode;
     public final Sizes buttonConfig;
 
-    public PlaybackButtonContent(Sizes sizes, int i) {
-        this.mode = i;
+    public PlaybackButtonContent(Sizes sizes, int mode) {
+        this.mode = mode;
         this.buttonConfig = sizes;
     }
 

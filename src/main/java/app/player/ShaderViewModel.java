@@ -65,13 +65,12 @@ public final class ShaderViewModel extends AndroidViewModel {
      */
     public final void setMode(ShaderMode mode) {
         // Emit to flow
-        MutableStateFlow i = mutableMode;
+        MutableStateFlow flow = mutableMode;
         // Compare-and-set retry loop: repeats until the flow's value is swapped from the value
         // just read to the new mode, so a concurrent write cannot be lost.
         while (true) {
-            Object value = i.getValue();
-            var currentMode = (ShaderMode) value;
-            if (i.compareAndSet(value, mode)) {
+            Object value = flow.getValue();
+            if (flow.compareAndSet(value, mode)) {
                 break;
             }
         }
@@ -86,13 +85,13 @@ public final class ShaderViewModel extends AndroidViewModel {
      * Advance to the next shader (after 17 back to 0) and persist the index.
      */
     public final void nextShader() {
-        MutableStateFlow i = mutableShaderIndex;
+        MutableStateFlow flow = mutableShaderIndex;
         int next;
         // Same compare-and-set loop as setMode, so a concurrent step is not lost.
         while (true) {
-            Object value = i.getValue();
+            Object value = flow.getValue();
             next = ((Integer) value + 1) % 18;
-            if (i.compareAndSet(value, next)) {
+            if (flow.compareAndSet(value, next)) {
                 break;
             }
         }

@@ -16,27 +16,27 @@ import radio.service.FlagUpdater;
 import radio.service.RadioService;
 
 /**
- * Action that collapses the expanded state, then asks the view model to update a flag: true for
- * mode 0 and false for any other mode.
+ * Action that closes the quality dialog, then asks the view model to update the stream choice:
+ * true (HiFi) for mode 0 and false (LoFi) for any other mode.
  */
 public final class StopPlaybackAction implements Function0 {
     public final int mode;
     public final RadioService viewModel;
-    public final MutableState isExpanded;
+    public final MutableState showQuality;
 
-    public StopPlaybackAction(RadioService viewModel, MutableState isExpanded, int i) {
-        this.mode = i;
+    public StopPlaybackAction(RadioService viewModel, MutableState showQuality, int mode) {
+        this.mode = mode;
         this.viewModel = viewModel;
-        this.isExpanded = isExpanded;
+        this.showQuality = showQuality;
     }
 
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                // The state is collapsed before the coroutine is launched, so the UI closes at
+                // The dialog is closed before the coroutine is launched, so the UI closes at
                 // once instead of waiting for the update.
-                this.isExpanded.setValue(Boolean.FALSE);
+                this.showQuality.setValue(Boolean.FALSE);
                 RadioService playerViewModel = this.viewModel;
                 playerViewModel.getClass();
                 // The work runs in the view model's scope, so it is cancelled when the view model
@@ -45,7 +45,7 @@ public final class StopPlaybackAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                this.isExpanded.setValue(Boolean.FALSE);
+                this.showQuality.setValue(Boolean.FALSE);
                 RadioService playerViewModel = this.viewModel;
                 playerViewModel.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new FlagUpdater(playerViewModel, false, null));
