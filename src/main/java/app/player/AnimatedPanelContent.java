@@ -43,50 +43,49 @@ public final class AnimatedPanelContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.mode;
-        if (i == 0) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        if (this.mode == 0) {
             PaddingValues padding = (PaddingValues) this.insets;
             State track = (State) this.onExpand;
             MutableState visible = (MutableState) this.visibleState;
-            AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
-            Composer composer = (Composer) obj2;
-            ((Integer) obj3).getClass();
+            AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
+            Composer composer = (Composer) composerArg;
+            ((Integer) changedArg).getClass();
             Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-            float d = LayoutModifiers.top(padding);
-            float c = LayoutModifiers.bottom(padding);
+            float top = LayoutModifiers.top(padding);
+            float bottom = LayoutModifiers.bottom(padding);
             Sizes sizes = this.spacing;
             // Top and bottom insets come from the scaffold padding, and the horizontal sides use
             // padding2.
-            Modifier w = LayoutModifiers.padding(Modifier.Companion, sizes.padding2, d, sizes.padding2, c);
+            Modifier panelModifier = LayoutModifiers.padding(Modifier.Companion, sizes.padding2, top, sizes.padding2, bottom);
             // The handler is rebuilt when the track state or the sizes change, and the | operator
             // records both checks.
-            boolean f = composer.changed(track) | composer.changed(sizes);
+            boolean inputsChanged = composer.changed(track) | composer.changed(sizes);
             Object remembered = composer.rememberedValue();
-            if (f || remembered == Composer.Companion.getEmpty()) {
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SelectionHandler(track, visible, sizes, 1);
                 composer.updateRememberedValue(remembered);
             }
-            Sheets.SelectionPanel(w, null, null, null, null, null, false, null, (Function1) remembered, composer, 0);
+            Sheets.SelectionPanel(panelModifier, null, null, null, null, null, false, null, (Function1) remembered, composer, 0);
             return Unit.INSTANCE;
         } else {
             RadioState radioState = (RadioState) this.insets;
             Function0 onStandardSelected = (Function0) this.onExpand;
             Function0 onHiFiSelected = (Function0) this.visibleState;
-            FlowRowScope flowRow = (FlowRowScope) obj;
-            Composer composer = (Composer) obj2;
-            int intValue = (Integer) obj3;
+            FlowRowScope flowRow = (FlowRowScope) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int intValue = (Integer) changedArg;
             Intrinsics.checkNotNullParameter(flowRow, "$this$FlowRow");
             if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                boolean z = radioState.hiFi;
+                boolean hiFi = radioState.hiFi;
                 // Only the selected chip gets a leading icon. Standard is selected exactly when
                 // hi-fi is off, so at most one chip shows an icon.
-                Function2 standardIcon = !z ? PlayerUiKt.pauseSlot : null;
-                ChipKt.FilterChip(!z, onStandardSelected, PlayerUiKt.qualitySlot, null, false, standardIcon, null, null, null, null, null, null, composer, 384, 0, 4056);
+                Function2 standardIcon = !hiFi ? PlayerUiKt.pauseSlot : null;
+                ChipKt.FilterChip(!hiFi, onStandardSelected, PlayerUiKt.qualitySlot, null, false, standardIcon, null, null, null, null, null, null, composer, 384, 0, 4056);
                 SpacerKt.Spacer(LayoutModifiers.width(Modifier.Companion, this.spacing.padding2), composer, 0);
-                boolean z2 = radioState.hiFi;
-                Function2 hiFiIcon = z2 ? PlayerUiKt.closeSlot : null;
-                ChipKt.FilterChip(z2, onHiFiSelected, PlayerUiKt.dismissSlot, null, false, hiFiIcon, null, null, null, null, null, null, composer, 384, 0, 4056);
+                boolean hiFiSelected = radioState.hiFi;
+                Function2 hiFiIcon = hiFiSelected ? PlayerUiKt.closeSlot : null;
+                ChipKt.FilterChip(hiFiSelected, onHiFiSelected, PlayerUiKt.dismissSlot, null, false, hiFiIcon, null, null, null, null, null, null, composer, 384, 0, 4056);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -55,60 +55,60 @@ import volume.VolumeDialog;
 public final class PlayerScreenContent implements Function3 {
     public final State isLoading;
     public final RadioService viewModel;
-    public final State playlist;
+    public final State recents;
     public final AudioManager audioManager;
-    public final MutableState playbackState;
-    public final State volume;
-    public final State track;
-    public final MutableState shuffleEnabled;
-    public final MutableState repeatEnabled;
-    public final MutableFloatState animatedProgress;
-    public final MutableState sliderValue;
-    public final MutableState showHeader;
-    public final Sizes transition;
-    public final MutableState showQueue;
-    public final MutableState showDialog;
-    public final MutableState showError;
-    public final State statusFlow;
+    public final MutableState shaderMode;
+    public final State shaderIndex;
+    public final State nowPlaying;
+    public final MutableState bounce;
+    public final MutableState invert;
+    public final MutableFloatState scale;
+    public final MutableState shaderName;
+    public final MutableState expanded;
+    public final Sizes sizes;
+    public final MutableState showRecents;
+    public final MutableState showAbout;
+    public final MutableState showQuality;
+    public final State radioState;
     public final MutableState showVolume;
 
-    public PlayerScreenContent(State isLoading, RadioService viewModel, State playlist, AudioManager audioManager, MutableState playbackState, State volume, State track, MutableState shuffleEnabled, MutableState repeatEnabled, MutableFloatState animatedProgress, MutableState sliderValue, MutableState showHeader, Sizes sizes, MutableState showQueue, MutableState showDialog, MutableState showError, State statusFlow, MutableState showVolume) {
+    public PlayerScreenContent(State isLoading, RadioService viewModel, State recents, AudioManager audioManager, MutableState shaderMode, State shaderIndex, State nowPlaying, MutableState bounce, MutableState invert, MutableFloatState scale, MutableState shaderName, MutableState expanded, Sizes sizes, MutableState showRecents, MutableState showAbout, MutableState showQuality, State radioState, MutableState showVolume) {
         this.isLoading = isLoading;
         this.viewModel = viewModel;
-        this.playlist = playlist;
+        this.recents = recents;
         this.audioManager = audioManager;
-        this.playbackState = playbackState;
-        this.volume = volume;
-        this.track = track;
-        this.shuffleEnabled = shuffleEnabled;
-        this.repeatEnabled = repeatEnabled;
-        this.animatedProgress = animatedProgress;
-        this.sliderValue = sliderValue;
-        this.showHeader = showHeader;
-        this.transition = sizes;
-        this.showQueue = showQueue;
-        this.showDialog = showDialog;
-        this.showError = showError;
-        this.statusFlow = statusFlow;
+        this.shaderMode = shaderMode;
+        this.shaderIndex = shaderIndex;
+        this.nowPlaying = nowPlaying;
+        this.bounce = bounce;
+        this.invert = invert;
+        this.scale = scale;
+        this.shaderName = shaderName;
+        this.expanded = expanded;
+        this.sizes = sizes;
+        this.showRecents = showRecents;
+        this.showAbout = showAbout;
+        this.showQuality = showQuality;
+        this.radioState = radioState;
         this.showVolume = showVolume;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         Modifier fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
-        PaddingValues padding = (PaddingValues) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
+        PaddingValues padding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
         Alignment center = Alignment.Companion.getCenter();
         Intrinsics.checkNotNullParameter(padding, "paddingValues");
         // If the caller has not yet decided whether padding changed, the composer records it: 4
         // means changed, 2 means unchanged.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.changed(padding) ? 4 : 2;
+        if ((flags & 6) == 0) {
+            flags |= composer.changed(padding) ? 4 : 2;
         }
         // Masking with 19 gives 18 only when padding is unchanged and no forced execution is
         // requested.
-        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             Object empty = Composer.Companion.getEmpty();
             if ((Boolean) this.isLoading.getValue()) {
                 composer.startReplaceGroup(-1262937197);
@@ -160,35 +160,35 @@ public final class PlayerScreenContent implements Function3 {
                 Updaters.applyReuse(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 Updaters.set(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                 // With no shader selected, a placeholder is shown instead of the visualizer.
-                if (playbackState.getValue() == ShaderMode.NONE) {
+                if (shaderMode.getValue() == ShaderMode.NONE) {
                     composer.startReplaceGroup(-1088128920);
                     PlayerUiKt.DotGridBackground(0, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1088042058);
-                    ShaderMode shaderMode = (ShaderMode) playbackState.getValue();
-                    int intValue2 = ((Number) volume.getValue()).intValue();
+                    ShaderMode mode = (ShaderMode) shaderMode.getValue();
+                    int index = ((Number) shaderIndex.getValue()).intValue();
                     StateFlow amplitudes = viewModel.getAmplitudeFlow();
-                    String str = ((NowPlaying) track.getValue()).show;
+                    String label = ((NowPlaying) nowPlaying.getValue()).show;
                     // An empty programme name falls back to a fixed label, so the visualizer never
                     // shows a blank title.
-                    if (str.length() == 0) {
-                        str = "PUDSEY CLOUGH";
+                    if (label.length() == 0) {
+                        label = "PUDSEY CLOUGH";
                     }
-                    boolean booleanValue = (Boolean) shuffleEnabled.getValue();
-                    boolean booleanValue2 = (Boolean) repeatEnabled.getValue();
-                    float h = animatedProgress.getFloatValue();
+                    boolean bounceValue = (Boolean) bounce.getValue();
+                    boolean invertValue = (Boolean) invert.getValue();
+                    float scaleValue = scale.getFloatValue();
                     Object remembered = composer.rememberedValue();
                     // The setter captures only the slider state, so it is created once and then
                     // reused.
                     if (remembered == empty) {
-                        remembered = new MediaStateSetter(sliderValue, 0);
+                        remembered = new MediaStateSetter(shaderName, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    UiUtils.AmplitudeVisualizer(shaderMode, intValue2, amplitudes, booleanValue, booleanValue2, true, str, h, (Function1) remembered, composer, 100859904);
+                    UiUtils.AmplitudeVisualizer(mode, index, amplitudes, bounceValue, invertValue, true, label, scaleValue, (Function1) remembered, composer, 100859904);
                     composer.endReplaceGroup();
                 }
-                boolean booleanValue3 = (Boolean) showHeader.getValue();
+                boolean panelVisible = (Boolean) expanded.getValue();
                 Alignment.Horizontal start = Alignment.Companion.getStart();
                 // expandHorizontally's default initial width: none.
                 Function1 initialWidth = width -> 0;
@@ -200,17 +200,17 @@ public final class PlayerScreenContent implements Function3 {
                                 // The alignment is START, so the first test always holds and the panel expands
                 // from centre-start.
                 Alignment expandFrom = start.equals(start) ? Alignment.Companion.getCenterStart() : start.equals(end) ? Alignment.Companion.getCenterEnd() : center;
-                AnimatedVisibilityKt.AnimatedVisibility(booleanValue3, null, EnterExitTransitionKt.expandIn(spring, expandFrom, true, Animations.initialSize(initialWidth)), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1318634530, true, new AnimatedPanelContent(padding, transition, track, showQueue), composer, 54), composer, 200064, 18);
+                AnimatedVisibilityKt.AnimatedVisibility(panelVisible, null, EnterExitTransitionKt.expandIn(spring, expandFrom, true, Animations.initialSize(initialWidth)), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1318634530, true, new AnimatedPanelContent(padding, sizes, nowPlaying, showRecents), composer, 54), composer, 200064, 18);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
             // Each overlay keeps its slot by opening a group under every condition. The hidden
             // case shares key -1270145410, and each if/else is closed by the end that follows it.
-            if ((Boolean) showDialog.getValue()) {
+            if ((Boolean) showAbout.getValue()) {
                 composer.startReplaceGroup(-1259502893);
                 Object remembered2 = composer.rememberedValue();
                 if (remembered2 == empty) {
-                    remembered2 = new StateToggleAction(showDialog, 8);
+                    remembered2 = new StateToggleAction(showAbout, 8);
                     composer.updateRememberedValue(remembered2);
                 }
                 InfoDialog.Content((Function0) remembered2, composer, 6);
@@ -218,41 +218,41 @@ public final class PlayerScreenContent implements Function3 {
                 composer.startReplaceGroup(-1270145410);
             }
             composer.endReplaceGroup();
-            if ((Boolean) showError.getValue()) {
+            if ((Boolean) showQuality.getValue()) {
                 composer.startReplaceGroup(-1259340639);
-                RadioState radioState = (RadioState) statusFlow.getValue();
+                RadioState currentState = (RadioState) radioState.getValue();
                 boolean changed = composer.changedInstance(viewModel);
                 Object remembered3 = composer.rememberedValue();
                 if (changed || remembered3 == empty) {
                     // Modes 0 and 1 both collapse the error state, then launch a flag update with
                     // true or false respectively.
-                    remembered3 = new StopPlaybackAction(viewModel, showError, 0);
+                    remembered3 = new StopPlaybackAction(viewModel, showQuality, 0);
                     composer.updateRememberedValue(remembered3);
                 }
                 Function0 firstAction = (Function0) remembered3;
                 boolean changed2 = composer.changedInstance(viewModel);
                 Object remembered4 = composer.rememberedValue();
                 if (changed2 || remembered4 == empty) {
-                    remembered4 = new StopPlaybackAction(viewModel, showError, 1);
+                    remembered4 = new StopPlaybackAction(viewModel, showQuality, 1);
                     composer.updateRememberedValue(remembered4);
                 }
                 Function0 secondAction = (Function0) remembered4;
                 Object remembered5 = composer.rememberedValue();
                 if (remembered5 == empty) {
-                    remembered5 = new StateToggleAction(showError, 0);
+                    remembered5 = new StateToggleAction(showQuality, 0);
                     composer.updateRememberedValue(remembered5);
                 }
-                PlayerUiKt.QualityDialog(radioState, firstAction, secondAction, (Function0) remembered5, composer, 3072);
+                PlayerUiKt.QualityDialog(currentState, firstAction, secondAction, (Function0) remembered5, composer, 3072);
             } else {
                 composer.startReplaceGroup(-1270145410);
             }
             composer.endReplaceGroup();
-            if ((Boolean) showQueue.getValue()) {
+            if ((Boolean) showRecents.getValue()) {
                 composer.startReplaceGroup(-1258774610);
-                Object items = ((Recents) playlist.getValue()).recents;
+                Object items = ((Recents) recents.getValue()).recents;
                 Object remembered6 = composer.rememberedValue();
                 if (remembered6 == empty) {
-                    remembered6 = new StateToggleAction(showQueue, 1);
+                    remembered6 = new StateToggleAction(showRecents, 1);
                     composer.updateRememberedValue(remembered6);
                 }
                 Sheets.RecentsSheet((List) items, (Function0) remembered6, composer, 48);

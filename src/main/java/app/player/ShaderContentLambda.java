@@ -20,87 +20,87 @@ import radio.service.RadioService;
 import ui.compose.Scaffolds;
 
 /**
- * Composable that lays out the scaffold: a top bar built from view model and mode, speed and
- * colour state, a second bar from audio and brightness controls, and a content area that receives
- * nearly every state holder.
+ * Composable that lays out the scaffold: a top bar built from the shader view model and the
+ * expanded, quality and about states, a bottom bar (the radio panel) from the audio manager, the
+ * radio view model and its states, and a content area that receives nearly every state holder.
  */
 public final class ShaderContentLambda implements Function2 {
     public final ShaderViewModel viewModel;
 
     public final Context context;
 
-    public final MutableState modeState;
+    public final MutableState expanded;
 
-    public final MutableState speedState;
+    public final MutableState showQuality;
 
-    public final MutableState colorState;
+    public final MutableState showAbout;
 
     public final AudioManager audioManager;
 
-    public final RadioService shaderHost;
+    public final RadioService radioViewModel;
 
-    public final State brightnessState;
+    public final State radioState;
 
-    public final MutableState gridState;
+    public final MutableState showVolume;
 
-    public final State touchState;
+    public final State isLoading;
 
-    public final State flashState;
+    public final State recents;
 
-    public final MutableState pulseState;
+    public final MutableState shaderMode;
 
-    public final State zoomState;
+    public final State shaderIndex;
 
-    public final State blurState;
+    public final State nowPlaying;
 
-    public final MutableState tintState;
+    public final MutableState bounce;
 
-    public final MutableState trailState;
+    public final MutableState invert;
 
-    public final MutableFloatState rippleState;
+    public final MutableFloatState scale;
 
-    public final MutableState volumeState;
+    public final MutableState shaderName;
 
-    public final Sizes sensorHost;
+    public final Sizes sizes;
 
-    public final MutableState orientationState;
+    public final MutableState showRecents;
 
     /**
      * Many state holders are passed to more than one child bar, so they are shared rather than
-     * copied; modeState, colorState, speedState, brightnessState and gridState each reach two of
+     * copied; expanded, showAbout, showQuality, radioState and showVolume each reach two of
      * the three slots.
      */
-    public ShaderContentLambda(ShaderViewModel viewModel, Context context, MutableState modeState, MutableState speedState, MutableState colorState, AudioManager audioManager, RadioService shaderHost, State brightnessState, MutableState gridState, State touchState, State flashState, MutableState pulseState, State zoomState, State blurState, MutableState tintState, MutableState trailState, MutableFloatState rippleState, MutableState volumeState, Sizes sensorHost, MutableState orientationState) {
+    public ShaderContentLambda(ShaderViewModel viewModel, Context context, MutableState expanded, MutableState showQuality, MutableState showAbout, AudioManager audioManager, RadioService radioViewModel, State radioState, MutableState showVolume, State isLoading, State recents, MutableState shaderMode, State shaderIndex, State nowPlaying, MutableState bounce, MutableState invert, MutableFloatState scale, MutableState shaderName, Sizes sizes, MutableState showRecents) {
         this.viewModel = viewModel;
         this.context = context;
-        this.modeState = modeState;
-        this.speedState = speedState;
-        this.colorState = colorState;
+        this.expanded = expanded;
+        this.showQuality = showQuality;
+        this.showAbout = showAbout;
         this.audioManager = audioManager;
-        this.shaderHost = shaderHost;
-        this.brightnessState = brightnessState;
-        this.gridState = gridState;
-        this.touchState = touchState;
-        this.flashState = flashState;
-        this.pulseState = pulseState;
-        this.zoomState = zoomState;
-        this.blurState = blurState;
-        this.tintState = tintState;
-        this.trailState = trailState;
-        this.rippleState = rippleState;
-        this.volumeState = volumeState;
-        this.sensorHost = sensorHost;
-        this.orientationState = orientationState;
+        this.radioViewModel = radioViewModel;
+        this.radioState = radioState;
+        this.showVolume = showVolume;
+        this.isLoading = isLoading;
+        this.recents = recents;
+        this.shaderMode = shaderMode;
+        this.shaderIndex = shaderIndex;
+        this.nowPlaying = nowPlaying;
+        this.bounce = bounce;
+        this.invert = invert;
+        this.scale = scale;
+        this.shaderName = shaderName;
+        this.sizes = sizes;
+        this.showRecents = showRecents;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         // Same skip rule as other composables: recomposes only when forced or when the low two
         // bits of the flags are not 2.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            Scaffolds.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1845352217, true, new VolumeControlContent(this.viewModel, context, modeState, speedState, colorState), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-306130918, true, new VolumeControlContent(audioManager, shaderHost, brightnessState, modeState, gridState), composer, 54), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(148164324, true, new PlayerScreenContent(touchState, shaderHost, flashState, audioManager, pulseState, zoomState, blurState, tintState, trailState, rippleState, volumeState, modeState, sensorHost, orientationState, colorState, speedState, brightnessState, gridState), composer, 54), composer, 805306800, 0, 505);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Scaffolds.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1845352217, true, new VolumeControlContent(this.viewModel, context, expanded, showQuality, showAbout), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-306130918, true, new VolumeControlContent(audioManager, radioViewModel, radioState, expanded, showVolume), composer, 54), null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(148164324, true, new PlayerScreenContent(isLoading, radioViewModel, recents, audioManager, shaderMode, shaderIndex, nowPlaying, bounce, invert, scale, shaderName, expanded, sizes, showRecents, showAbout, showQuality, radioState, showVolume), composer, 54), composer, 805306800, 0, 505);
         } else {
             composer.skipToGroupEnd();
         }

@@ -18,27 +18,29 @@ import ui.nowplaying.NowPlayingComposables;
 
 /**
  * Composable body whose behaviour depends on which constructor built it. Mode 0 is the quality
- * menu, mode 1 the radio player panel, and mode 2 delegates to stateful content. The source and
- * target fields change type with the mode.
+ * menu, mode 1 the radio player panel, and mode 2 delegates to stateful content. The source,
+ * target and otherState fields change type with the mode: showDialog is the quality dialog's state
+ * in mode 0 and the volume dialog's in mode 1, otherState the about dialog's state in mode 0 and
+ * the radio state in mode 1.
  */
 public final class VolumeControlContent implements Function2 {
     public final int mode;
-    public final State queue;
+    public final State otherState;
     public final Object source;
     public final Object target;
-    public final MutableState volumeLevel;
-    public final MutableState muted;
+    public final MutableState showDialog;
+    public final MutableState expanded;
 
     /**
      * Mode 0 constructor; the source is a ShaderViewModel and the target a Context.
      */
-    public VolumeControlContent(ShaderViewModel source, Context target, MutableState muted, MutableState volumeLevel, MutableState queue) {
+    public VolumeControlContent(ShaderViewModel source, Context target, MutableState expanded, MutableState showDialog, MutableState otherState) {
         this.mode = 0;
         this.source = source;
         this.target = target;
-        this.muted = muted;
-        this.volumeLevel = volumeLevel;
-        this.queue = queue;
+        this.expanded = expanded;
+        this.showDialog = showDialog;
+        this.otherState = otherState;
     }
 
     @Override
@@ -47,26 +49,26 @@ public final class VolumeControlContent implements Function2 {
             case 0: {
                 ShaderViewModel shaderViewModel = (ShaderViewModel) this.source;
                 Context context = (Context) this.target;
-                MutableState queueState = (MutableState) this.queue;
+                MutableState aboutState = (MutableState) this.otherState;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Masking the flags with 3 gives 2 only when nothing changed, and only then may
                 // the body be skipped.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // The menu is emitted only while muted is true. Both branches open a replace
+                    // The menu is emitted only while expanded is true. Both branches open a replace
                     // group with a distinct key, and the end after the if/else closes whichever
                     // one was opened.
-                    if ((Boolean) this.muted.getValue()) {
+                    if ((Boolean) this.expanded.getValue()) {
                         composer.startReplaceGroup(-693429996);
                         // Remembered values are read in slot order, so the four reads here must
                         // stay in this sequence on every recomposition.
                         Object remembered = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (remembered == empty) {
-                            remembered = new StateToggleAction(this.volumeLevel, 3);
+                            remembered = new StateToggleAction(this.showDialog, 3);
                             composer.updateRememberedValue(remembered);
                         }
-                        Function0 firstAction = (Function0) remembered;
+                        Function0 qualityAction = (Function0) remembered;
                         // This action is rebuilt whenever the view model instance changes, so it
                         // never captures a stale one.
                         boolean changed = composer.changedInstance(shaderViewModel);
@@ -75,7 +77,7 @@ public final class VolumeControlContent implements Function2 {
                             remembered2 = new ModeAction(2, shaderViewModel);
                             composer.updateRememberedValue(remembered2);
                         }
-                        Function0 secondAction = (Function0) remembered2;
+                        Function0 nextShaderAction = (Function0) remembered2;
                         // The | operator evaluates both changedInstance checks, so both slots are
                         // recorded even when the first check is true.
                         boolean changed2 = composer.changedInstance(shaderViewModel) | composer.changedInstance(context);
@@ -84,13 +86,13 @@ public final class VolumeControlContent implements Function2 {
                             remembered3 = new ActionLambda(shaderViewModel, context, 0);
                             composer.updateRememberedValue(remembered3);
                         }
-                        Function0 thirdAction = (Function0) remembered3;
+                        Function0 nextModeAction = (Function0) remembered3;
                         Object remembered4 = composer.rememberedValue();
                         if (remembered4 == empty) {
-                            remembered4 = new StateToggleAction(queueState, 4);
+                            remembered4 = new StateToggleAction(aboutState, 4);
                             composer.updateRememberedValue(remembered4);
                         }
-                        NowPlayingComposables.QualityMenu(firstAction, secondAction, thirdAction, (Function0) remembered4, composer, 3078);
+                        NowPlayingComposables.QualityMenu(qualityAction, nextShaderAction, nextModeAction, (Function0) remembered4, composer, 3078);
                     } else {
                         composer.startReplaceGroup(-698934263);
                     }
@@ -108,22 +110,22 @@ public final class VolumeControlContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    RadioState radioState = (RadioState) this.queue.getValue();
-                    MutableState mutedState = this.muted;
-                    boolean booleanValue = (Boolean) mutedState.getValue();
+                    RadioState radioState = (RadioState) this.otherState.getValue();
+                    MutableState expandedState = this.expanded;
+                    boolean expandedValue = (Boolean) expandedState.getValue();
                     // The two toggle actions capture only state holders and are created once. The
                     // actions that capture the audio manager or view model are rebuilt when those
                     // instances change.
                     Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
-                        remembered = new StateToggleAction(mutedState, 5);
+                        remembered = new StateToggleAction(expandedState, 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    Function0 muteAction = (Function0) remembered;
+                    Function0 toggleAction = (Function0) remembered;
                     Object remembered2 = composer.rememberedValue();
                     if (remembered2 == empty) {
-                        remembered2 = new StateToggleAction(this.volumeLevel, 6);
+                        remembered2 = new StateToggleAction(this.showDialog, 6);
                         composer.updateRememberedValue(remembered2);
                     }
                     Function0 volumeAction = (Function0) remembered2;
@@ -140,14 +142,14 @@ public final class VolumeControlContent implements Function2 {
                         remembered4 = new ViewModelLaunchAction(viewModel, 0);
                         composer.updateRememberedValue(remembered4);
                     }
-                    Function0 firstLaunch = (Function0) remembered4;
+                    Function0 pauseAction = (Function0) remembered4;
                     boolean changed3 = composer.changedInstance(viewModel);
                     Object remembered5 = composer.rememberedValue();
                     if (changed3 || remembered5 == empty) {
                         remembered5 = new ViewModelLaunchAction(viewModel, 1);
                         composer.updateRememberedValue(remembered5);
                     }
-                    PlayerUiKt.RadioPlayerPanel(radioState, booleanValue, muteAction, volumeAction, audioAction, firstLaunch, (Function0) remembered5, composer, 3456);
+                    PlayerUiKt.RadioPlayerPanel(radioState, expandedValue, toggleAction, volumeAction, audioAction, pauseAction, (Function0) remembered5, composer, 3456);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -158,7 +160,7 @@ public final class VolumeControlContent implements Function2 {
                 // neither this tree nor the libraries hold, and nothing builds this mode: the
                 // restart recomposes nothing.
                 Object holder = this.source;
-                MutableState queueState = (MutableState) this.queue;
+                MutableState otherState = (MutableState) this.otherState;
                 MutableState targetState = (MutableState) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -169,26 +171,26 @@ public final class VolumeControlContent implements Function2 {
     }
 
     /**
-     * Mode 1 constructor. Here the queue is an observed RadioState rather than a mutable value.
+     * Mode 1 constructor. Here otherState is an observed RadioState rather than a mutable value.
      */
-    public VolumeControlContent(AudioManager source, RadioService target, State queue, MutableState muted, MutableState volumeLevel) {
+    public VolumeControlContent(AudioManager source, RadioService target, State otherState, MutableState expanded, MutableState showDialog) {
         this.mode = 1;
         this.source = source;
         this.target = target;
-        this.queue = queue;
-        this.muted = muted;
-        this.volumeLevel = volumeLevel;
+        this.otherState = otherState;
+        this.expanded = expanded;
+        this.showDialog = showDialog;
     }
 
     /**
      * Mode 2 constructor. The trailing int is unused; the mode is always 2.
      */
-    public VolumeControlContent(Object source, MutableState muted, MutableState volumeLevel, MutableState queue, MutableState target, int i) {
+    public VolumeControlContent(Object source, MutableState expanded, MutableState showDialog, MutableState otherState, MutableState target, int unused) {
         this.mode = 2;
         this.source = source;
-        this.muted = muted;
-        this.volumeLevel = volumeLevel;
-        this.queue = queue;
+        this.expanded = expanded;
+        this.showDialog = showDialog;
+        this.otherState = otherState;
         this.target = target;
     }
 }

@@ -36,8 +36,8 @@ fun PcrApp(vm: RadioService, shaderViewModel: ShaderViewModel, audioManager: Aud
     val shaderIndex = (shaderViewModel.shaderIndexFlow as StateFlow<Int>).collectAsState()
     val mode by (shaderViewModel.modeFlow as StateFlow<ShaderMode>).collectAsState()
     val shaderMode = remember { mutableStateOf(mode) }
-    val flagA = remember { mutableStateOf(false) }
-    val flagB = remember { mutableStateOf(false) }
+    val bounce = remember { mutableStateOf(false) }
+    val invert = remember { mutableStateOf(false) }
     val scale = remember { mutableFloatStateOf(1f) }
     val shaderName = remember { mutableStateOf("") }
     val expanded = remember { mutableStateOf(true) }
@@ -49,6 +49,6 @@ fun PcrApp(vm: RadioService, shaderViewModel: ShaderViewModel, audioManager: Aud
     LaunchedEffect(shaderMode.value) { (PlaybackSetup(vm, shaderMode, null, 0) as suspend CoroutineScope.() -> Unit)(this) }
     (ShaderContentLambda(
         shaderViewModel, context, expanded, showQuality, showAbout, audioManager, vm, radioState, showVolume, isLoading,
-        recents, shaderMode, shaderIndex, nowPlaying, flagA, flagB, scale, shaderName, sizes, showRecents,
+        recents, shaderMode, shaderIndex, nowPlaying, bounce, invert, scale, shaderName, sizes, showRecents,
     ) as (androidx.compose.runtime.Composer, Int) -> Unit)(currentComposer, 0)
 }
