@@ -80,12 +80,12 @@ public final class AnimatedPanelContent implements Function3 {
                 boolean hiFi = radioState.hiFi;
                 // Only the selected chip gets a leading icon. Standard is selected exactly when
                 // hi-fi is off, so at most one chip shows an icon.
-                Function2 standardIcon = !hiFi ? PlayerUiKt.pauseSlot : null;
-                ChipKt.FilterChip(!hiFi, onStandardSelected, PlayerUiKt.qualitySlot, null, false, standardIcon, null, null, null, null, null, null, composer, 384, 0, 4056);
+                Function2 standardIcon = !hiFi ? PlayerUiKt.loFiMarkSlot : null;
+                ChipKt.FilterChip(!hiFi, onStandardSelected, PlayerUiKt.loFiLabelSlot, null, false, standardIcon, null, null, null, null, null, null, composer, 384, 0, 4056);
                 SpacerKt.Spacer(LayoutModifiers.width(Modifier.Companion, this.spacing.padding2), composer, 0);
                 boolean hiFiSelected = radioState.hiFi;
-                Function2 hiFiIcon = hiFiSelected ? PlayerUiKt.closeSlot : null;
-                ChipKt.FilterChip(hiFiSelected, onHiFiSelected, PlayerUiKt.dismissSlot, null, false, hiFiIcon, null, null, null, null, null, null, composer, 384, 0, 4056);
+                Function2 hiFiIcon = hiFiSelected ? PlayerUiKt.hiFiMarkSlot : null;
+                ChipKt.FilterChip(hiFiSelected, onHiFiSelected, PlayerUiKt.hiFiLabelSlot, null, false, hiFiIcon, null, null, null, null, null, null, composer, 384, 0, 4056);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -277,7 +277,7 @@ public final class PlaylistContent implements Function3 {
                             composer.updateRememberedValue(onClick);
                         }
                         IconButtonKt.IconButton((Function0) onClick, iconModifier, false, null, null, null,
-                                (Function2) NowPlayingComposables.playIcon, composer, 1572864, 60);
+                                (Function2) NowPlayingComposables.shareIcon, composer, 1572864, 60);
                         composer.endNode();
                         composer.endNode();
                     } else {

@@ -64,10 +64,10 @@ import ui.compose.Colors;
 public abstract class NowPlayingComposables
 {
 
-    public static final ComposableLambda playIcon = ComposableLambdaKt.composableLambdaInstance(1863803444, false, new DialogSlots(5));
-    public static final ComposableLambda skipIcon = ComposableLambdaKt.composableLambdaInstance(-404800896, false, new DialogSlots(6));
-    public static final ComposableLambda qualityIcon = ComposableLambdaKt.composableLambdaInstance(1354321399, false, new DialogSlots(7));
-    public static final ComposableLambda aboutIcon = ComposableLambdaKt.composableLambdaInstance(-697633632, false, new DialogSlots(8));
+    public static final ComposableLambda shareIcon = ComposableLambdaKt.composableLambdaInstance(1863803444, false, new DialogSlots(5));
+    public static final ComposableLambda menuIcon = ComposableLambdaKt.composableLambdaInstance(-404800896, false, new DialogSlots(6));
+    public static final ComposableLambda qualityLabel = ComposableLambdaKt.composableLambdaInstance(1354321399, false, new DialogSlots(7));
+    public static final ComposableLambda aboutLabel = ComposableLambdaKt.composableLambdaInstance(-697633632, false, new DialogSlots(8));
 
     public static final void NowPlayingPlayer(final NowPlaying nowPlaying, Composer composer, final int flags)
     {
@@ -82,15 +82,15 @@ public abstract class NowPlayingComposables
         // composer allows skipping.
         if(composer.shouldExecute((changed & 3) != 2, changed & 1))
         {
-            Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Sizes dimens = (Sizes)composer.consume(MotionDefaults.defaultSpring);
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Sizes dimens = composer.consume(MotionDefaults.LocalSizes);
             final Modifier modifier = LayoutModifiers.FILL_MAX_WIDTH;
             ProvidableCompositionLocal<ColorScheme> colorSchemeKey = ColorSchemeKt.getLocalColorScheme();
             // The border uses the scheme's primary color at 25% alpha.
-            long borderColor = Colors.copy(0.25F, Colors.primary((ColorScheme)composer.consume(colorSchemeKey)));
+            long borderColor = Colors.copy(0.25F, Colors.primary(composer.consume(colorSchemeKey)));
             final BorderStroke border = Borders.BorderStroke(1, Borders.SolidColor(borderColor));
             final CardColors colors = CardDefaults.INSTANCE.cardColors(composer, 6);
-            long containerColor = Colors.copy(0.5F, Colors.surfaceContainerHigh((ColorScheme)composer.consume(colorSchemeKey)));
+            long containerColor = Colors.copy(0.5F, Colors.surfaceContainerHigh(composer.consume(colorSchemeKey)));
             long contentColor = Cards.contentColor(colors);
             long disabledContainerColor = Cards.disabledContainerColor(colors);
             long disabledContentColor = Cards.disabledContentColor(colors);
@@ -99,7 +99,7 @@ public abstract class NowPlayingComposables
             {
                 containerColor = Cards.containerColor(colors);
             }
-            CardColors buttonColors = Cards.CardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor);
+            CardColors cardColors = Cards.CardColors(containerColor, contentColor, disabledContainerColor, disabledContentColor);
             // The click action is created once on first composition and reused on later
             // recompositions.
             Object lambda = composer.rememberedValue();
@@ -110,7 +110,7 @@ public abstract class NowPlayingComposables
             }
             // The false is a placeholder: the default mask (172) leaves enabled, shape, elevation
             // and interaction source at their defaults, so the card is enabled in the colors above.
-            CardKt.Card((Function0)lambda, modifier, false, null, buttonColors, null, border, null,
+            CardKt.Card((Function0)lambda, modifier, false, null, cardColors, null, border, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1128723780, true, new PlaylistContent(dimens, nowPlaying, context), composer, 54), composer, 100663350, 172);
         }
         else
@@ -136,7 +136,7 @@ public abstract class NowPlayingComposables
         changed = (composer.changed(nowPlaying) ? 4 : 2) | flags;
         if(composer.shouldExecute((changed & 3) != 2, changed & 1))
         {
-            Sizes dimens = (Sizes)composer.consume(MotionDefaults.defaultSpring);
+            Sizes dimens = composer.consume(MotionDefaults.LocalSizes);
             // A full-width row 90 high, padded at the top and bottom by the theme's first padding
             // (mask 5 leaves start and end at 0).
             final Modifier modifier = LayoutModifiers.padding(LayoutModifiers.height(LayoutModifiers.FILL_MAX_WIDTH, 90), 0F, dimens.padding1, 0F, dimens.padding1, 5);
@@ -223,18 +223,18 @@ public abstract class NowPlayingComposables
                 composer.updateRememberedValue(remembered);
             }
             MutableState expanded = (MutableState)remembered;
-            TopAppBarColors buttonColors = TopAppBarDefaults.INSTANCE.topAppBarColors(composer, 6);
+            TopAppBarColors defaultColors = TopAppBarDefaults.INSTANCE.topAppBarColors(composer, 6);
             // The bar background is transparent; the unspecified-color check below does not apply
             // to it.
             long containerColor = Colors.transparent();
-            long scrolledContainerColor = AppBars.scrolledContainerColor(buttonColors);
-            long navigationIconContentColor = AppBars.navigationIconContentColor(buttonColors);
-            long titleContentColor = AppBars.titleContentColor(buttonColors);
-            long actionIconContentColor = AppBars.actionIconContentColor(buttonColors);
-            long subtitleContentColor = AppBars.subtitleContentColor(buttonColors);
+            long scrolledContainerColor = AppBars.scrolledContainerColor(defaultColors);
+            long navigationIconContentColor = AppBars.navigationIconContentColor(defaultColors);
+            long titleContentColor = AppBars.titleContentColor(defaultColors);
+            long actionIconContentColor = AppBars.actionIconContentColor(defaultColors);
+            long subtitleContentColor = AppBars.subtitleContentColor(defaultColors);
             if(containerColor == 16L)
             {
-                containerColor = AppBars.containerColor(buttonColors);
+                containerColor = AppBars.containerColor(defaultColors);
             }
             TopAppBarColors barColors = AppBars.TopAppBarColors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor, subtitleContentColor);
             // The top bar receives the two AGSL actions as content and the quality and about

@@ -30,12 +30,12 @@ public final class NowPlayingMenu implements Function3
      * This constructor builds the dropdown content (kind 1); it takes the quality action first and
      * the about action second.
      */
-    public NowPlayingMenu(Function0 onStreamQuality, Function0 primaryAction, MutableState expandedState)
+    public NowPlayingMenu(Function0 onStreamQuality, Function0 onAbout, MutableState expandedState)
     {
         kind = 1;
 
         onPrimaryAction = onStreamQuality;
-        onSecondaryAction = primaryAction;
+        onSecondaryAction = onAbout;
         this.expandedState = expandedState;
     }
 
@@ -68,7 +68,7 @@ public final class NowPlayingMenu implements Function3
                     lambda = new StateToggleAction(expandedState, 11);
                     composer.updateRememberedValue(lambda);
                 }
-                IconButtonKt.IconButton((Function0)lambda, null, false, null, null, null, (Function2) NowPlayingComposables.skipIcon, composer, 1572870, 62);
+                IconButtonKt.IconButton((Function0)lambda, null, false, null, null, null, (Function2) NowPlayingComposables.menuIcon, composer, 1572870, 62);
                 // The state is read during composition, so a change to it recomposes the menu.
                 boolean expanded = (Boolean)expandedState.getValue();
                 lambda = composer.rememberedValue();
@@ -95,7 +95,7 @@ public final class NowPlayingMenu implements Function3
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposableLambda qualityText = NowPlayingComposables.qualityIcon;
+                ComposableLambda qualityText = NowPlayingComposables.qualityLabel;
                 Function0 primary = onPrimaryAction;
                 boolean actionChanged = composer.changed(primary);
                 Object lambda = composer.rememberedValue();
@@ -110,7 +110,7 @@ public final class NowPlayingMenu implements Function3
                     composer.updateRememberedValue(lambda);
                 }
                 SkikoMenu_skikoKt.DropdownMenuItem((Function2) qualityText, (Function0)lambda, null, null, null, false, null, null, null, composer, 6, 508);
-                ComposableLambda aboutText = NowPlayingComposables.aboutIcon;
+                ComposableLambda aboutText = NowPlayingComposables.aboutLabel;
                 Function0 secondary = onSecondaryAction;
                 actionChanged = composer.changed(secondary);
                 lambda = composer.rememberedValue();

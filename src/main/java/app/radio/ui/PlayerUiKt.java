@@ -68,29 +68,29 @@ import ui.nowplaying.QualityDialogContent;
 
 
 public abstract class PlayerUiKt {
-    public static final Function2 closeSlot;
-    public static final Function2 dismissSlot;
-    public static final Function2 iconSlot;
+    public static final Function2 hiFiMarkSlot;
+    public static final Function2 hiFiLabelSlot;
+    public static final Function2 confirmSlot;
     public static final Function2 labelSlot;
-    public static final Function2 pauseSlot;
-    public static final Function2 playSlot;
-    public static final Function2 qualitySlot;
+    public static final Function2 loFiMarkSlot;
+    public static final Function2 titleSlot;
+    public static final Function2 loFiLabelSlot;
 
     static {
-        DialogSlots iconContent = new DialogSlots(12);
-        iconSlot = ComposableLambdaKt.composableLambdaInstance(-907294925, false, iconContent);
+        DialogSlots confirmContent = new DialogSlots(12);
+        confirmSlot = ComposableLambdaKt.composableLambdaInstance(-907294925, false, confirmContent);
         StaticContent labelContent = new StaticContent(1);
         labelSlot = ComposableLambdaKt.composableLambdaInstance(847616276, false, labelContent);
-        DialogSlots playContent = new DialogSlots(13);
-        playSlot = ComposableLambdaKt.composableLambdaInstance(1541337519, false, playContent);
-        DialogSlots pauseContent = new DialogSlots(14);
-        pauseSlot = ComposableLambdaKt.composableLambdaInstance(582563152, false, pauseContent);
-        DialogSlots qualityContent = new DialogSlots(15);
-        qualitySlot = ComposableLambdaKt.composableLambdaInstance(-2134100746, false, qualityContent);
-        DialogSlots closeContent = new DialogSlots(16);
-        closeSlot = ComposableLambdaKt.composableLambdaInstance(240884238, false, closeContent);
-        DialogSlots dismissContent = new DialogSlots(17);
-        dismissSlot = ComposableLambdaKt.composableLambdaInstance(1384177247, false, dismissContent);
+        DialogSlots titleContent = new DialogSlots(13);
+        titleSlot = ComposableLambdaKt.composableLambdaInstance(1541337519, false, titleContent);
+        DialogSlots loFiMarkContent = new DialogSlots(14);
+        loFiMarkSlot = ComposableLambdaKt.composableLambdaInstance(582563152, false, loFiMarkContent);
+        DialogSlots loFiLabelContent = new DialogSlots(15);
+        loFiLabelSlot = ComposableLambdaKt.composableLambdaInstance(-2134100746, false, loFiLabelContent);
+        DialogSlots hiFiMarkContent = new DialogSlots(16);
+        hiFiMarkSlot = ComposableLambdaKt.composableLambdaInstance(240884238, false, hiFiMarkContent);
+        DialogSlots hiFiLabelContent = new DialogSlots(17);
+        hiFiLabelSlot = ComposableLambdaKt.composableLambdaInstance(1384177247, false, hiFiLabelContent);
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class PlayerUiKt {
         // The mask picks the unchanged bits of tracked parameters; the body is skipped only when
         // all of them report unchanged.
         if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
-            Sizes sizes = (Sizes) composer.consume(MotionDefaults.defaultSpring);
+            Sizes sizes = composer.consume(MotionDefaults.LocalSizes);
             Modifier fillMaxWidth = LayoutModifiers.FILL_MAX_WIDTH;
             ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
             long panelColor = Colors.copy(0.5F, Colors.surfaceContainerHigh(composer.consume(localColors)));
@@ -327,7 +327,7 @@ public abstract class PlayerUiKt {
         // Same dirty scheme: key uses bits 1 and 2, value uses bits 4 and 5.
         int dirty = (composer.changed(key) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Sizes sizes = (Sizes) composer.consume(MotionDefaults.defaultSpring);
+            Sizes sizes = composer.consume(MotionDefaults.LocalSizes);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -424,7 +424,7 @@ public abstract class PlayerUiKt {
         // onDismiss is not picked up.
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onHighQuality) ? 32 : 16) | (composer.changedInstance(onLowQuality) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Sizes sizes = (Sizes) composer.consume(MotionDefaults.defaultSpring);
+            Sizes sizes = composer.consume(MotionDefaults.LocalSizes);
             Object dismissRequest = composer.rememberedValue();
             if (dismissRequest == Composer.Companion.getEmpty()) {
                 dismissRequest = (Function0) onDismiss::invoke;
@@ -433,8 +433,8 @@ public abstract class PlayerUiKt {
             Function0 onDismissRequest = (Function0) dismissRequest;
             Function2 dismissButton = ComposableLambdaKt.rememberComposableLambda(-1830462351, true, new ActionContent(onDismiss, 2, (byte) 0), composer, 54);
             Function2 content = ComposableLambdaKt.rememberComposableLambda(-1067729842, true, new QualityDialogContent(state, onLowQuality, sizes, onHighQuality), composer, 54);
-            // iconSlot and playSlot are the static icon and confirm content of the dialog.
-            Dialogs.AlertDialog(onDismissRequest, iconSlot, null, dismissButton, playSlot, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 224304, 0, 8132);
+            // confirmSlot and titleSlot are the dialog's static confirm button (empty) and title.
+            Dialogs.AlertDialog(onDismissRequest, confirmSlot, null, dismissButton, titleSlot, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 224304, 0, 8132);
         } else {
             composer.skipToGroupEnd();
         }

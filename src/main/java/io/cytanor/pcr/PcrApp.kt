@@ -28,7 +28,7 @@ import radio.service.RadioService
 @Composable
 fun PcrApp(vm: RadioService, shaderViewModel: ShaderViewModel, audioManager: AudioManager) {
     val context = LocalContext.current
-    val sizes = MotionDefaults.defaultSpring.current
+    val sizes = MotionDefaults.LocalSizes.current
     val isLoading = vm.isLoading.collectAsState()
     val recents = vm.recents.collectAsState()
     val nowPlaying = vm.nowPlaying.collectAsState()
