@@ -31,41 +31,41 @@ public abstract class AppTheme {
             -546, 65535);
 
     /**
-     * When useSystemColors is true on API 31 or higher the scheme comes from the device colours;
-     * useDynamicColor then picks the dark or light system set, and below API 31 it picks
+     * When dynamicColor is true on API 31 or higher the scheme comes from the device colours;
+     * darkTheme then picks the dark or light system set, and below API 31 it picks
      * darkScheme or lightScheme.
      */
-    public static final void ApplyTheme(boolean useDynamicColor, boolean useSystemColors, final Function2 modifier, Composer composer, final int i) {
+    public static final void ApplyTheme(boolean darkTheme, boolean dynamicColor, final Function2 content, Composer composer, final int changed) {
         int dirty;
         ColorScheme colorScheme;
         ColorScheme dynamicScheme;
         composer.startRestartGroup(1224937612);
-        // The mask marks the modifier and composer arguments as already settled, so the skip check
+        // The mask marks the content and composer arguments as already settled, so the skip check
         // only weighs the first bits.
-        dirty = i | 0x32;
+        dirty = changed | 0x32;
 
         // When nothing changed and skipping is allowed, the whole body is skipped and only the
         // restart scope is refreshed.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
-            // Bit 1 of i means the defaults were already resolved by the caller, so they are not
+            // Bit 1 of changed means the defaults were already resolved by the caller, so they are not
             // recomputed here.
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 // Default argument values
-                useDynamicColor = DarkThemeKt.isSystemInDarkTheme(composer, 0);
-                useSystemColors = true;
+                darkTheme = DarkThemeKt.isSystemInDarkTheme(composer, 0);
+                dynamicColor = true;
             }
 
             composer.endDefaults();
             // System colors are only available from Android 12 (API 31)
-            if (useSystemColors && Build.VERSION.SDK_INT >= 31) {
+            if (dynamicColor && Build.VERSION.SDK_INT >= 31) {
                 // Each branch opens and closes its own group with a distinct key so the composer
                 // keeps the branches apart.
                 composer.startReplaceGroup(2074568571);
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                if (useDynamicColor) {
+                if (darkTheme) {
                     if (Build.VERSION.SDK_INT >= 34) {
                         // From API 34 every role, including the surface container and fixed roles,
                         // is read as a named system colour resource.
@@ -193,7 +193,7 @@ public abstract class AppTheme {
                 // applied.
                 composer.endReplaceGroup();
                 colorScheme = dynamicScheme;
-            } else if (useDynamicColor) {
+            } else if (darkTheme) {
                 composer.startReplaceGroup(344021787);
                 composer.endReplaceGroup();
                 colorScheme = darkScheme;
@@ -202,8 +202,8 @@ public abstract class AppTheme {
                 composer.endReplaceGroup();
                 colorScheme = lightScheme;
             }
-            // Applies the chosen scheme with the shared typography and the caller's modifier.
-            MaterialThemeKt.MaterialTheme(colorScheme, null, AppTypography.appTypography, modifier, composer, 3456, 2);
+            // Applies the chosen scheme with the shared typography and the caller's content.
+            MaterialThemeKt.MaterialTheme(colorScheme, null, AppTypography.appTypography, content, composer, 3456, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -211,7 +211,7 @@ public abstract class AppTheme {
         // Registers the restart callback only when the composer has an open restart scope.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ThemeContent(useDynamicColor, useSystemColors, modifier, i));
+            restartScope.updateScope(new ThemeContent(darkTheme, dynamicColor, content, changed));
         }
     }
 }
