@@ -3,11 +3,11 @@ package radio.service
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class FlagUpdater(private val state: RadioService) : suspend (CoroutineScope) -> Unit {
+class FlagUpdater(private val viewModel: RadioService) : suspend (CoroutineScope) -> Unit {
     private var flag = false
 
     /** The launched form: the quality dialog's chips, true for HiFi and false for LoFi. */
-    constructor(state: RadioService, flag: Boolean, continuation: Continuation<*>?) : this(state) {
+    constructor(viewModel: RadioService, flag: Boolean, continuation: Continuation<*>?) : this(viewModel) {
         this.flag = flag
     }
 
@@ -19,6 +19,6 @@ class FlagUpdater(private val state: RadioService) : suspend (CoroutineScope) ->
      * True chooses the HiFi stream and false the LoFi one; while playing, the stream switches.
      */
     suspend fun update(flag: Boolean) {
-        state.player.setPlaying(flag)
+        viewModel.player.setPlaying(flag)
     }
 }

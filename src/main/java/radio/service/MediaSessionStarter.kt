@@ -18,22 +18,22 @@ import io.cytanor.pcr.radio.PcrMediaSessionService
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class MediaSessionStarter(private val state: RadioService) : suspend (CoroutineScope) -> Unit {
+class MediaSessionStarter(private val viewModel: RadioService) : suspend (CoroutineScope) -> Unit {
     private var kind = 0
 
     /** The launched form: kind 0 is the bottom panel's Stop button, which stops playback. */
-    constructor(state: RadioService, continuation: Continuation<*>?, kind: Int) : this(state) {
+    constructor(viewModel: RadioService, continuation: Continuation<*>?, kind: Int) : this(viewModel) {
         this.kind = kind
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> state.player.stopPlayback()
+            0 -> viewModel.player.stopPlayback()
         }
     }
 
     fun createPlayer() {
-        PlayerHolder.getPlayer(state.getApplication<Application>())
+        PlayerHolder.getPlayer(viewModel.getApplication<Application>())
     }
 
     /**
@@ -41,8 +41,8 @@ class MediaSessionStarter(private val state: RadioService) : suspend (CoroutineS
      * the future.
      */
     fun createMediaSession() {
-        val player = state.player
-        val app = state.getApplication<Application>()
+        val player = viewModel.player
+        val app = viewModel.getApplication<Application>()
         val listener = {}
 
         val token = SessionToken(app, ComponentName(app, PcrMediaSessionService::class.java))

@@ -22,21 +22,21 @@ val recentFeedJson = Json(builderAction = DispatchFunction(10) as JsonBuilder.()
  * One callback of the polling loops: kind 0 takes the stream info body, 1 its failure, 2 the
  * recent feed body and 3 its failure.
  */
-class StreamCallback(private val state: RadioService, private val kind: Int) : (Any) -> Unit {
+class StreamCallback(private val viewModel: RadioService, private val kind: Int) : (Any) -> Unit {
     override fun invoke(result: Any) {
         when (kind) {
             0 -> {
                 val info = streamInfoJson.decodeFromString(StreamInfo.Companion.serializer(), result as String) as StreamInfo
-                state.nowPlaying.value = info.nowPlaying
-                state.isLoading.value = false
+                viewModel.nowPlaying.value = info.nowPlaying
+                viewModel.isLoading.value = false
             }
             2 -> {
                 val feed = recentFeedJson.decodeFromString(RecentFeed.Companion.serializer(), result as String) as RecentFeed
-                state.recents.value = Recents(feed.labels)
+                viewModel.recents.value = Recents(feed.labels)
             }
             1 -> {
                 Timber.w(result as Throwable, "Stream info request failed")
-                state.isLoading.value = false
+                viewModel.isLoading.value = false
             }
             else -> Timber.w(result as Throwable, "Recent feed request failed")
         }

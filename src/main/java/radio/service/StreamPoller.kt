@@ -10,11 +10,11 @@ import okhttp3.Request
 /**
  * Runs two endless polling loops; each keeps going until its coroutine is cancelled.
  */
-class StreamPoller(private val state: RadioService) : suspend (CoroutineScope) -> Unit {
+class StreamPoller(private val viewModel: RadioService) : suspend (CoroutineScope) -> Unit {
     private var kind = 0
 
     /** The launched form: kind 0 runs start, 1 recentTracks and 2 startPlayback. */
-    constructor(state: RadioService, continuation: Continuation<*>?, kind: Int) : this(state) {
+    constructor(viewModel: RadioService, continuation: Continuation<*>?, kind: Int) : this(viewModel) {
         this.kind = kind
     }
 
@@ -30,7 +30,7 @@ class StreamPoller(private val state: RadioService) : suspend (CoroutineScope) -
     suspend fun start() {
         while (true) {
             // Fresh callbacks for every request; index 0 handles success and 1 handles failure.
-            getStreamListeners(StreamCallback(state, 0), StreamCallback(state, 1))
+            getStreamListeners(StreamCallback(viewModel, 0), StreamCallback(viewModel, 1))
             // The wait starts only after the request call returns, so each cycle is five seconds
             // plus the request time.
             delay(5.seconds)
@@ -41,13 +41,13 @@ class StreamPoller(private val state: RadioService) : suspend (CoroutineScope) -
     suspend fun recentTracks() {
         while (true) {
             // Indices 2 and 3 keep feed results apart from the stream info results.
-            getRecentFeed(StreamCallback(state, 2), StreamCallback(state, 3))
+            getRecentFeed(StreamCallback(viewModel, 2), StreamCallback(viewModel, 3))
             delay(30.seconds)
         }
     }
 
     suspend fun startPlayback() {
-        val player = state.player
+        val player = viewModel.player
         player.mutableState.update {
             it.copy(loading = true)
         }
@@ -60,7 +60,7 @@ class StreamPoller(private val state: RadioService) : suspend (CoroutineScope) -
     }
 
     private suspend fun getStreamListeners(onSuccess: StreamCallback, onFailure: StreamCallback) {
-        val client = state.client
+        val client = viewModel.client
         val builder = Request.Builder()
         builder.url("https://radio.example/rpc/station/streaminfo.get")
         val request = builder.build()
@@ -71,7 +71,7 @@ class StreamPoller(private val state: RadioService) : suspend (CoroutineScope) -
         onSuccess: StreamCallback,
         onFailure: StreamCallback
     ) {
-        val client = state.client
+        val client = viewModel.client
         val builder = Request.Builder()
         builder.url("https://radio.example/recentfeed/station/json/")
         val request = builder.build()
