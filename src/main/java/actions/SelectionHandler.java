@@ -31,8 +31,8 @@ public final class SelectionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope list = (LazyListScope) obj;
+    public final Object invoke(Object scope) {
+        LazyListScope list = (LazyListScope) scope;
         list.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1540393341, true, new ComposableWrapper(0, track)));
         list.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1540393342, true, new PlaylistContent(track, showRecents, sizes, 0)));
         return Unit.INSTANCE;

@@ -15,9 +15,9 @@ import androidx.compose.ui.platform.LocalContext
 import app.player.PlaylistContent
 
 /**
- * The screen's two lists: SelectionPanel, the now-playing panel's vertical list (the release
- * build's list call, whose other arguments are left at their defaults), and RecentsSheet, the
- * bottom sheet of recently played rows (PlaylistContent's sheet body).
+ * The screen's two lists: SelectionPanel, the now-playing panel's vertical list (a LazyColumn whose
+ * other arguments are left at their defaults), and RecentsSheet, the bottom sheet of recently
+ * played rows (PlaylistContent's sheet body).
  */
 object Sheets {
     @JvmStatic

@@ -29,16 +29,14 @@ public final class MainContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
         // Any variant other than 0 runs the inner screen, so only 0 and 1 are meaningful.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                int i2 = MainActivity.ZERO;
                 // Bit 0 of the changed-flags value forces composition; when the low two bits equal
                 // 2 nothing changed, so the group is skipped through skipToGroupEnd().
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -48,7 +46,6 @@ public final class MainContentLambda implements Function2 {
                 }
                 return unit;
             default:
-                int i3 = MainActivity.ZERO;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Both view models are resolved lazily here, on first composition of the inner
                     // screen.

@@ -46,18 +46,18 @@ public final class PlayerLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final Object holder;
-    public final Object audioManager;
+    public final Object extra;
 
-    public PlayerLambda(Object target, Object holder, Object audioManager, int kind) {
+    public PlayerLambda(Object target, Object holder, Object extra, int kind) {
         this.kind = kind;
         this.target = target;
         this.holder = holder;
-        this.audioManager = audioManager;
+        this.extra = extra;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Each case casts target, holder and audioManager to its own types, so the constructor's
+        // Each case casts target, holder and extra to its own types, so the constructor's
         // kind must match the order the captured values were passed in.
         switch (kind) {
             case 0:
@@ -66,7 +66,7 @@ public final class PlayerLambda implements Function2 {
                     // trailing argument to PcrApp is always the value built from 1.
                     RadioService viewModel = (RadioService) this.target;
                     ShaderViewModel shaderViewModel = (ShaderViewModel) this.holder;
-                    AudioManager manager = (AudioManager) this.audioManager;
+                    AudioManager manager = (AudioManager) this.extra;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     PcrAppKt.PcrApp(viewModel, shaderViewModel, manager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -76,7 +76,7 @@ public final class PlayerLambda implements Function2 {
                 {
                     TextStyle textStyle = (TextStyle) this.target;
                     Function2 content = (Function2) this.holder;
-                    State colorState = (State) this.audioManager;
+                    State colorState = (State) this.extra;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     // Bit 0 of changed is forwarded, and the other bit pair equal to 2 means
@@ -94,7 +94,7 @@ public final class PlayerLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) this.target;
                     ScrollState scrollState = (ScrollState) this.holder;
-                    Function3 content = (Function3) this.audioManager;
+                    Function3 content = (Function3) this.extra;
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -139,7 +139,7 @@ public final class PlayerLambda implements Function2 {
                 {
                     Ref.FloatRef offset = (Ref.FloatRef) this.target;
                     ScrollingLogic logic = (ScrollingLogic) this.holder;
-                    NestedScrollScope scope = (NestedScrollScope) this.audioManager;
+                    NestedScrollScope scope = (NestedScrollScope) this.extra;
                     // Default case: p1 is the new value and p2 is only checked to be a Float.
                     float value = (Float) p1;
                     ((Float) p2).getClass();
@@ -164,6 +164,6 @@ public final class PlayerLambda implements Function2 {
         kind = 0;
         this.target = target;
         this.holder = holder;
-        this.audioManager = audioManager;
+        this.extra = audioManager;
     }
 }

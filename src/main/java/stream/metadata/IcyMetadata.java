@@ -20,12 +20,12 @@ public final class IcyMetadata implements Metadata.Entry
     }
 
     @Override
-    public final void populateMediaMetadata(MediaMetadata.Builder pm)
+    public final void populateMediaMetadata(MediaMetadata.Builder builder)
     {
         // A null title leaves the owner's current title in place rather than clearing it.
         if(title != null)
         {
-            pm.setTitle(title);
+            builder.setTitle(title);
         }
     }
 
@@ -40,10 +40,10 @@ public final class IcyMetadata implements Metadata.Entry
         {
             return false;
         }
-        IcyMetadata m = (IcyMetadata)o;
+        IcyMetadata other = (IcyMetadata)o;
         // Equality and the hash use only the raw bytes, so two instances with the same bytes are
         // equal even when title or url differ.
-        return Arrays.equals(data, m.data);
+        return Arrays.equals(data, other.data);
     }
 
     @Override

@@ -52,9 +52,9 @@ public final class QualityDialogContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int flags = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
         if (restart) {
             PlayerUiKt.QualityDialog(state, onHighQuality, onLowQuality, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         } else if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {

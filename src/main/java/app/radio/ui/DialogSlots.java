@@ -33,9 +33,9 @@ public final class DialogSlots implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int flags = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
         if (kind == 0) {
             PlayerUiKt.DotGridBackground(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer);
             return Unit.INSTANCE;

@@ -22,9 +22,9 @@ public final class LabelText implements Function2, Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changed = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextComposables.text(label, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 32766);
         } else {
@@ -34,8 +34,8 @@ public final class LabelText implements Function2, Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         // The scope takes the flags' first bits, so the label is always composed.
-        return invoke(obj, 0);
+        return invoke(composerArg, 0);
     }
 }
