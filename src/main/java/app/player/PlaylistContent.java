@@ -294,11 +294,10 @@ public final class PlaylistContent implements Function3 {
                     int changed = (Integer) p3;
                     Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        // The bottom sheet column gets a semantics modifier (its properties block, a
-                        // merged lambda of the release build, is not known: it sets none here); the
-                        // side padding of 16 leaves the bottom edge unpadded.
-                        Function1 insets = properties -> Unit.INSTANCE;
-                        Modifier semanticsModifier = SemanticsModifierKt.semantics(Modifier.Companion, false, insets);
+                        // The bottom sheet column gets a semantics modifier whose properties block
+                        // sets none; the side padding of 16 leaves the bottom edge unpadded.
+                        Function1 noProperties = properties -> Unit.INSTANCE;
+                        Modifier semanticsModifier = SemanticsModifierKt.semantics(Modifier.Companion, false, noProperties);
                         float edgePadding = 16;
                         Modifier paddedModifier = LayoutModifiers.padding(semanticsModifier, edgePadding, edgePadding, edgePadding, 0.0F, 8);
                         Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
