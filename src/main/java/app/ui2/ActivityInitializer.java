@@ -23,9 +23,9 @@ public final class ActivityInitializer implements NullaryFunction {
     public final ComponentActivity activity;
     public final int kind;
 
-    public ActivityInitializer(ComponentActivity longSparseSet, int kind) {
+    public ActivityInitializer(ComponentActivity activity, int kind) {
         this.kind = kind;
-        this.activity = longSparseSet;
+        this.activity = activity;
     }
 
     @Override
@@ -35,33 +35,31 @@ public final class ActivityInitializer implements NullaryFunction {
                 this.activity.reportFullyDrawn();
                 return Unit.INSTANCE;
             case 1:
-                ComponentActivity longSparseSet = this.activity;
-                return new FullyDrawnReporter(longSparseSet.reportFullyDrawnExecutor, new ActivityInitializer(longSparseSet, 0));
+                return new FullyDrawnReporter(this.activity.reportFullyDrawnExecutor, new ActivityInitializer(this.activity, 0));
             case 2:
                 ResultCollector resultCollector = new ResultCollector();
-                ((OnBackPressedDispatcher) this.activity.getOnBackPressedDispatcher()).collectors.add(resultCollector);
+                this.activity.getOnBackPressedDispatcher().collectors.add(resultCollector);
                 return resultCollector;
             case 3:
-                ComponentActivity longSparseSet2 = this.activity;
                 // The desktop factory reads the application, the saved state and the default
                 // arguments (the intent's extras) from the view model's creation extras.
                 return new SavedStateViewModelFactory();
             default:
                 ComponentActivity activity = this.activity;
-                OnBackPressedDispatcher stateViewModel = new OnBackPressedDispatcher(new ActivityRunnable(activity, 0));
-                // OnBackInvokedDispatcher exists only from API 33, so below that the view model is
+                OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(new ActivityRunnable(activity, 0));
+                // OnBackInvokedDispatcher exists only from API 33, so below that the dispatcher is
                 // returned without a back observer.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Observer registration must happen on the main thread.
                     if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                        // Off the main thread, registration is posted, and the view model is
+                        // Off the main thread, registration is posted, and the dispatcher is
                         // returned before the posted task runs.
-                        new Handler(Looper.getMainLooper()).post(new CallbackTask(activity, stateViewModel, 15));
+                        new Handler(Looper.getMainLooper()).post(new CallbackTask(activity, dispatcher, 15));
                     } else {
-                        activity.lifecycleRegistry.addObserver(new BackInvokedObserver(stateViewModel, activity));
+                        activity.lifecycleRegistry.addObserver(new BackInvokedObserver(dispatcher, activity));
                     }
                 }
-                return stateViewModel;
+                return dispatcher;
         }
     }
 }

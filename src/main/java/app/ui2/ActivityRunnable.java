@@ -12,9 +12,9 @@ public final class ActivityRunnable implements Runnable {
     /**
      * Argument order is activity first, then kind.
      */
-    public ActivityRunnable(ComponentActivity longSparseSet, int kind) {
+    public ActivityRunnable(ComponentActivity activity, int kind) {
         this.kind = kind;
-        this.activity = longSparseSet;
+        this.activity = activity;
     }
 
     @Override

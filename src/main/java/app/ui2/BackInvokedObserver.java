@@ -10,16 +10,16 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands the activity's back dispatcher to the view model once ON_CREATE arrives; all other events
- * are ignored. getOnBackInvokedDispatcher needs API 33, matching the guard where this observer is
- * registered.
+ * Hands the activity's back-invoked dispatcher to its back-pressed dispatcher once ON_CREATE
+ * arrives; all other events are ignored. getOnBackInvokedDispatcher needs API 33, matching the
+ * guard where this observer is registered.
  */
 public final class BackInvokedObserver implements LifecycleEventObserver {
-    public final OnBackPressedDispatcher viewModel;
+    public final OnBackPressedDispatcher dispatcher;
     public final ComponentActivity activity;
 
-    public BackInvokedObserver(OnBackPressedDispatcher callback, ComponentActivity activity) {
-        this.viewModel = callback;
+    public BackInvokedObserver(OnBackPressedDispatcher dispatcher, ComponentActivity activity) {
+        this.dispatcher = dispatcher;
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ public final class BackInvokedObserver implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_CREATE) {
             OnBackInvokedDispatcher onBackInvokedDispatcher = this.activity.getOnBackInvokedDispatcher();
             Intrinsics.checkNotNullExpressionValue(onBackInvokedDispatcher, "getOnBackInvokedDispatcher(...)");
-            this.viewModel.setOnBackInvokedDispatcher(onBackInvokedDispatcher);
+            this.dispatcher.setOnBackInvokedDispatcher(onBackInvokedDispatcher);
         }
     }
 }
