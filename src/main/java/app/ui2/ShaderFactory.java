@@ -159,28 +159,28 @@ half4 main(float2 fragCoord) {
    * the shader declares no uniform of that name and size. col1 enters each step scaled by 0.4, and
    * col2 by 5 times the clamped gradient term.
    */
-  public static void setColor1(RuntimeShader orb, float r, float g, float b) {
-    orb.setFloatUniform("col1", r, g, b);
+  public static void setColor1(RuntimeShader shader, float r, float g, float b) {
+    shader.setFloatUniform("col1", r, g, b);
   }
 
-  public static void setColor2(RuntimeShader orb, float r, float g, float b) {
-    orb.setFloatUniform("col2", r, g, b);
+  public static void setColor2(RuntimeShader shader, float r, float g, float b) {
+    shader.setFloatUniform("col2", r, g, b);
   }
 
   /**
    * Every shader here except dither reads iTime; dither declares none, so calling this on it
    * throws.
    */
-  public static void setTime(RuntimeShader orb, float time) {
-    orb.setFloatUniform("iTime", time);
+  public static void setTime(RuntimeShader shader, float time) {
+    shader.setFloatUniform("iTime", time);
   }
 
   /**
    * Every shader here except dither divides by iResolution, so both values must be nonzero before
    * drawing.
    */
-  public static void setResolution(RuntimeShader orb, float w, float h) {
-    orb.setFloatUniform("iResolution", w, h);
+  public static void setResolution(RuntimeShader shader, float w, float h) {
+    shader.setFloatUniform("iResolution", w, h);
   }
 
   /**
@@ -188,8 +188,8 @@ half4 main(float2 fragCoord) {
    * and wobble brightness. Blob falloff is 3 − 1.5 × amplitude, so it reaches 0 at amplitude 2,
    * where every blob adds 1 everywhere.
    */
-  public static void setAmplitude(RuntimeShader orb, float amplitude) {
-    orb.setFloatUniform("amplitude", amplitude);
+  public static void setAmplitude(RuntimeShader shader, float amplitude) {
+    shader.setFloatUniform("amplitude", amplitude);
   }
 
   /**
@@ -197,23 +197,23 @@ half4 main(float2 fragCoord) {
    * and their surface lies about 1 from the origin. With zoom well past 11 they therefore show
    * only the environment.
    */
-  public static void setCameraZoom(RuntimeShader orb, float cameraZoom) {
-    orb.setFloatUniform("cameraZoom", cameraZoom);
+  public static void setCameraZoom(RuntimeShader shader, float cameraZoom) {
+    shader.setFloatUniform("cameraZoom", cameraZoom);
   }
 
   /**
    * Only orb and blob declare timeOffset. It shifts their time, so two shaders fed the same iTime
    * can still differ.
    */
-  public static void setTimeOffset(RuntimeShader orb, float timeOffset) {
-    orb.setFloatUniform("timeOffset", timeOffset);
+  public static void setTimeOffset(RuntimeShader shader, float timeOffset) {
+    shader.setFloatUniform("timeOffset", timeOffset);
   }
 
   /**
    * Restores a camera distance of 5.0.
    */
-  public static void resetCameraZoom(RuntimeShader orb) {
-    orb.setFloatUniform("cameraZoom", 5.0f);
+  public static void resetCameraZoom(RuntimeShader shader) {
+    shader.setFloatUniform("cameraZoom", 5.0f);
   }
 
   // --- Blob Shader ---
