@@ -13,37 +13,38 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableFloatState;
 
 /**
- * Draw-behind step that feeds the draw size, the current progress value and the colour, offset,
- * alpha, spread and stroke values into the shader's uniforms, then fills the draw area with the brush.
+ * Draw-behind step that feeds the draw size, the current time and the background colour, dot
+ * colour, glow colour, dot radius, dot spacing and amplitude into the shader's uniforms, then fills
+ * the draw area with the brush.
  */
 public final class EvbeNexBehind implements Function1 {
 
 	public final RuntimeShader shader;
-	public final long colorA;
-	public final float offsetX;
-	public final float offsetY;
-	public final float radius;
-	public final long colorB;
-	public final float alpha;
-	public final float spread;
-	public final float stroke;
+	public final long backgroundColor;
+	public final float dotRed;
+	public final float dotGreen;
+	public final float dotBlue;
+	public final long glowColor;
+	public final float dotRadius;
+	public final float dotSpacing;
+	public final float amplitude;
 	public final Brush brush;
-	public final MutableFloatState progress;
+	public final MutableFloatState timer;
 
-	public EvbeNexBehind(RuntimeShader shader, long colorA, float offsetX, float offsetY, float radius,
-							long colorB, float alpha, float spread, float stroke,
-							Brush brush, MutableFloatState progress) {
+	public EvbeNexBehind(RuntimeShader shader, long backgroundColor, float dotRed, float dotGreen, float dotBlue,
+							long glowColor, float dotRadius, float dotSpacing, float amplitude,
+							Brush brush, MutableFloatState timer) {
 		this.shader = shader;
-		this.colorA = colorA;
-		this.offsetX = offsetX;
-		this.offsetY = offsetY;
-		this.radius = radius;
-		this.colorB = colorB;
-		this.alpha = alpha;
-		this.spread = spread;
-		this.stroke = stroke;
+		this.backgroundColor = backgroundColor;
+		this.dotRed = dotRed;
+		this.dotGreen = dotGreen;
+		this.dotBlue = dotBlue;
+		this.glowColor = glowColor;
+		this.dotRadius = dotRadius;
+		this.dotSpacing = dotSpacing;
+		this.amplitude = amplitude;
 		this.brush = brush;
-		this.progress = progress;
+		this.timer = timer;
 	}
 
 	@Override
@@ -52,9 +53,8 @@ public final class EvbeNexBehind implements Function1 {
 		DrawScope $this$drawBehind = (DrawScope) drawScopeObj;
 		Intrinsics.checkNotNullParameter($this$drawBehind, "$this$drawBehind");
 
-		// Progress is read on every draw pass, so the time uniform follows the progress source
-		// frame by frame.
-		float iTime = this.progress.getFloatValue();
+		// Time is read on every draw pass, so the time uniform follows the timer frame by frame.
+		float iTime = this.timer.getFloatValue();
 		// Size is packed as two float bit patterns in one long, width in the high 32 bits and
 		// height in the low 32 bits. Shifting by 32 and reading the bits back gives the width.
 		float iResolutionX = Float.intBitsToFloat((int) (DrawContext.size($this$drawBehind) >> 32));
@@ -63,21 +63,21 @@ public final class EvbeNexBehind implements Function1 {
 		app.ui2.ShaderFactory.setResolution(shader, iResolutionX, iResolutionY);
 		app.ui2.ShaderFactory.setTime(shader, iTime);
 
-		float red = ColorComponents.red(this.colorA);
-		float green = ColorComponents.green(this.colorA);
-		float blue = ColorComponents.blue(this.colorA);
+		float red = ColorComponents.red(this.backgroundColor);
+		float green = ColorComponents.green(this.backgroundColor);
+		float blue = ColorComponents.blue(this.backgroundColor);
 		app.ui2.ShaderFactory.setBackgroundColor(shader, red, green, blue);
 
-		app.ui2.ShaderFactory.setDotColor(shader, offsetX, offsetY, radius);
+		app.ui2.ShaderFactory.setDotColor(shader, dotRed, dotGreen, dotBlue);
 
-		float red2 = ColorComponents.red(this.colorB);
-		float green2 = ColorComponents.green(this.colorB);
-		float blue2 = ColorComponents.blue(this.colorB);
+		float red2 = ColorComponents.red(this.glowColor);
+		float green2 = ColorComponents.green(this.glowColor);
+		float blue2 = ColorComponents.blue(this.glowColor);
 		app.ui2.ShaderFactory.setGlowColor(shader, red2, green2, blue2);
 
-		app.ui2.ShaderFactory.setDotRadius(shader, alpha);
-		app.ui2.ShaderFactory.setDotSpacing(shader, spread);
-		app.ui2.ShaderFactory.setAmplitude(shader, stroke);
+		app.ui2.ShaderFactory.setDotRadius(shader, dotRadius);
+		app.ui2.ShaderFactory.setDotSpacing(shader, dotSpacing);
+		app.ui2.ShaderFactory.setAmplitude(shader, amplitude);
 
 		long size = DrawContext.size($this$drawBehind);
 		// All uniforms are set before the fill, so the brush draws with this frame's values. The

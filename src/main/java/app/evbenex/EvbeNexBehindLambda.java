@@ -13,34 +13,34 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Draw-behind callback that pushes resolution, time, size, radius, seed and material color into
- * the shader, then paints the brush over the full draw size.
+ * Draw-behind callback that pushes resolution, time, amplitude, camera zoom, time offset, seed and
+ * material color into the shader, then paints the brush over the full draw size.
  */
 public final class EvbeNexBehindLambda implements Function1 {
 
     public final RuntimeShader shader;
-    public final float height, width, radius, depth;
+    public final float cameraZoom, amplitude, timeOffset, seed;
     public final Brush brush;
-    public final long color;
+    public final long matColor;
     public final MutableFloatState timer;
 
 
     public EvbeNexBehindLambda(
         RuntimeShader shader,
-        float width,
-        float height,
-        float radius,
-        float depth,
-        long color,
+        float amplitude,
+        float cameraZoom,
+        float timeOffset,
+        float seed,
+        long matColor,
         Brush brush,
         MutableFloatState timer
     ) {
         this.shader = shader;
-        this.width = width;
-        this.height = height;
-        this.radius = radius;
-        this.depth = depth;
-        this.color = color;
+        this.amplitude = amplitude;
+        this.cameraZoom = cameraZoom;
+        this.timeOffset = timeOffset;
+        this.seed = seed;
+        this.matColor = matColor;
         this.brush = brush;
         this.timer = timer;
     }
@@ -61,12 +61,11 @@ public final class EvbeNexBehindLambda implements Function1 {
         );
 
         app.ui2.ShaderFactory.setTime(shader, time);
-        app.ui2.ShaderFactory.setAmplitude(shader, width);
-        app.ui2.ShaderFactory.setCameraZoom(shader, height);
-        app.ui2.ShaderFactory.setTimeOffset(shader, radius);
+        app.ui2.ShaderFactory.setAmplitude(shader, amplitude);
+        app.ui2.ShaderFactory.setCameraZoom(shader, cameraZoom);
+        app.ui2.ShaderFactory.setTimeOffset(shader, timeOffset);
 
-        ShaderFactory.setSeed(shader, depth);
-        long matColor = color;
+        ShaderFactory.setSeed(shader, seed);
         // Material color is split into three float channels through ColorComponents.red, green and blue. No fourth
         // channel is passed.
         ShaderFactory.setMatColor(shader, ColorComponents.red(matColor), ColorComponents.green(matColor), ColorComponents.blue(matColor));

@@ -13,26 +13,26 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableFloatState;
 
 /**
- * Draw-behind step like the offset variant, except that radius sets a rotation offset and colorB
- * sets an albedo colour.
+ * Draw-behind step like the offset variant, except that the third value sets a rotation offset and
+ * an albedo colour follows.
  */
 public final class ShaderBrushDrawBehind implements Function1 {
 	public final RuntimeShader shader;
-	public final float offsetX;
-	public final float offsetY;
-	public final float radius;
-	public final long colorB;
+	public final float amplitude;
+	public final float cameraZoom;
+	public final float rotationOffset;
+	public final long albedoColor;
 	public final Brush brush;
-	public final MutableFloatState progress;
+	public final MutableFloatState timer;
 
-	public ShaderBrushDrawBehind(RuntimeShader runtimeShader, float offsetX, float offsetY, float radius, long colorB, Brush brush, MutableFloatState progress) {
-		this.shader = runtimeShader;
-		this.offsetX = offsetX;
-		this.offsetY = offsetY;
-		this.radius = radius;
-		this.colorB = colorB;
+	public ShaderBrushDrawBehind(RuntimeShader shader, float amplitude, float cameraZoom, float rotationOffset, long albedoColor, Brush brush, MutableFloatState timer) {
+		this.shader = shader;
+		this.amplitude = amplitude;
+		this.cameraZoom = cameraZoom;
+		this.rotationOffset = rotationOffset;
+		this.albedoColor = albedoColor;
 		this.brush = brush;
-		this.progress = progress;
+		this.timer = timer;
 	}
 
 	@Override
@@ -41,21 +41,21 @@ public final class ShaderBrushDrawBehind implements Function1 {
 		DrawScope $this$drawBehind = (DrawScope) drawScopeObj;
 		Intrinsics.checkNotNullParameter($this$drawBehind, "$this$drawBehind");
 
-		float iTime = this.progress.getFloatValue();
+		float iTime = this.timer.getFloatValue();
 		float iResolutionX = Float.intBitsToFloat((int) (DrawContext.size($this$drawBehind) >> 32));
 		float iResolutionY = Float.intBitsToFloat((int) (DrawContext.size($this$drawBehind) & 0xFFFFFFFFL));
 		app.ui2.ShaderFactory.setResolution(shader, iResolutionX, iResolutionY);
 		app.ui2.ShaderFactory.setTime(shader, iTime);
-		app.ui2.ShaderFactory.setAmplitude(shader, offsetX);
-		app.ui2.ShaderFactory.setCameraZoom(shader, offsetY);
-		// Radius goes to the rotation offset uniform here, not to falloff as in
+		app.ui2.ShaderFactory.setAmplitude(shader, amplitude);
+		app.ui2.ShaderFactory.setCameraZoom(shader, cameraZoom);
+		// The third value goes to the rotation offset uniform here, not to the time offset as in
 		// ShaderOffsetDrawBehind.
-		ShaderFactory.setRotationOffset(shader, radius);
+		ShaderFactory.setRotationOffset(shader, rotationOffset);
 
-		float r = ColorComponents.red(colorB);
-		float g = ColorComponents.green(colorB);
-		float b = ColorComponents.blue(colorB);
-		// Only the RGB channels are sent, so the alpha of colorB has no effect.
+		float r = ColorComponents.red(albedoColor);
+		float g = ColorComponents.green(albedoColor);
+		float b = ColorComponents.blue(albedoColor);
+		// Only the RGB channels are sent, so the alpha of albedoColor has no effect.
 		ShaderFactory.setAlbedoColor(shader, r, g, b);
 
 		long size = DrawContext.size($this$drawBehind);

@@ -12,24 +12,23 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableFloatState;
 
 /**
- * Draw-behind step where the offset and radius fields feed the stroke, blur and falloff uniforms,
- * in that order, rather than any offset uniform.
+ * Draw-behind step that feeds the amplitude, cameraZoom and timeOffset uniforms, in that order.
  */
 public final class ShaderOffsetDrawBehind implements Function1 {
 	public final RuntimeShader shader;
-	public final float offsetX;
-	public final float offsetY;
-	public final float radius;
+	public final float amplitude;
+	public final float cameraZoom;
+	public final float timeOffset;
 	public final Brush brush;
-	public final MutableFloatState progress;
+	public final MutableFloatState timer;
 
-	public ShaderOffsetDrawBehind(RuntimeShader runtimeShader, float offsetX, float offsetY, float radius, Brush brush, MutableFloatState progress) {
-		this.shader = runtimeShader;
-		this.offsetX = offsetX;
-		this.offsetY = offsetY;
-		this.radius = radius;
+	public ShaderOffsetDrawBehind(RuntimeShader shader, float amplitude, float cameraZoom, float timeOffset, Brush brush, MutableFloatState timer) {
+		this.shader = shader;
+		this.amplitude = amplitude;
+		this.cameraZoom = cameraZoom;
+		this.timeOffset = timeOffset;
 		this.brush = brush;
-		this.progress = progress;
+		this.timer = timer;
 	}
 
 	@Override
@@ -38,16 +37,15 @@ public final class ShaderOffsetDrawBehind implements Function1 {
 		DrawScope $this$drawBehind = (DrawScope) drawScopeObj;
 		Intrinsics.checkNotNullParameter($this$drawBehind, "$this$drawBehind");
 
-		float iTime = this.progress.getFloatValue();
+		float iTime = this.timer.getFloatValue();
 		float iResolutionX = Float.intBitsToFloat((int) (DrawContext.size($this$drawBehind) >> 32));
 		float iResolutionY = Float.intBitsToFloat((int) (DrawContext.size($this$drawBehind) & 0xFFFFFFFFL));
 		app.ui2.ShaderFactory.setResolution(shader, iResolutionX, iResolutionY);
 		app.ui2.ShaderFactory.setTime(shader, iTime);
-		// offsetX becomes stroke, offsetY becomes blur and radius becomes falloff. Keep these in
-		// step with what the shader declares.
-		app.ui2.ShaderFactory.setAmplitude(shader, offsetX);
-		app.ui2.ShaderFactory.setCameraZoom(shader, offsetY);
-		app.ui2.ShaderFactory.setTimeOffset(shader, radius);
+		// Keep these in step with what the shader declares.
+		app.ui2.ShaderFactory.setAmplitude(shader, amplitude);
+		app.ui2.ShaderFactory.setCameraZoom(shader, cameraZoom);
+		app.ui2.ShaderFactory.setTimeOffset(shader, timeOffset);
 
 		long size = DrawContext.size($this$drawBehind);
 		DrawContext.drawRectDefaults($this$drawBehind, this.brush, 0L, size, 0.0f, null, 122);

@@ -25,9 +25,9 @@ import kotlin.jvm.functions.Function1;
 public final class ShaderPaletteDrawBehind implements Function1 {
 
     public final RuntimeShader shader;
-    public final float height;
-    public final float width;
-    public final float radius;
+    public final float cameraZoom;
+    public final float amplitude;
+    public final float timeOffset;
     public final Brush brush;
     public final List palette;
     public final MutableFloatState timer;
@@ -35,17 +35,17 @@ public final class ShaderPaletteDrawBehind implements Function1 {
 
     public ShaderPaletteDrawBehind(
         RuntimeShader shader,
-        float width,
-        float height,
-        float radius,
+        float amplitude,
+        float cameraZoom,
+        float timeOffset,
         List palette,
         Brush brush,
         MutableFloatState timer
     ) {
         this.shader = shader;
-        this.width = width;
-        this.height = height;
-        this.radius = radius;
+        this.amplitude = amplitude;
+        this.cameraZoom = cameraZoom;
+        this.timeOffset = timeOffset;
         this.palette = palette;
         this.brush = brush;
         this.timer = timer;
@@ -65,26 +65,25 @@ public final class ShaderPaletteDrawBehind implements Function1 {
         );
 
         app.ui2.ShaderFactory.setTime(shader, time);
-        app.ui2.ShaderFactory.setAmplitude(shader, width);
-        app.ui2.ShaderFactory.setCameraZoom(shader, height);
-        app.ui2.ShaderFactory.setTimeOffset(shader, radius);
+        app.ui2.ShaderFactory.setAmplitude(shader, amplitude);
+        app.ui2.ShaderFactory.setCameraZoom(shader, cameraZoom);
+        app.ui2.ShaderFactory.setTimeOffset(shader, timeOffset);
 
         int i = 0;
 
         // Each palette color goes to its own uniform: pal0, pal1, ...
-        for (Object j : palette) {
-            int k = i++;
+        for (Object color : palette) {
+            int index = i++;
 
             // The index only goes negative if the counter overflows past Integer.MAX_VALUE
             // entries.
-            if (k < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
 
-            long it = ColorComponents.value((Color) j);
-            String string = Strings.indexedName("pal", k);
+            long packed = ColorComponents.value((Color) color);
             // Only three channels are sent per color, so any alpha is dropped.
-            shader.setFloatUniform(string, ColorComponents.red(it), ColorComponents.green(it), ColorComponents.blue(it));
+            shader.setFloatUniform(Strings.indexedName("pal", index), ColorComponents.red(packed), ColorComponents.green(packed), ColorComponents.blue(packed));
         }
 
         long size = DrawContext.size(drawScope);

@@ -13,17 +13,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Draw-behind callback for two color pulses. The constructor used sets kind: the (width,
- * startColor, endColor, height) order gives 0, and the (width, height, startColor, endColor) order
- * gives 1.
+ * Draw-behind callback for two color pulses. The constructor used sets kind: the (amplitude,
+ * startColor, endColor, timeOffset) order gives 0, and the (amplitude, timeOffset, startColor,
+ * endColor) order gives 1.
  */
 public final class ShaderPulseDrawBehind implements Function1 {
 
     public final RuntimeShader shader;
-    public final float width;
+    public final float amplitude;
     public final long startColor;
     public final long endColor;
-    public final float height;
+    public final float timeOffset;
     public final Brush brush;
     public final MutableFloatState timer;
     public final int kind;
@@ -35,27 +35,27 @@ public final class ShaderPulseDrawBehind implements Function1 {
      */
     public ShaderPulseDrawBehind(
         RuntimeShader shader,
-        float width,
+        float amplitude,
         long startColor,
         long endColor,
-        float height,
+        float timeOffset,
         Brush brush,
         MutableFloatState timer
     ) {
         kind = 0;
         this.shader = shader;
-        this.width = width;
+        this.amplitude = amplitude;
         this.startColor = startColor;
         this.endColor = endColor;
-        this.height = height;
+        this.timeOffset = timeOffset;
         this.brush = brush;
         this.timer = timer;
     }
 
     public ShaderPulseDrawBehind(
         RuntimeShader shader,
-        float width,
-        float height,
+        float amplitude,
+        float timeOffset,
         long startColor,
         long endColor,
         Brush brush,
@@ -63,8 +63,8 @@ public final class ShaderPulseDrawBehind implements Function1 {
     ) {
         kind = 1;
         this.shader = shader;
-        this.width = width;
-        this.height = height;
+        this.amplitude = amplitude;
+        this.timeOffset = timeOffset;
         this.startColor = startColor;
         this.endColor = endColor;
         this.brush = brush;
@@ -87,12 +87,10 @@ public final class ShaderPulseDrawBehind implements Function1 {
                 );
 
                 app.ui2.ShaderFactory.setTime(shader, time);
-                app.ui2.ShaderFactory.setAmplitude(shader, width);
-                // Kind 1 sends height through setTimeOffset and width unscaled, and makes no call to resetCameraZoom.
-                app.ui2.ShaderFactory.setTimeOffset(shader, height);
-                long startColor = this.startColor;
+                app.ui2.ShaderFactory.setAmplitude(shader, amplitude);
+                // Kind 1 sends amplitude unscaled, and makes no call to resetCameraZoom.
+                app.ui2.ShaderFactory.setTimeOffset(shader, timeOffset);
                 app.ui2.ShaderFactory.setColor1(shader, ColorComponents.red(startColor), ColorComponents.green(startColor), ColorComponents.blue(startColor));
-                long endColor = this.endColor;
                 app.ui2.ShaderFactory.setColor2(shader, ColorComponents.red(endColor), ColorComponents.green(endColor), ColorComponents.blue(endColor));
 
                 long size = DrawContext.size(drawScope);
@@ -112,15 +110,13 @@ public final class ShaderPulseDrawBehind implements Function1 {
                 );
 
                 app.ui2.ShaderFactory.setTime(shader, time);
-                // Kind 0 triples the width, for example 100 becomes 300, and calls resetCameraZoom before
+                // Kind 0 triples the amplitude, for example 100 becomes 300, and calls resetCameraZoom before
                 // setting the colors.
-                app.ui2.ShaderFactory.setAmplitude(shader, width * 3);
+                app.ui2.ShaderFactory.setAmplitude(shader, amplitude * 3);
                 app.ui2.ShaderFactory.resetCameraZoom(shader);
-                long startColor = this.startColor;
                 app.ui2.ShaderFactory.setColor1(shader, ColorComponents.red(startColor), ColorComponents.green(startColor), ColorComponents.blue(startColor));
-                long endColor = this.endColor;
                 app.ui2.ShaderFactory.setColor2(shader, ColorComponents.red(endColor), ColorComponents.green(endColor), ColorComponents.blue(endColor));
-                app.ui2.ShaderFactory.setTimeOffset(shader, height);
+                app.ui2.ShaderFactory.setTimeOffset(shader, timeOffset);
 
                 long size = DrawContext.size(drawScope);
                 DrawContext.drawRectDefaults(drawScope, brush, 0L, size, 0.0f, null, 122);
