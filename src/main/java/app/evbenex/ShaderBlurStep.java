@@ -7,34 +7,34 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
- * Composable body step that forwards the size, colour and roundness to the blur call.
+ * Composable body step that forwards the amplitude, camera zoom, albedo colour and rotation offset
+ * to the blur call (the distance-field shader).
  */
 public final class ShaderBlurStep implements Function2 {
-	public final float width;
-	public final float height;
-	public final long color;
-	public final float radius;
+	public final float amplitude;
+	public final float cameraZoom;
+	public final long albedoColor;
+	public final float rotationOffset;
 	public final int flags;
 
 	/**
-	 * The roundness parameter is stored as radius. Flags come before color here, unlike the field
-	 * order.
+	 * Flags come before albedoColor here, unlike the field order.
 	 */
-	public ShaderBlurStep(float width, float height, float roundness, int flags, long color) {
-		this.width = width;
-		this.height = height;
-		this.color = color;
-		this.radius = roundness;
+	public ShaderBlurStep(float amplitude, float cameraZoom, float rotationOffset, int flags, long albedoColor) {
+		this.amplitude = amplitude;
+		this.cameraZoom = cameraZoom;
+		this.albedoColor = albedoColor;
+		this.rotationOffset = rotationOffset;
 		this.flags = flags;
 	}
 
 	@Override
-	public final Object invoke(Object emojiMetadataHolder, Object composer) {
-		Composer $this$ZStack = (Composer) emojiMetadataHolder;
-		((Integer) composer).intValue();
+	public final Object invoke(Object composerArg, Object changedArg) {
+		Composer composer = (Composer) composerArg;
+		((Integer) changedArg).intValue();
 		int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-		FontLoadCallback.applyBlur(this.width, this.height, this.color, this.radius, $this$ZStack, changed);
+		FontLoadCallback.applyBlur(this.amplitude, this.cameraZoom, this.albedoColor, this.rotationOffset, composer, changed);
 		return Unit.INSTANCE;
 	}
 }

@@ -7,31 +7,31 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
- * Composable body step that forwards time, scale and seed to one shader call, with a changed value
- * built from 1 alone.
+ * Composable body step that forwards the background colour, amplitude and dot colour to the
+ * glowing marble, with a changed value built from 1 alone.
  */
 public final class ShaderCallStep implements Function2 {
-	public final long time;
-	public final float scale;
-	public final long seed;
+	public final long backgroundColor;
+	public final float amplitude;
+	public final long dotColor;
 
 	/**
 	 * The changed argument is not stored; invoke always passes updateChangedFlags(1), whatever the
 	 * caller supplied.
 	 */
-	public ShaderCallStep(long time, float scale, long seed, int changed) {
-		this.time = time;
-		this.scale = scale;
-		this.seed = seed;
+	public ShaderCallStep(long backgroundColor, float amplitude, long dotColor, int changed) {
+		this.backgroundColor = backgroundColor;
+		this.amplitude = amplitude;
+		this.dotColor = dotColor;
 	}
 
 	@Override
-	public final Object invoke(Object emojiMetadataHolder, Object composer) {
-		Composer $this$ZStack = (Composer) emojiMetadataHolder;
-		((Integer) composer).getClass();
+	public final Object invoke(Object composerArg, Object changedArg) {
+		Composer composer = (Composer) composerArg;
+		((Integer) changedArg).getClass();
 
 		int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-		BlobShaders.glowingMarble(this.time, this.scale, this.seed, $this$ZStack, changed);
+		BlobShaders.glowingMarble(this.backgroundColor, this.amplitude, this.dotColor, composer, changed);
 		return Unit.INSTANCE;
 	}
 }

@@ -10,61 +10,61 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
- * Composable body step that takes three colours, a radius and an offset and picks one of four
- * effects by mode. Mode 0 is wide glow, 1 is narrow glow, 2 is radial range, and any other value
- * is sweep.
+ * Composable body step that takes a background colour, two blob colours, an amplitude and a dot
+ * colour and picks one of four ripple effects by mode. Mode 0 is rain2, 1 is the narrow glow
+ * (ripple shader), 2 is rain, and any other value is the range sweep (ripple-dots shader).
  */
 public final class ShaderModeStep implements Function2 {
 	public final int mode;
-	public final long colorA;
-	public final long colorB;
-	public final long colorC;
-	public final float radius;
-	public final long offset;
+	public final long backgroundColor;
+	public final long blob1Color;
+	public final long blob2Color;
+	public final float amplitude;
+	public final long dotColor;
 	public final int flags;
 
-	public ShaderModeStep(long colorA, long colorB, long colorC, float radius, long offset, int flags, int mode) {
+	public ShaderModeStep(long backgroundColor, long blob1Color, long blob2Color, float amplitude, long dotColor, int flags, int mode) {
 		this.mode = mode;
-		this.colorA = colorA;
-		this.colorB = colorB;
-		this.colorC = colorC;
-		this.radius = radius;
-		this.offset = offset;
+		this.backgroundColor = backgroundColor;
+		this.blob1Color = blob1Color;
+		this.blob2Color = blob2Color;
+		this.amplitude = amplitude;
+		this.dotColor = dotColor;
 		this.flags = flags;
 	}
 
 	@Override
-	public final Object invoke(Object emojiMetadataHolder, Object composer) {
+	public final Object invoke(Object composerArg, Object changedArg) {
 		switch (this.mode) {
 			case 0:
-				Composer $this$ZStack = (Composer) emojiMetadataHolder;
-				((Integer) composer).getClass();
+				Composer composer = (Composer) composerArg;
+				((Integer) changedArg).getClass();
 				int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-				CurvatureShaders.rain2(this.colorA, this.colorB, this.colorC, this.radius, this.offset, $this$ZStack, changed);
+				CurvatureShaders.rain2(this.backgroundColor, this.blob1Color, this.blob2Color, this.amplitude, this.dotColor, composer, changed);
 				break;
 			case 1:
-				Composer $this$ZStack2 = (Composer) emojiMetadataHolder;
-				((Integer) composer).intValue();
+				Composer composer2 = (Composer) composerArg;
+				((Integer) changedArg).intValue();
 				int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-				GlowEffects.applyGlowNarrow(this.colorA, this.colorB, this.colorC, this.radius, this.offset, $this$ZStack2, changed2);
+				GlowEffects.applyGlowNarrow(this.backgroundColor, this.blob1Color, this.blob2Color, this.amplitude, this.dotColor, composer2, changed2);
 				break;
 			case 2:
-				Composer $this$ZStack3 = (Composer) emojiMetadataHolder;
-				((Integer) composer).getClass();
+				Composer composer3 = (Composer) composerArg;
+				((Integer) changedArg).getClass();
 				int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-				RangeFactory.rain(this.colorA, this.colorB, this.colorC, this.radius, this.offset, $this$ZStack3, changed3);
+				RangeFactory.rain(this.backgroundColor, this.blob1Color, this.blob2Color, this.amplitude, this.dotColor, composer3, changed3);
 				break;
 			// Any mode outside 0 to 2, including a negative one, falls through to the sweep
 			// helper.
 			default:
-				Composer $this$ZStack4 = (Composer) emojiMetadataHolder;
-				((Integer) composer).intValue();
+				Composer composer4 = (Composer) composerArg;
+				((Integer) changedArg).intValue();
 				int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
-				RangeFactory.applyRangeSweep(this.colorA, this.colorB, this.colorC, this.radius, this.offset, $this$ZStack4, changed4);
+				RangeFactory.applyRangeSweep(this.backgroundColor, this.blob1Color, this.blob2Color, this.amplitude, this.dotColor, composer4, changed4);
 				break;
 		}
 		return Unit.INSTANCE;
