@@ -9,19 +9,20 @@ import kotlin.jvm.functions.Function2;
 import blobs.BlobShaders;
 
 /**
- * Recomposition callback that replays VisualShader with the captured size, flags and key.
+ * Recomposition callback that replays randomBlob with the captured scale, speed, flags and
+ * default-argument mask.
  */
 public final class ShaderContentLambda0 implements Function2 {
-    public final float width;
-    public final float height;
+    public final float scale;
+    public final float speed;
     public final int flags;
-    public final int key;
+    public final int defaultMask;
 
-    public ShaderContentLambda0(float width, float height, int flags, int key) {
-        this.width = width;
-        this.height = height;
+    public ShaderContentLambda0(float scale, float speed, int flags, int defaultMask) {
+        this.scale = scale;
+        this.speed = speed;
         this.flags = flags;
-        this.key = key;
+        this.defaultMask = defaultMask;
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class ShaderContentLambda0 implements Function2 {
         // Setting bit 0 of flags before it goes to updateChangedFlags is done the same way in every content
         // callback here.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        BlobShaders.randomBlob(width, height, composer, changed, key);
+        BlobShaders.randomBlob(scale, speed, composer, changed, defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -9,23 +9,23 @@ import kotlin.jvm.functions.Function2;
 import app.visuals.VisualShaders;
 
 /**
- * Recomposition callback that replays SeededVisualShader with the captured size, depth, radius and
- * color.
+ * Recomposition callback that replays SeededVisualShader with the captured amplitude, camera zoom,
+ * seed, time offset and material color.
  */
 public final class ShaderContentLambda1 implements Function2 {
-    public final float width;
-    public final float height;
-    public final float depth;
-    public final float radius;
-    public final long color;
+    public final float amplitude;
+    public final float cameraZoom;
+    public final float seed;
+    public final float timeOffset;
+    public final long matColor;
     public final int flags;
 
-    public ShaderContentLambda1(float width, float height, float depth, float radius, long color, int flags) {
-        this.width = width;
-        this.height = height;
-        this.depth = depth;
-        this.radius = radius;
-        this.color = color;
+    public ShaderContentLambda1(float amplitude, float cameraZoom, float seed, float timeOffset, long matColor, int flags) {
+        this.amplitude = amplitude;
+        this.cameraZoom = cameraZoom;
+        this.seed = seed;
+        this.timeOffset = timeOffset;
+        this.matColor = matColor;
         this.flags = flags;
     }
 
@@ -34,7 +34,7 @@ public final class ShaderContentLambda1 implements Function2 {
         Composer composer = (Composer) first;
         // Bit 0 is forced on before the value goes to updateChangedFlags.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        VisualShaders.SeededVisualShader(width, height, depth, radius, color, composer, changed);
+        VisualShaders.SeededVisualShader(amplitude, cameraZoom, seed, timeOffset, matColor, composer, changed);
         return Unit.INSTANCE;
     }
 }

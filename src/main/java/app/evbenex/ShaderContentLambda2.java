@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function2;
 import app.ui.util.UiUtils;
 
 /**
- * Recomposition callback that replays ShaderEffect. The constructor's size1 becomes count and
- * size2 becomes flags.
+ * Recomposition callback that replays ShaderEffect with the captured shader type, speed, scale,
+ * reverse flags, draw block and changed flags.
  */
 public final class ShaderContentLambda2 implements Function2 {
 
-    public final int count;
-    public final float width;
-    public final float height;
-    public final boolean enabled;
-    public final boolean reversed;
-    public final Function1 content;
+    public final int shaderType;
+    public final float speed;
+    public final float scale;
+    public final boolean reverseSpeed;
+    public final boolean reverseScale;
+    public final Function1 drawBehindBlock;
     public final int flags;
 
-    public ShaderContentLambda2(int size1, float width, float height, boolean enabled, boolean reversed, Function1 content, int size2) {
-        this.count = size1;
-        this.width = width;
-        this.height = height;
-        this.enabled = enabled;
-        this.reversed = reversed;
-        this.content = content;
-        this.flags = size2;
+    public ShaderContentLambda2(int shaderType, float speed, float scale, boolean reverseSpeed, boolean reverseScale, Function1 drawBehindBlock, int flags) {
+        this.shaderType = shaderType;
+        this.speed = speed;
+        this.scale = scale;
+        this.reverseSpeed = reverseSpeed;
+        this.reverseScale = reverseScale;
+        this.drawBehindBlock = drawBehindBlock;
+        this.flags = flags;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ShaderContentLambda2 implements Function2 {
         int i = flags | 1;
         Composer c = (Composer) first;
         int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
-        UiUtils.ShaderEffect(count, width, height, enabled, reversed, content, c, $changed);
+        UiUtils.ShaderEffect(shaderType, speed, scale, reverseSpeed, reverseScale, drawBehindBlock, c, $changed);
         return Unit.INSTANCE;
     }
 }

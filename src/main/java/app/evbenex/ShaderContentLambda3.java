@@ -18,22 +18,22 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class ShaderContentLambda3 implements Function2 {
 
     public final ShaderMode mode;
-    public final int count;
-    public final StateFlow size;
-    public final boolean enabled;
-    public final boolean reversed;
-    public final boolean clipped;
+    public final int shaderType;
+    public final StateFlow amplitude;
+    public final boolean bounce;
+    public final boolean fromLeft;
+    public final boolean showParticles;
     public final String label;
     public final float scale;
     public final Function1 content;
 
-    public ShaderContentLambda3(ShaderMode mode, int count, StateFlow size, boolean enabled, boolean reversed, boolean clipped, String label, float scale, Function1 content, int _2) {
+    public ShaderContentLambda3(ShaderMode mode, int shaderType, StateFlow amplitude, boolean bounce, boolean fromLeft, boolean showParticles, String label, float scale, Function1 content, int changed) {
         this.mode = mode;
-        this.count = count;
-        this.size = size;
-        this.enabled = enabled;
-        this.reversed = reversed;
-        this.clipped = clipped;
+        this.shaderType = shaderType;
+        this.amplitude = amplitude;
+        this.bounce = bounce;
+        this.fromLeft = fromLeft;
+        this.showParticles = showParticles;
         this.label = label;
         this.scale = scale;
         this.content = content;
@@ -46,7 +46,7 @@ public final class ShaderContentLambda3 implements Function2 {
         int i = 100859905;
         Composer c = (Composer) first;
         int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
-        UiUtils.AmplitudeVisualizer(mode, count, size, enabled, reversed, clipped, label, scale, content, c, $changed);
+        UiUtils.AmplitudeVisualizer(mode, shaderType, amplitude, bounce, fromLeft, showParticles, label, scale, content, c, $changed);
         return Unit.INSTANCE;
     }
 }

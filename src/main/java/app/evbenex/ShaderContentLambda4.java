@@ -10,21 +10,22 @@ import kotlin.jvm.functions.Function2;
 import app.ui.util.UiUtils;
 
 /**
- * Recomposition callback that replays ShaderSelector with the captured count, size and content.
+ * Recomposition callback that replays ShaderSelector with the captured shader type, scale, speed
+ * and draw block.
  */
 public final class ShaderContentLambda4 implements Function2 {
 
-    public final int count;
-    public final float width;
-    public final float height;
-    public final Function1 content;
+    public final int shaderType;
+    public final float scale;
+    public final float speed;
+    public final Function1 drawBehindBlock;
     public final int flags;
 
-    public ShaderContentLambda4(int count, float width, float height, Function1 content, int flags) {
-        this.count = count;
-        this.width = width;
-        this.height = height;
-        this.content = content;
+    public ShaderContentLambda4(int shaderType, float scale, float speed, Function1 drawBehindBlock, int flags) {
+        this.shaderType = shaderType;
+        this.scale = scale;
+        this.speed = speed;
+        this.drawBehindBlock = drawBehindBlock;
         this.flags = flags;
     }
 
@@ -33,7 +34,7 @@ public final class ShaderContentLambda4 implements Function2 {
         int i = flags | 1;
         Composer c = (Composer) first;
         int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
-        UiUtils.ShaderSelector(count, width, height, content, c, $changed);
+        UiUtils.ShaderSelector(shaderType, scale, speed, drawBehindBlock, c, $changed);
         return Unit.INSTANCE;
     }
 }

@@ -10,19 +10,20 @@ import app.cache.PaletteShaders;
 import java.util.List;
 
 /**
- * Recomposition callback that replays PaletteShader with the captured size, radius and palette.
+ * Recomposition callback that replays PaletteShader with the captured amplitude, camera zoom, time
+ * offset and palette.
  */
 public final class ShaderContentLambda5 implements Function2 {
-    public final float width;
-    public final float height;
-    public final float radius;
+    public final float amplitude;
+    public final float cameraZoom;
+    public final float timeOffset;
     public final List palette;
     public final int flags;
 
-    public ShaderContentLambda5(float width, float height, float radius, List palette, int flags) {
-        this.width = width;
-        this.height = height;
-        this.radius = radius;
+    public ShaderContentLambda5(float amplitude, float cameraZoom, float timeOffset, List palette, int flags) {
+        this.amplitude = amplitude;
+        this.cameraZoom = cameraZoom;
+        this.timeOffset = timeOffset;
         this.palette = palette;
         this.flags = flags;
     }
@@ -31,7 +32,7 @@ public final class ShaderContentLambda5 implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        PaletteShaders.PaletteShader(width, height, radius, palette, composer, changed);
+        PaletteShaders.PaletteShader(amplitude, cameraZoom, timeOffset, palette, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -15,17 +15,17 @@ import common.Common;
 import support.Helpers;
 
 /**
- * Recomposition callback for width-only composables, picked by kind. Any value other than 0, 1 or
- * 2 calls BackdropShaderStrip.
+ * Recomposition callback for scale-only composables, picked by kind. Any value other than 0, 1 or
+ * 2 calls warpSpeed.
  */
 public final class ShaderContentLambdaSwitch2 implements Function2 {
     public final int kind;
-    public final float width;
+    public final float scale;
     public final int flags;
 
-    public ShaderContentLambdaSwitch2(float width, int changed, int kind) {
+    public ShaderContentLambdaSwitch2(float scale, int changed, int kind) {
         this.kind = kind;
-        this.width = width;
+        this.scale = scale;
         this.flags = changed;
     }
 
@@ -38,7 +38,7 @@ public final class ShaderContentLambdaSwitch2 implements Function2 {
                 int i = flags | 1;
                 Composer c = (Composer) first;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
-                RangeFactory.ether(width, c, $changed);
+                RangeFactory.ether(scale, c, $changed);
                 break;
             }
             
@@ -46,7 +46,7 @@ public final class ShaderContentLambdaSwitch2 implements Function2 {
                 int i = flags | 1;
                 Composer c = (Composer) first;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
-                UiUtils.RandomGradientBlobs(width, c, $changed);
+                UiUtils.RandomGradientBlobs(scale, c, $changed);
                 break;
             }
             
@@ -54,7 +54,7 @@ public final class ShaderContentLambdaSwitch2 implements Function2 {
                 int i = flags | 1;
                 Composer c = (Composer) first;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
-                Helpers.smoothMidiDualBlobs(width, c, $changed);
+                Helpers.smoothMidiDualBlobs(scale, c, $changed);
                 break;
             }
             
@@ -62,7 +62,7 @@ public final class ShaderContentLambdaSwitch2 implements Function2 {
                 int i = flags | 1;
                 Composer c = (Composer) first;
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
-                Common.warpSpeed(width, c, $changed);
+                Common.warpSpeed(scale, c, $changed);
             }
         }
         return Unit.INSTANCE;
