@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine state machine for a repeating frame task; label selects where invokeSuspend resumes,
- * savedDelay carries the first value across suspensions.
+ * savedStartTime carries the first frame's time across suspensions.
  */
 internal class RepeatingTask(
     private val source: MutableFloatState,
     completion: Continuation<*>?,
     private val caseIndex: Int
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    private var savedDelay: Long = 0L
+    private var savedStartTime: Long = 0L
     private var label: Int = 0
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
@@ -35,7 +35,7 @@ internal class RepeatingTask(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val callContext: CoroutineContext
-        val delay: Long
+        val startTime: Long
         when (label) {
             0 -> {
                 // Rethrows a failure passed in on resume before any work.
@@ -44,31 +44,31 @@ internal class RepeatingTask(
                 label = 1
                 val readFrameTime = { frameTimeNanos: Long -> frameTimeNanos }
                 // If this suspends, label is already 1, so the resumed result is taken as the
-                // first value there.
-                val send = suspend { callContext.monotonicFrameClock.withFrameNanos(readFrameTime) }.startCoroutineUninterceptedOrReturn(this)
-                if (send === suspended) return suspended
-                delay = (send as Number).toLong()
+                // first frame's time there.
+                val firstFrame = suspend { callContext.monotonicFrameClock.withFrameNanos(readFrameTime) }.startCoroutineUninterceptedOrReturn(this)
+                if (firstFrame === suspended) return suspended
+                startTime = (firstFrame as Number).toLong()
             }
             1 -> {
                 result.throwOnFailure()
                 callContext = context
-                delay = (result.value as Number).toLong()
+                startTime = (result.value as Number).toLong()
             }
             2 -> {
                 result.throwOnFailure()
                 callContext = context
-                // Restored from savedDelay because locals are lost across suspension; the loop
-                // reuses the first value every frame.
-                delay = savedDelay
+                // Restored from savedStartTime because locals are lost across suspension; the loop
+                // reuses the first frame's time every frame.
+                startTime = savedStartTime
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         while (true) {
-            val frameBlock = ShaderTimeLambda(delay, source, caseIndex)
-            savedDelay = delay
+            val frameBlock = ShaderTimeLambda(startTime, source, caseIndex)
+            savedStartTime = startTime
             label = 2
             // Loops only while the frame block completes without suspending; on suspension it
-            // returns and resumes at label 2 with savedDelay.
+            // returns and resumes at label 2 with savedStartTime.
             if (suspend { callContext.monotonicFrameClock.withFrameNanos(frameBlock) }.startCoroutineUninterceptedOrReturn(this) === suspended) break
         }
         return suspended

@@ -22,11 +22,11 @@ public final class ShaderGraphicsLayer implements Function1 {
     public final boolean enabled;
     public final boolean enabledB;
 
-    public ShaderGraphicsLayer(boolean enable1, RuntimeShader shad1, boolean enable2, RuntimeShader shad2) {
-        enabled = enable1;
-        shaderA = shad1;
-        enabledB = enable2;
-        shaderB = shad2;
+    public ShaderGraphicsLayer(boolean enabled, RuntimeShader shaderA, boolean enabledB, RuntimeShader shaderB) {
+        this.enabled = enabled;
+        this.shaderA = shaderA;
+        this.enabledB = enabledB;
+        this.shaderB = shaderB;
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class ShaderTimeLambda implements Function1 {
 
     // Kinds 0-14 store the seconds elapsed since startTime; any other kind draws with the state's value.
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 // Elapsed nanoseconds become float seconds. For example, a frame at 2,500,000,000
                 // ns with startTime 1,000,000,000 stores 1.5. Float precision loses
                 // sub-millisecond detail after long runs.
@@ -41,98 +41,98 @@ public final class ShaderTimeLambda implements Function1 {
                 break;
             }
             case 1: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float)(frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 2: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float)(frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 3: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float)(frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 4: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float)(frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 5: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float) (frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 6: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float) (frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 7: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float) (frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 8: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float) (frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 9: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float) (frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 10: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float) (frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 11: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float)(frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 12: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float) (frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 13: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float)(frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
                 break;
             }
             case 14: {
-                long frameTimeNanos = ((Number) p1).longValue();
+                long frameTimeNanos = ((Number) arg).longValue();
                 float seconds = (float)(frameTimeNanos - startTime) / 1_000_000_000L;
                 MutableFloatState timer = (MutableFloatState) state;
                 timer.setFloatValue(seconds);
@@ -142,7 +142,7 @@ public final class ShaderTimeLambda implements Function1 {
             // In this branch startTime is passed to the draw call rather than used as a time, and
             // state holds a fraction instead of a timer.
             default: {
-                DrawScope drawScope = (DrawScope) p1;
+                DrawScope drawScope = (DrawScope) arg;
                 Number fraction = (Number) state.getValue();
                 // The fraction is clamped to the range 0 to 1 before drawing, so values out of
                 // range are pinned to the ends.
