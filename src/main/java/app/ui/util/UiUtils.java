@@ -100,9 +100,9 @@ import app.lambda.SizeModifiers;
 import app.radio.ui.PlayerUiKt;
 import app.evbenex.GlowColorPalette;
 import app.evbenex.RepeatingTask;
-import app.evbenex.ShaderContentLambda2;
-import app.evbenex.ShaderContentLambda3;
-import app.evbenex.ShaderContentLambda4;
+import app.evbenex.ShaderEffectLambda;
+import app.evbenex.AmplitudeVisualizerLambda;
+import app.evbenex.ShaderSelectorLambda;
 import app.evbenex.ShaderContentLambdaSwitch2;
 import app.evbenex.EvbeNexStep;
 import app.evbenex.ShaderFactory;
@@ -771,7 +771,7 @@ public abstract class UiUtils {
         else $composer.skipToGroupEnd();
         final ScopeUpdateScope uB = $composer.endRestartGroup();
         if (uB == null) return;
-        uB.updateScope(new ShaderContentLambda3(shaderMode, shaderType, amplitude, bounce, fromLeft, showParticles, function, scale, function2, $changed));
+        uB.updateScope(new AmplitudeVisualizerLambda(shaderMode, shaderType, amplitude, bounce, fromLeft, showParticles, function, scale, function2, $changed));
     }
     public static String colorToRgbaString(int n) {
         final Object[] args = { Color.red(n), Color.green(n), Color.blue(n), Color.alpha(n) / 255.0 };
@@ -847,7 +847,7 @@ public abstract class UiUtils {
         else $composer.skipToGroupEnd();
         final ScopeUpdateScope uB = $composer.endRestartGroup();
         if (uB == null) return;
-        uB.updateScope(new ShaderContentLambda2(shaderType, speed, scale, reverseSpeed, reverseScale, drawBehindBlock, $changed));
+        uB.updateScope(new ShaderEffectLambda(shaderType, speed, scale, reverseSpeed, reverseScale, drawBehindBlock, $changed));
     }
     public static final void GradientBackground(final float speed, final float seedValue, final int $startRestartGroup, final long startColor, final long endColor, Composer $composer) {
         $composer.startRestartGroup(-1985157255);
@@ -1287,7 +1287,7 @@ public abstract class UiUtils {
         else $composer.skipToGroupEnd();
         final ScopeUpdateScope uB = $composer.endRestartGroup();
         if (uB == null) return;
-        uB.updateScope(new ShaderContentLambda4(shaderType, scale, speed, drawBehindBlock, $changed));
+        uB.updateScope(new ShaderSelectorLambda(shaderType, scale, speed, drawBehindBlock, $changed));
     }
     /**
      * dest beats best only when dest is in the beam and best is not. A horizontal move then always

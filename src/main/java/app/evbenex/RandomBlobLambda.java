@@ -12,13 +12,13 @@ import blobs.BlobShaders;
  * Recomposition callback that replays randomBlob with the captured scale, speed, flags and
  * default-argument mask.
  */
-public final class ShaderContentLambda0 implements Function2 {
+public final class RandomBlobLambda implements Function2 {
     public final float scale;
     public final float speed;
     public final int flags;
     public final int defaultMask;
 
-    public ShaderContentLambda0(float scale, float speed, int flags, int defaultMask) {
+    public RandomBlobLambda(float scale, float speed, int flags, int defaultMask) {
         this.scale = scale;
         this.speed = speed;
         this.flags = flags;

@@ -10,21 +10,25 @@ import kotlin.jvm.functions.Function2;
 import app.ui.util.UiUtils;
 
 /**
- * Recomposition callback that replays ShaderSelector with the captured shader type, scale, speed
- * and draw block.
+ * Recomposition callback that replays ShaderEffect with the captured shader type, speed, scale,
+ * reverse flags, draw block and changed flags.
  */
-public final class ShaderContentLambda4 implements Function2 {
+public final class ShaderEffectLambda implements Function2 {
 
     public final int shaderType;
-    public final float scale;
     public final float speed;
+    public final float scale;
+    public final boolean reverseSpeed;
+    public final boolean reverseScale;
     public final Function1 drawBehindBlock;
     public final int flags;
 
-    public ShaderContentLambda4(int shaderType, float scale, float speed, Function1 drawBehindBlock, int flags) {
+    public ShaderEffectLambda(int shaderType, float speed, float scale, boolean reverseSpeed, boolean reverseScale, Function1 drawBehindBlock, int flags) {
         this.shaderType = shaderType;
-        this.scale = scale;
         this.speed = speed;
+        this.scale = scale;
+        this.reverseSpeed = reverseSpeed;
+        this.reverseScale = reverseScale;
         this.drawBehindBlock = drawBehindBlock;
         this.flags = flags;
     }
@@ -34,7 +38,7 @@ public final class ShaderContentLambda4 implements Function2 {
         int i = flags | 1;
         Composer c = (Composer) first;
         int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
-        UiUtils.ShaderSelector(shaderType, scale, speed, drawBehindBlock, c, $changed);
+        UiUtils.ShaderEffect(shaderType, speed, scale, reverseSpeed, reverseScale, drawBehindBlock, c, $changed);
         return Unit.INSTANCE;
     }
 }

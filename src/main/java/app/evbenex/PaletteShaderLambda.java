@@ -13,14 +13,14 @@ import java.util.List;
  * Recomposition callback that replays PaletteShader with the captured amplitude, camera zoom, time
  * offset and palette.
  */
-public final class ShaderContentLambda5 implements Function2 {
+public final class PaletteShaderLambda implements Function2 {
     public final float amplitude;
     public final float cameraZoom;
     public final float timeOffset;
     public final List palette;
     public final int flags;
 
-    public ShaderContentLambda5(float amplitude, float cameraZoom, float timeOffset, List palette, int flags) {
+    public PaletteShaderLambda(float amplitude, float cameraZoom, float timeOffset, List palette, int flags) {
         this.amplitude = amplitude;
         this.cameraZoom = cameraZoom;
         this.timeOffset = timeOffset;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Recomposition callback that replays AmplitudeVisualizer. The last constructor argument is
  * ignored.
  */
-public final class ShaderContentLambda3 implements Function2 {
+public final class AmplitudeVisualizerLambda implements Function2 {
 
     public final ShaderMode mode;
     public final int shaderType;
@@ -27,7 +27,7 @@ public final class ShaderContentLambda3 implements Function2 {
     public final float scale;
     public final Function1 content;
 
-    public ShaderContentLambda3(ShaderMode mode, int shaderType, StateFlow amplitude, boolean bounce, boolean fromLeft, boolean showParticles, String label, float scale, Function1 content, int changed) {
+    public AmplitudeVisualizerLambda(ShaderMode mode, int shaderType, StateFlow amplitude, boolean bounce, boolean fromLeft, boolean showParticles, String label, float scale, Function1 content, int changed) {
         this.mode = mode;
         this.shaderType = shaderType;
         this.amplitude = amplitude;

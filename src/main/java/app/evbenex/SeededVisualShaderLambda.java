@@ -12,7 +12,7 @@ import app.visuals.VisualShaders;
  * Recomposition callback that replays SeededVisualShader with the captured amplitude, camera zoom,
  * seed, time offset and material color.
  */
-public final class ShaderContentLambda1 implements Function2 {
+public final class SeededVisualShaderLambda implements Function2 {
     public final float amplitude;
     public final float cameraZoom;
     public final float seed;
@@ -20,7 +20,7 @@ public final class ShaderContentLambda1 implements Function2 {
     public final long matColor;
     public final int flags;
 
-    public ShaderContentLambda1(float amplitude, float cameraZoom, float seed, float timeOffset, long matColor, int flags) {
+    public SeededVisualShaderLambda(float amplitude, float cameraZoom, float seed, float timeOffset, long matColor, int flags) {
         this.amplitude = amplitude;
         this.cameraZoom = cameraZoom;
         this.seed = seed;

@@ -10,25 +10,21 @@ import kotlin.jvm.functions.Function2;
 import app.ui.util.UiUtils;
 
 /**
- * Recomposition callback that replays ShaderEffect with the captured shader type, speed, scale,
- * reverse flags, draw block and changed flags.
+ * Recomposition callback that replays ShaderSelector with the captured shader type, scale, speed
+ * and draw block.
  */
-public final class ShaderContentLambda2 implements Function2 {
+public final class ShaderSelectorLambda implements Function2 {
 
     public final int shaderType;
-    public final float speed;
     public final float scale;
-    public final boolean reverseSpeed;
-    public final boolean reverseScale;
+    public final float speed;
     public final Function1 drawBehindBlock;
     public final int flags;
 
-    public ShaderContentLambda2(int shaderType, float speed, float scale, boolean reverseSpeed, boolean reverseScale, Function1 drawBehindBlock, int flags) {
+    public ShaderSelectorLambda(int shaderType, float scale, float speed, Function1 drawBehindBlock, int flags) {
         this.shaderType = shaderType;
-        this.speed = speed;
         this.scale = scale;
-        this.reverseSpeed = reverseSpeed;
-        this.reverseScale = reverseScale;
+        this.speed = speed;
         this.drawBehindBlock = drawBehindBlock;
         this.flags = flags;
     }
@@ -38,7 +34,7 @@ public final class ShaderContentLambda2 implements Function2 {
         int i = flags | 1;
         Composer c = (Composer) first;
         int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
-        UiUtils.ShaderEffect(shaderType, speed, scale, reverseSpeed, reverseScale, drawBehindBlock, c, $changed);
+        UiUtils.ShaderSelector(shaderType, scale, speed, drawBehindBlock, c, $changed);
         return Unit.INSTANCE;
     }
 }
