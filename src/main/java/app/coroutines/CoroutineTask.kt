@@ -4,7 +4,6 @@
 package app.coroutines
 
 import androidx.compose.foundation.MutatePriority
-import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.ContentInViewNode
@@ -84,7 +83,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     constructor(owner: AnchoredDraggableState<*>?, block: Function3<Any?, Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         label = 12
-        capturedA = block as SuspendLambda?
+        capturedA = block
         capturedB = owner
     }
 
@@ -107,7 +106,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(job: Job?, block: Function2<Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         label = 18
         capturedA = job
-        capturedB = block as SuspendLambda?
+        capturedB = block
     }
 
     /**
@@ -196,8 +195,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             12 -> {
-                val block = capturedA as SuspendLambda?
-                val task = CoroutineTask(capturedB as AnchoredDraggableState<*>?, block as Function3<Any?, Any?, Any?, Any?>?, completion)
+                val task = CoroutineTask(capturedB as AnchoredDraggableState<*>?, capturedA as Function3<Any?, Any?, Any?, Any?>?, completion)
                 task.receiver = value
                 return task
             }
@@ -223,7 +221,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             18 -> {
-                val task = CoroutineTask(capturedA as Job?, (capturedB as SuspendLambda?) as Function2<Any?, Any?, Any?>?, completion)
+                val task = CoroutineTask(capturedA as Job?, capturedB as Function2<Any?, Any?, Any?>?, completion)
                 task.receiver = value
                 return task
             }
@@ -255,7 +253,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // resumeState is set before the request is queued, because resuming may happen
                     // from the queue's processing as soon as the continuation is registered.
                     resumeState = 1
-                    val bounds = localRect() as Rect?
+                    val bounds = localRect()
                     var requestResult: Any?
                     // Only bounds that are not already fully visible are queued.
                     if (bounds != null && !with(responder) { bounds.isMaxVisible() }) {
@@ -266,7 +264,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val request = ContentInViewNode.Request(localRect, continuation)
                         val queue = responder.bringIntoViewRequests
                         val requests = queue.requests
-                        val requestBounds = localRect() as Rect?
+                        val requestBounds = localRect()
                         if (requestBounds == null) {
                             continuation.resumeWith(Result.success(Unit))
                         } else {
@@ -283,7 +281,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // Walk the queue from the newest request to the oldest.
                             if (first <= index) {
                                 while (true) {
-                                    val otherBounds = (requests.content[index] as ContentInViewNode.Request).currentBounds.invoke() as Rect?
+                                    val otherBounds = (requests.content[index] as ContentInViewNode.Request).currentBounds.invoke()
                                     if (otherBounds != null) {
                                         val intersection = requestBounds.intersect(otherBounds)
                                         // An intersection equal to the new bounds means the new
@@ -368,7 +366,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         iterator = capturedA as ChannelIterator<*>
                         result.throwOnFailure()
                     } else {
-                        iterator = (channel as Channel<*>).iterator()
+                        iterator = channel.iterator()
                         // The channel and iterator are saved before every hasNext call. A
                         // suspended call would otherwise lose them.
                         receiver = channel
@@ -476,7 +474,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Storing the failure in receiver keeps it available if the dismiss suspends.
                 if (failure != null) {
                     if (tooltipState.isVisible) {
-                        // (The collector's class is not identified; it dismisses the tooltip.)
+                        // The collector dismisses the tooltip.
                         val dismiss: suspend (Boolean) -> Unit = { tooltipState.dismiss() }
                         receiver = failure
                         resumeState = 3
@@ -524,7 +522,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // All three conditions must hold. The flag set earlier in this call must still be
                 // true, the state must still report isVisible, and visibility must have gone false.
-                if (shown.value as Boolean && tooltipState.isVisible && !visibility.isFocused) {
+                if (shown.value && tooltipState.isVisible && !visibility.isFocused) {
                     shown.value = false
                     tooltipState.dismiss()
                 }
@@ -545,8 +543,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.throwOnFailure()
                     val scope = receiver as CoroutineScope?
-                    // (The producer's class is not identified; its suspend step, which never
-                    // returns, is captured.)
+                    // The producer's suspend step never returns.
                     val producer = capturedA as suspend (Any?, Any?) -> Any?
                     val snapshot = capturedB
                     resumeState = 1
@@ -601,8 +598,9 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val channelFlow = capturedB as ChannelFlow<Any?>
                     val context = channelFlow.context
                     val capacity = channelFlow.capacity
-                    // A capacity of -3 is passed on as -2. Every other capacity is used unchanged.
-                    val produceCapacity = if (capacity == -3) -2 else capacity
+                    // A capacity of OPTIONAL_CHANNEL is passed on as BUFFERED. Every other capacity
+                    // is used unchanged.
+                    val produceCapacity = if (capacity == Channel.OPTIONAL_CHANNEL) Channel.BUFFERED else capacity
                     val overflow = channelFlow.onBufferOverflow
                     // The producer is started with CoroutineStart.ATOMIC, so it begins running
                     // even if cancellation arrives before it starts.
@@ -625,7 +623,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             7 -> {
-                // (The holder's class is not identified; its state's value is read.)
+                // The holder's state value is read.
                 val holder = capturedA as State<Any?>?
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                 val state = resumeState
@@ -638,9 +636,8 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     val producer = receiver as ProduceStateScope<Any?>?
                     val reader = { holder!!.value }
-                    val producerBlock = snapshotFlow(reader)
-                    val flow = producerBlock
-                    // (The collector's class is not identified; it hands each value on.)
+                    val flow = snapshotFlow(reader)
+                    // The collector hands each value on.
                     val collector = FlowCollector<Any?> { producer!!.value = it; (capturedB as MutableState<Any?>?)?.value = it }
                     resumeState = 1
                     if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
@@ -734,8 +731,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val scope = receiver as CoroutineScope?
                     val previous = Ref.ObjectRef<Job?>()
                     val block = capturedA as Function0<Any?>?
-                    val producerBlock = snapshotFlow(block!!)
-                    val flow = producerBlock
+                    val flow = snapshotFlow(block!!)
                     val onChange = capturedB as Function2<Any?, Any?, Any?>?
                     // Each new value cancels the previous change's coroutine and starts another,
                     // which runs the change and cancels the scope when it finishes.
@@ -763,10 +759,10 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.throwOnFailure()
                     val scope = receiver as DraggableAnchors<*>?
-                    val block = capturedA as SuspendLambda?
+                    val block = capturedA as Function3<Any?, Any?, Any?, Any?>
                     val target = (capturedB as AnchoredDraggableState<*>).anchoredDragScope
                     resumeState = 1
-                    if ((block as Function3<Any?, Any?, Any?, Any?>).invoke(target, scope, this) === suspended) {
+                    if (block.invoke(target, scope, this) === suspended) {
                         return suspended
                     }
                 }
@@ -844,12 +840,12 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.throwOnFailure()
                     val holder = receiver as DefaultScrollableState
-                    val mutex = holder.scrollMutex as MutatorMutex
-                    val scrollScope = holder.scrollScope as ScrollScope?
+                    val mutex = holder.scrollMutex
+                    val scrollScope = holder.scrollScope
                     val priority = capturedA as MutatePriority?
                     val block = CoroutineTask(holder, capturedB as Function2<Any?, Any?, Any?>?, null, 14)
                     resumeState = 1
-                    if (suspend { coroutineScope { mutex.mutateWith(scrollScope!!, priority!!, block as suspend ScrollScope.() -> Any?) } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                    if (suspend { coroutineScope { mutex.mutateWith(scrollScope, priority!!, block as suspend ScrollScope.() -> Any?) } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -865,8 +861,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    // (The scope's, the logic's and the handler's classes are not identified; the
-                    // logic's suspend step takes a handler that keeps the scope and the owner.)
+                    // The logic's suspend step takes a handler that keeps the scope and the owner.
                     val scope = receiver
                     val logic = capturedA as suspend (Any?) -> Any?
                     val owner = capturedB as ScrollingLogic?
@@ -928,10 +923,10 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                val block = capturedB as SuspendLambda?
+                val block = capturedB as Function2<Any?, Any?, Any?>
                 receiver = null
                 resumeState = 2
-                if ((block as Function2<Any?, Any?, Any?>).invoke(scope, this) === suspended) {
+                if (block.invoke(scope, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -949,8 +944,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throw KotlinNothingValueException()
                 }
                 result.throwOnFailure()
-                // (The target's and the source's classes are not identified; the target's suspend
-                // step, which never returns, takes the source and the block.)
+                // The target's suspend step, which never returns, takes the source and the block.
                 val target = receiver as suspend (Any?, Any?) -> Any?
                 val source = capturedA
                 val block = capturedB as Function0<*>?
