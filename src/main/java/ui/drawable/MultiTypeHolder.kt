@@ -96,49 +96,49 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
     @JvmField
     var extra: Any? = null
 
-    constructor(i: Int, b2: Byte) {
-        kind = i
+    constructor(id: Int, marker: Byte) {
+        kind = id
     }
 
-    constructor(p: Int, i: Int) {
-        kind = i
-        when (i) {
+    constructor(size: Int, id: Int) {
+        kind = id
+        when (id) {
             15 -> {
-                payload = arrayOfNulls<Any>(p * 2)
+                payload = arrayOfNulls<Any>(size * 2)
                 count = 0
             }
-            else -> count = p
+            else -> count = size
         }
     }
 
-    constructor(o1: Any?, o2: Any?, i: Int, i1: Int) {
-        kind = i1
-        payload = o1
-        extra = o2
-        count = i
+    constructor(first: Any?, second: Any?, number: Int, id: Int) {
+        kind = id
+        payload = first
+        extra = second
+        count = number
     }
 
-    constructor(t: Protocol?, p: Int, q: String?) {
+    constructor(protocol: Protocol?, code: Int, message: String?) {
         kind = 7
-        payload = t
-        count = p
-        extra = q
+        payload = protocol
+        count = code
+        extra = message
     }
 
-    constructor(o: ArrayList<*>, p: Int, q: MotionEvent?) {
+    constructor(changes: ArrayList<*>, p: Int, event: MotionEvent?) {
         kind = 16
-        payload = o
+        payload = changes
         count = p
-        extra = q
-        if (o.isEmpty()) {
+        extra = event
+        if (changes.isEmpty()) {
             throw IllegalArgumentException("changes cannot be empty")
         }
     }
 
-    constructor(o: ImageView) {
+    constructor(view: ImageView) {
         kind = 12
         count = 0
-        payload = o
+        payload = view
     }
 
     constructor(range: IntRange, content: LazyLayoutIntervalContent<*>) {
@@ -202,17 +202,17 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
         }
     }
 
-    constructor(o: Consumer<*>) {
+    constructor(consumer: Consumer<*>) {
         kind = 10
         payload = SparseArray<Any>()
-        extra = o
+        extra = consumer
         count = -1
     }
 
-    constructor(p: Int, o: TimestampAdjuster) {
+    constructor(pcrPid: Int, timestampAdjuster: TimestampAdjuster) {
         kind = 17
-        count = p
-        payload = o
+        count = pcrPid
+        payload = timestampAdjuster
         extra = ParsableByteArray()
     }
 
@@ -221,123 +221,120 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
         payload = MutableVector(arrayOfNulls<IntervalList.Interval<*>>(16), 0)
     }
 
-    constructor(i: Int, s: String?, p: Int, list: ArrayList<*>?, q: ByteArray?) {
+    constructor(i: Int, s: String?, p: Int, list: ArrayList<*>?, bytes: ByteArray?) {
         kind = 18
         count = p
         payload = if (list == null) Collections.EMPTY_LIST else Collections.unmodifiableList(list)
-        extra = q
+        extra = bytes
     }
 
-    constructor(q: CharMatcher) {
+    constructor(separator: CharMatcher) {
         kind = 14
-        val s = CharMatcher.none()
-        extra = q
-        payload = s
+        val trimmer = CharMatcher.none()
+        extra = separator
+        payload = trimmer
         count = Int.MAX_VALUE
     }
 
-    constructor(q: CopyOnWriteArrayList<*>, p: Int, o: MediaSource.MediaPeriodId?) {
+    constructor(listeners: CopyOnWriteArrayList<*>, windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?) {
         kind = 9
-        extra = q
-        count = p
-        payload = o
+        extra = listeners
+        count = windowIndex
+        payload = mediaPeriodId
     }
 
-    constructor(o: UUID?, p: Int, q: ByteArray?, uuids: Array<UUID>?) {
+    constructor(uuid: UUID?, version: Int, data: ByteArray?, uuids: Array<UUID>?) {
         kind = 11
-        payload = o
-        count = p
-        extra = q
+        payload = uuid
+        count = version
+        extra = data
     }
 
-    constructor(q: MediaController, o: Any?, p: Int) {
+    constructor(controller: MediaController, value: Any?, number: Int) {
         kind = 2
-        extra = q
-        payload = o
-        count = p
+        extra = controller
+        payload = value
+        count = number
     }
 
-    override fun searchForTimestamp(o: ExtractorInput, l: Long): BinarySearchSeeker.TimestampSearchResult {
-        val position = o.position
+    override fun searchForTimestamp(input: ExtractorInput, targetTimestamp: Long): BinarySearchSeeker.TimestampSearchResult {
+        val position = input.position
         // 112800 bytes is exactly 600 packets of 188 bytes. The read is also capped by the bytes
         // left in the input.
-        val i = Math.min(112800L, o.length - position).toInt()
-        val q = extra as ParsableByteArray
-        q.reset(i)
-        o.peekFully(q.data, 0, i)
-        val c1 = q.limit()
-        var l1 = -1L
-        var l4 = -1L
-        var l6 = -9223372036854775807L
+        val bytesToSearch = Math.min(112800L, input.length - position).toInt()
+        val packetBuffer = extra as ParsableByteArray
+        packetBuffer.reset(bytesToSearch)
+        input.peekFully(packetBuffer.data, 0, bytesToSearch)
+        val limit = packetBuffer.limit()
+        var endOfLastPacketPosition = -1L
+        var startOfLastPacketPosition = -1L
+        var lastTimestampInRange = -9223372036854775807L
         // Only a whole 188-byte packet is examined. A sync byte too close to the end of the peeked
         // data ends the scan.
-        while (q.bytesLeft() >= 188) {
-            val a1 = q.data
+        while (packetBuffer.bytesLeft() >= 188) {
+            val data = packetBuffer.data
             // 查找 TS 包的同步字节 0x47
-            var b2 = q.position
-            while (b2 < c1 && a1[b2] != 71.toByte()) b2++
-            val i1 = b2 + 188
-            if (i1 > c1) break
-            val b3 = TsUtil.readPcrFromPacket(q, b2, count)
+            var startOfPacket = packetBuffer.position
+            while (startOfPacket < limit && data[startOfPacket] != 71.toByte()) startOfPacket++
+            val endOfPacket = startOfPacket + 188
+            if (endOfPacket > limit) break
+            val pcrValue = TsUtil.readPcrFromPacket(packetBuffer, startOfPacket, count)
             // -9223372036854775807 marks a packet with no timestamp. Such packets only move the
             // scan position forward.
-            if (b3 != -9223372036854775807L) {
-                val b4 = (payload as TimestampAdjuster).adjustTimestamp(b3)
+            if (pcrValue != -9223372036854775807L) {
+                val timestamp = (payload as TimestampAdjuster).adjustTimestamp(pcrValue)
                 // The first timestamp past the target with nothing seen before it returns the
                 // too-late result carrying that timestamp. Otherwise the last timestamp at or
                 // before the target gives the position.
-                if (b4 > l) {
-                    if (l6 == -9223372036854775807L) return BinarySearchSeeker.TimestampSearchResult(-1, b4, position)
-                    return BinarySearchSeeker.TimestampSearchResult(0, -9223372036854775807L, position + l4)
+                if (timestamp > targetTimestamp) {
+                    if (lastTimestampInRange == -9223372036854775807L) return BinarySearchSeeker.TimestampSearchResult(-1, timestamp, position)
+                    return BinarySearchSeeker.TimestampSearchResult(0, -9223372036854775807L, position + startOfLastPacketPosition)
                 }
                 // A timestamp within 100000 below the target counts as close enough, and its own
                 // packet offset is returned.
-                if (100000L + b4 > l) return BinarySearchSeeker.TimestampSearchResult(0, -9223372036854775807L, position + b2)
-                l6 = b4
-                l4 = b2.toLong()
+                if (100000L + timestamp > targetTimestamp) return BinarySearchSeeker.TimestampSearchResult(0, -9223372036854775807L, position + startOfPacket)
+                lastTimestampInRange = timestamp
+                startOfLastPacketPosition = startOfPacket.toLong()
             }
-            q.setPosition(i1)
-            l1 = i1.toLong()
+            packetBuffer.setPosition(endOfPacket)
+            endOfLastPacketPosition = endOfPacket.toLong()
         }
         // If every timestamp found is below the target, the result reports the latest one and
         // where scanning stopped. If no timestamp was found at all, NO_RESULT is returned.
-        return if (l6 != -9223372036854775807L) BinarySearchSeeker.TimestampSearchResult(-2, l6, position + l1) else BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT
+        return if (lastTimestampInRange != -9223372036854775807L) BinarySearchSeeker.TimestampSearchResult(-2, lastTimestampInRange, position + endOfLastPacketPosition) else BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             2 -> {
-                // (The session classes of this kind are not identified: the result goes to the
-                // controller's thread, and what it does there is not in the first commit.)
-                val list = o as List<*>
+                // The result is posted to the controller's thread, where nothing is done with it.
+                val list = result as List<*>
                 val controller = extra as MediaController
                 val handler = Handler(controller.applicationLooper)
-                val o1 = payload
-                val p = count
                 val dispatch = Runnable { }
                 Util.postOrRun(handler, Runnable { dispatch.run() })
                 return
             }
             else -> {
-                val o1 = payload as b2_2
-                val q = extra as a3_2
-                var p = count
+                val analytics = payload as b2_2
+                val prototype = extra as a3_2
+                var code = count
                 // Nothing is sent when the result is false.
-                if (o as Boolean) {
-                    val j7 = a3_2.n(q)
-                    val d = o1.d
-                    j7.a()
-                    (j7.o as a3_2).q(d)
-                    j7.a()
-                    (j7.o as a3_2).r(d)
-                    val e1 = o1.e
+                if (result as Boolean) {
+                    val builder = a3_2.n(prototype)
+                    val d = analytics.d
+                    builder.a()
+                    (builder.o as a3_2).q(d)
+                    builder.a()
+                    (builder.o as a3_2).r(d)
+                    val e1 = analytics.e
                     if (e1 != null) {
                         val i = e1.toInt()
-                        j7.a()
-                        (j7.o as a3_2).s(i)
+                        builder.a()
+                        (builder.o as a3_2).s(i)
                     }
-                    val a3 = j7.c() as a3_2
-                    val i = o1.i
+                    val message = builder.c() as a3_2
+                    val i = analytics.i
                     val i1 = i - 1
                     // A value of 0 in i is rejected before it is decremented. 1 and any other
                     // value use very low priority, and 2 uses default priority.
@@ -345,64 +342,64 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
                         throw NullPointerException()
                     }
                     // The event code is count minus one.
-                    p--
+                    code--
                     val c = Priority.VERY_LOW
                     val event: Event<a3_2> = if (i1 != 0) {
                         if (i1 != 1) {
-                            Event.ofTelemetry(p, a3)
+                            Event.ofTelemetry(code, message)
                         } else {
-                            Event.ofData(p, a3)
+                            Event.ofData(code, message)
                         }
                     } else {
-                        Event.ofTelemetry(p, a3)
+                        Event.ofTelemetry(code, message)
                     }
                     b2_2.j.d("analytics event: %s", event)
-                    val g1 = o1.g
-                    if (g1 != null) {
-                        val a1 = TransportScheduleCallback { }
-                        val q3 = g1.transportInternal
-                        val o2 = g1.transportContext
-                        val p1 = g1.encoding
-                        val c1 = q3.scheduler
-                        val y = TransportContext.builder()
-                        y.setBackendName(o2.backendName)
-                        y.setPriority(event.priority)
-                        y.setExtras(o2.extras)
-                        val j1 = y.build()
-                        val h = EventInternal.builder()
-                        h.setAutoMetadata(HashMap())
-                        h.setEventMillis(q3.eventClock.time)
-                        h.setUptimeMillis(q3.uptimeClock.time)
-                        h.setTransportName("CAST_SENDER_SDK")
-                        val b2 = event.payload
-                        val bs: ByteArray = try {
-                            val size = b2.a()
+                    val transport = analytics.g
+                    if (transport != null) {
+                        val callback = TransportScheduleCallback { }
+                        val runtime = transport.transportInternal
+                        val transportContext = transport.transportContext
+                        val encoding = transport.encoding
+                        val runtimeScheduler = runtime.scheduler
+                        val contextBuilder = TransportContext.builder()
+                        contextBuilder.setBackendName(transportContext.backendName)
+                        contextBuilder.setPriority(event.priority)
+                        contextBuilder.setExtras(transportContext.extras)
+                        val context = contextBuilder.build()
+                        val eventBuilder = EventInternal.builder()
+                        eventBuilder.setAutoMetadata(HashMap())
+                        eventBuilder.setEventMillis(runtime.eventClock.time)
+                        eventBuilder.setUptimeMillis(runtime.uptimeClock.time)
+                        eventBuilder.setTransportName("CAST_SENDER_SDK")
+                        val eventPayload = event.payload
+                        val payloadBytes: ByteArray = try {
+                            val size = eventPayload.a()
                             val bytes = ByteArray(size)
-                            val e7 = e7_2(bytes, size)
-                            val f = c8_2.c.a(b2.javaClass)
-                            val q1 = e7.q
-                            f.b(b2, q1 ?: u7_2(e7))
+                            val output = e7_2(bytes, size)
+                            val schema = c8_2.c.a(eventPayload.javaClass)
+                            val stream = output.q
+                            schema.b(eventPayload, stream ?: u7_2(output))
                             // Serialisation must fill the buffer exactly. A short write is
                             // reported as a state error rather than sending a truncated payload.
-                            if (size - e7.t != 0) {
+                            if (size - output.t != 0) {
                                 throw IllegalStateException("Did not write as much data as expected.")
                             }
                             bytes
-                        } catch (e4: IOException) {
-                            val name = b2.javaClass.name
-                            val i2 = name.length + 72
-                            val s = StringBuilder(i2).append("Serializing ").append(name).append(
+                        } catch (e: IOException) {
+                            val name = eventPayload.javaClass.name
+                            val capacity = name.length + 72
+                            val s = StringBuilder(capacity).append("Serializing ").append(name).append(
                                 " to a byte array threw an IOException (should never happen)."
                             ).toString()
-                            throw RuntimeException(s, e4)
+                            throw RuntimeException(s, e)
                         }
-                        h.setEncodedPayload(EncodedPayload(p1, bs))
-                        h.setCode(event.code)
-                        val built = h.build()
-                        val scheduler = c1 as DefaultScheduler
+                        eventBuilder.setEncodedPayload(EncodedPayload(encoding, payloadBytes))
+                        eventBuilder.setCode(event.code)
+                        val built = eventBuilder.build()
+                        val scheduler = runtimeScheduler as DefaultScheduler
                         // (The scheduler's executor is private: its public schedule step runs the
                         // send on it.)
-                        scheduler.schedule(j1, built, a1)
+                        scheduler.schedule(context, built, callback)
                     }
                 }
                 return
@@ -414,43 +411,43 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
      * 修正 [ImageView] 当前的 [Drawable]，并在有着色信息时对其着色。
      */
     fun applyDrawableTint() {
-        val o = payload as ImageView
-        val drawable = o.drawable
+        val view = payload as ImageView
+        val drawable = view.drawable
         if (drawable != null) {
             DrawableUtils.fixDrawable(drawable)
         }
         // The tint is applied only when both a drawable and tint info are present.
         if (drawable != null) {
-            val q = extra as TintInfo?
-            if (q != null) {
-                AppCompatDrawableManager.tintDrawable(drawable, q, o.drawableState)
+            val tintInfo = extra as TintInfo?
+            if (tintInfo != null) {
+                AppCompatDrawableManager.tintDrawable(drawable, tintInfo, view.drawableState)
             }
         }
     }
 
-    override fun onFailure(e1: Throwable) {}
+    override fun onFailure(t: Throwable) {}
 
-    /** 返回键不超过 i 的最后一项，游标缓存在 [count] 中。 */
-    fun getValueAtOrBefore(i: Int): Any? {
+    /** 返回键不超过 key 的最后一项，游标缓存在 [count] 中。 */
+    fun getValueAtOrBefore(key: Int): Any? {
         // count is a cursor into the sparse array, with -1 meaning unset. It first moves back
-        // while the key at the cursor exceeds i, then forward while the next key is still no more
-        // than i.
-        val o = payload as SparseArray<*>
+        // while the key at the cursor exceeds the given key, then forward while the next key is still
+        // no more than it.
+        val array = payload as SparseArray<*>
         if (count == -1) count = 0
         while (true) {
-            val p = count
-            if (p <= 0 || i >= o.keyAt(p)) break
+            val cursor = count
+            if (cursor <= 0 || key >= array.keyAt(cursor)) break
             count--
         }
-        while (count < o.size() - 1 && i >= o.keyAt(count + 1)) count++
-        return o.valueAt(count)
+        while (count < array.size() - 1 && key >= array.keyAt(count + 1)) count++
+        return array.valueAt(count)
     }
 
-    fun indexOfKey(o: Any?): Int {
-        val o1 = payload as MutableObjectIntMap<Any?>
-        val d = o1.findKeyIndex(o)
-        if (d >= 0) {
-            return o1.values[d]
+    fun indexOfKey(key: Any?): Int {
+        val map = payload as MutableObjectIntMap<Any?>
+        val index = map.findKeyIndex(key)
+        if (index >= 0) {
+            return map.values[index]
         }
         return -1
     }
@@ -460,26 +457,26 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
         val builder = StringBuilder("\$")
         // Levels 0 through count are written. List levels print an index unless it is -1, and
         // other descriptors print a field name only for a non-negative index.
-        val i = count + 1
-        for (i1 in 0 until i) {
-            val o = (extra as Array<Any?>)[i1]
-            if (o is SerialDescriptor) {
-                if (o.kind == StructureKind.LIST) {
-                    if ((payload as IntArray)[i1] != -1) {
+        val depth = count + 1
+        for (level in 0 until depth) {
+            val element = (extra as Array<Any?>)[level]
+            if (element is SerialDescriptor) {
+                if (element.kind == StructureKind.LIST) {
+                    if ((payload as IntArray)[level] != -1) {
                         builder.append("[")
-                        builder.append((payload as IntArray)[i1])
+                        builder.append((payload as IntArray)[level])
                         builder.append("]")
                     }
                 } else {
-                    val i2 = (payload as IntArray)[i1]
-                    if (i2 >= 0) {
+                    val index = (payload as IntArray)[level]
+                    if (index >= 0) {
                         builder.append(".")
-                        builder.append(o.getElementName(i2))
+                        builder.append(element.getElementName(index))
                     }
                 }
-            } else if (o !== JsonPath.Tombstone) {
+            } else if (element !== JsonPath.Tombstone) {
                 builder.append("['")
-                builder.append(o)
+                builder.append(element)
                 builder.append("']")
             }
         }
@@ -496,57 +493,58 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
      * 每条记录占三个 long：前两个各存一对 int，第三个存标志位、子项数（50 位起）、父 id（25 位起）与 id（低 25 位）。
      */
     fun appendEntry(
-        i: Int,
-        i1: Int,
-        i2: Int,
-        i3: Int,
-        i4: Int,
-        i5: Int,
+        id: Int,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        parentId: Int,
         z1: Boolean,
         z2: Boolean,
         z3: Boolean,
-        i6: Int
+        searchStart: Int
     ) {
-        var start = i6
-        val o = payload as LongArray
-        val p = count
+        var start = searchStart
+        val items = payload as LongArray
+        val index = count
         // count advances by a whole record before the write. The arrays grow to at least double
         // size, so both arrays stay the same length for later index checks.
-        val i7 = p + 3
-        count = i7
-        val length = o.size
-        if (length <= i7) {
-            val max = Math.max(length * 2, i7)
-            payload = Arrays.copyOf(o, max)
+        val end = index + 3
+        count = end
+        val length = items.size
+        if (length <= end) {
+            val max = Math.max(length * 2, end)
+            payload = Arrays.copyOf(items, max)
             // extra is grown in step with payload so that its indexes stay aligned with the
             // records.
             extra = Arrays.copyOf(extra as LongArray, max)
         }
-        val o1 = payload as LongArray
-        o1[p] = i1.toLong() shl 32 or (i2.toLong() and 0xffffffffL)
-        o1[p + 1] = i3.toLong() shl 32 or (i4.toLong() and 0xffffffffL)
-        val l = ((if (z3) 1L else 0L) shl 63) or
+        val records = payload as LongArray
+        records[index] = left.toLong() shl 32 or (top.toLong() and 0xffffffffL)
+        records[index + 1] = right.toLong() shl 32 or (bottom.toLong() and 0xffffffffL)
+        val flags = ((if (z3) 1L else 0L) shl 63) or
                 ((if (z2) 1L else 0L) shl 62) or
                 ((if (z1) 1L else 0L) shl 61) or
                 (1L shl 60) or (Math.min(0, 1023).toLong() shl 50)
-        // Ids and parent ids are kept to 25 bits. A negative i5 stored through this mask no longer
-        // compares as negative, which is why the parent search is gated on the unmasked i5.
-        val i8 = i5 and 0x1ffffff
-        o1[p + 2] = l or (i8.toLong() shl 25) or (i and 0x1ffffff).toLong()
-        if (i5 >= 0) {
+        // Ids and parent ids are kept to 25 bits. A negative parentId stored through this mask no
+        // longer compares as negative, which is why the parent search is gated on the unmasked
+        // parentId.
+        val maskedParentId = parentId and 0x1ffffff
+        records[index + 2] = flags or (maskedParentId.toLong() shl 25) or (id and 0x1ffffff).toLong()
+        if (parentId >= 0) {
             // With no hint, the search starts at the record just before the new one and walks
             // backward three longs at a time.
-            if (start == -1) start = p - 3
+            if (start == -1) start = index - 3
             // 向前找到父记录并更新其子项数
             while (start >= 0) {
-                val i9 = start + 2
-                val l1 = o1[i9]
-                if ((l1.toInt() and 0x1ffffff) == i8) {
+                val metaIndex = start + 2
+                val meta = records[metaIndex]
+                if ((meta.toInt() and 0x1ffffff) == maskedParentId) {
                     // The distance in records from the parent to the new entry becomes the
                     // parent's child count, capped at 1023 to fit 10 bits. For example, a parent
                     // at 6 and a new entry at 15 gives 3.
-                    val i10 = (p - start) / 3
-                    o1[i9] = l1 and (0x3ffL shl 50).inv() or (Math.min(i10, 1023).toLong() shl 50)
+                    val childCount = (index - start) / 3
+                    records[metaIndex] = meta and (0x3ffL shl 50).inv() or (Math.min(childCount, 1023).toLong() shl 50)
                     return
                 }
                 start -= 3
@@ -554,23 +552,23 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
         }
     }
 
-    fun put(o: Any?, o1: Any?): MultiTypeHolder {
+    fun put(key: Any?, value: Any?): MultiTypeHolder {
         // Entries are stored flat as key, value pairs, so n entries need 2n slots. For example,
         // adding a third entry needs 6 slots.
-        val i = (count + 1) * 2
-        val o2 = payload as Array<Any?>
-        if (i > o2.size) {
-            payload = Arrays.copyOf(o2, ImmutableCollection.Builder.expandedCapacity(o2.size, i))
+        val needed = (count + 1) * 2
+        val entries = payload as Array<Any?>
+        if (needed > entries.size) {
+            payload = Arrays.copyOf(entries, ImmutableCollection.Builder.expandedCapacity(entries.size, needed))
         }
         // The null check runs after the capacity grows but before anything is written, so a
         // rejected pair never changes count.
-        CollectPreconditions.checkEntryNotNull(o, o1)
-        val o4 = payload as Array<Any?>
-        val p = count
-        val i1 = p * 2
-        o4[i1] = o
-        o4[i1 + 1] = o1
-        count = p + 1
+        CollectPreconditions.checkEntryNotNull(key, value)
+        val grown = payload as Array<Any?>
+        val size = count
+        val slot = size * 2
+        grown[slot] = key
+        grown[slot + 1] = value
+        count = size + 1
         return this
     }
 
@@ -736,24 +734,24 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
             return MultiTypeHolder(shader, null, 0, 13)
         }
 
-        /** i6 的 0x20 位表示 i5 取默认值 -1。 */
+        /** mask 的 0x20 位表示 parentId 取默认值 -1。 */
         @JvmStatic
         fun appendEntryWithDefault(
-            h: MultiTypeHolder,
-            i: Int,
-            i1: Int,
-            i2: Int,
-            i3: Int,
-            i4: Int,
-            i5: Int,
+            holder: MultiTypeHolder,
+            id: Int,
+            left: Int,
+            top: Int,
+            right: Int,
+            bottom: Int,
+            parentId: Int,
             z1: Boolean,
             z2: Boolean,
             z3: Boolean,
-            i6: Int
+            mask: Int
         ) {
             // The last argument is always -1, so the parent search starts just before the new
             // record.
-            h.appendEntry(i, i1, i2, i3, i4, if ((i6 and 0x20) != 0) -1 else i5, z1, z2, z3, -1)
+            holder.appendEntry(id, left, top, right, bottom, if ((mask and 0x20) != 0) -1 else parentId, z1, z2, z3, -1)
         }
     }
 
@@ -762,22 +760,22 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
     /**
      * 由已放入的条目构建不可变映射。
      *
-     * @param try2 为 true 时，若记录了重复键则在构建前后抛出
+     * @param throwOnDuplicate 为 true 时，若记录了重复键则在构建前后抛出
      */
-    fun buildOrThrow(try2: Boolean): ImmutableMap<Any, Any> {
+    fun buildOrThrow(throwOnDuplicate: Boolean): ImmutableMap<Any, Any> {
         // The duplicate check runs both before and after create, because create receives this
         // holder and may record a duplicate while building.
-        if (try2) {
-            val q = extra as ImmutableMap.Builder.DuplicateKey?
-            if (q != null) {
-                throw q.exception()
+        if (throwOnDuplicate) {
+            val duplicate = extra as ImmutableMap.Builder.DuplicateKey?
+            if (duplicate != null) {
+                throw duplicate.exception()
             }
         }
         val result = RegularImmutableMap.create<Any, Any>(count, payload as Array<Any?>, null)
-        if (try2) {
-            val q = extra as ImmutableMap.Builder.DuplicateKey?
-            if (q != null) {
-                throw q.exception()
+        if (throwOnDuplicate) {
+            val duplicate = extra as ImmutableMap.Builder.DuplicateKey?
+            if (duplicate != null) {
+                throw duplicate.exception()
             }
         }
         return result
@@ -787,8 +785,8 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
         // Only a holder without a shader can report a stateful tint, taken from its color state
         // list.
         if ((payload as Shader?) == null) {
-            val q = extra as ColorStateList?
-            if (q != null && q.isStateful) {
+            val tintList = extra as ColorStateList?
+            if (tintList != null && tintList.isStateful) {
                 return true
             }
         }
@@ -796,148 +794,148 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
     }
 
     override fun onSeekFinished() {
-        val q = extra as ParsableByteArray
-        val b2 = Util.EMPTY_BYTE_ARRAY
+        val packetBuffer = extra as ParsableByteArray
+        val empty = Util.EMPTY_BYTE_ARRAY
         // Resetting points the buffer at the shared empty array, with length 0.
-        q.reset(b2, b2.size)
+        packetBuffer.reset(empty, empty.size)
     }
 
-    fun loadAttributes(set: AttributeSet?, i: Int) {
-        val o = payload as ImageView
-        val context = o.context
-        val f = AppCompatStyleables.styleable.AppCompatImageView
-        val y = TintTypedArray.obtainStyledAttributes(context, set, f, i, 0)
-        val p = y.wrappedTypeArray as TypedArray
-        ViewCompat.saveAttributeDataForStyleable(o, o.context, f, set, y.wrappedTypeArray as TypedArray, i, 0)
+    fun loadAttributes(set: AttributeSet?, defStyleAttr: Int) {
+        val view = payload as ImageView
+        val context = view.context
+        val attrs = AppCompatStyleables.styleable.AppCompatImageView
+        val tintArray = TintTypedArray.obtainStyledAttributes(context, set, attrs, defStyleAttr, 0)
+        val typedArray = tintArray.wrappedTypeArray
+        ViewCompat.saveAttributeDataForStyleable(view, view.context, attrs, set, tintArray.wrappedTypeArray, defStyleAttr, 0)
         try {
-            var d: Drawable? = o.drawable
+            var drawable: Drawable? = view.drawable
             // The source attribute is loaded only when the view has no drawable yet. A resource id
             // of -1 means the attribute is absent.
-            if (d == null) {
-                val resourceId = p.getResourceId(1, -1)
+            if (drawable == null) {
+                val resourceId = typedArray.getResourceId(1, -1)
                 if (resourceId != -1) {
-                    d = AppCompatResources.getDrawable(o.context, resourceId)
-                    if (d != null) o.setImageDrawable(d)
+                    drawable = AppCompatResources.getDrawable(view.context, resourceId)
+                    if (drawable != null) view.setImageDrawable(drawable)
                 }
             }
-            if (d != null) DrawableUtils.fixDrawable(d)
-            if (p.hasValue(2)) o.imageTintList = y.getColorStateList(2)
-            if (p.hasValue(3)) o.imageTintMode = DrawableUtils.parseTintMode(p.getInt(3, -1), null)
+            if (drawable != null) DrawableUtils.fixDrawable(drawable)
+            if (typedArray.hasValue(2)) view.imageTintList = tintArray.getColorStateList(2)
+            if (typedArray.hasValue(3)) view.imageTintMode = DrawableUtils.parseTintMode(typedArray.getInt(3, -1), null)
         } finally {
-            y.recycle()
+            tintArray.recycle()
         }
     }
 
-    fun notifyListeners(j1: Consumer<DrmSessionEventListener>) {
-        for (h0 in extra as CopyOnWriteArrayList<DrmSessionEventListener.EventDispatcher.ListenerAndHandler>) {
-            val b2 = h0.listener
-            Util.postOrRun(h0.handler, Runnable { j1.accept(b2) })
+    fun notifyListeners(event: Consumer<DrmSessionEventListener>) {
+        for (entry in extra as CopyOnWriteArrayList<DrmSessionEventListener.EventDispatcher.ListenerAndHandler>) {
+            val listener = entry.listener
+            Util.postOrRun(entry.handler, Runnable { event.accept(listener) })
         }
     }
 
-    fun getNode(i: Int): IntervalList.Interval<*> {
-        // i must be below count, which is the number of items and not the number of intervals.
-        if (i < 0 || i >= count) {
-            throwIndexOutOfBoundsException(StringBuilder("Index ").append(i).append(", size ").append(count).toString())
+    fun getNode(index: Int): IntervalList.Interval<*> {
+        // index must be below count, which is the number of items and not the number of intervals.
+        if (index < 0 || index >= count) {
+            throwIndexOutOfBoundsException(StringBuilder("Index ").append(index).append(", size ").append(count).toString())
         }
-        val q = extra as IntervalList.Interval<*>?
-        if (q != null) {
-            val a1 = q.startIndex
-            // The cached interval from the last lookup is reused when i is its start index.
+        val cached = extra as IntervalList.Interval<*>?
+        if (cached != null) {
+            val start = cached.startIndex
+            // The cached interval from the last lookup is reused when index is its start index.
             // Otherwise a binary search runs and the result replaces the cache.
-            if (i < a1 + 1 && a1 <= i) {
-                return q
+            if (index < start + 1 && start <= index) {
+                return cached
             }
         }
-        val o = payload as MutableVector<IntervalList.Interval<Any?>>
-        val e1 = o.binarySearch(i)
-        val j1 = o.content[e1] as IntervalList.Interval<*>
-        extra = j1
-        return j1
+        val intervals = payload as MutableVector<IntervalList.Interval<Any?>>
+        val found = intervals.binarySearch(index)
+        val interval = intervals.content[found] as IntervalList.Interval<*>
+        extra = interval
+        return interval
     }
 
-    /** 从 l 描述的记录起，把偏移 (i, i1) 加到其所有子孙记录的坐标上；[extra] 作为待处理栈。 */
-    fun propagateOffset(i: Int, i1: Int, l: Long) {
+    /** 从 root 描述的记录起，把偏移 (dx, dy) 加到其所有子孙记录的坐标上；[extra] 作为待处理栈。 */
+    fun propagateOffset(dx: Int, dy: Int, root: Long) {
         // Each record is three longs starting at a multiple of 3: two packed int pairs, then the
-        // control word. The stack in extra starts with l, so it must hold at least one entry plus
-        // one per nested level that has children.
-        val o = payload as LongArray
-        val q = extra as LongArray
-        q[0] = l
-        var i2 = 1
-        while (i2 > 0) {
-            i2--
-            val l1 = q[i2]
-            val i3 = l1.toInt() and 0x1ffffff
-            var i4 = (l1 shr 25).toInt() and 0x1ffffff
-            val i5 = (l1 shr 50).toInt() and 0x3ff
+        // control word. The stack in extra starts with root, so it must hold at least one entry
+        // plus one per nested level that has children.
+        val items = payload as LongArray
+        val stack = extra as LongArray
+        stack[0] = root
+        var stackSize = 1
+        while (stackSize > 0) {
+            stackSize--
+            val current = stack[stackSize]
+            val id = current.toInt() and 0x1ffffff
+            var index = (current shr 25).toInt() and 0x1ffffff
+            val childCount = (current shr 50).toInt() and 0x3ff
             // 1023 means the child count saturated, so the scan falls back to the end of all
-            // records in count. Otherwise it stops after i5 records, e.g. i5 = 2 and i4 = 9 gives
-            // a bound of 15.
-            val i6 = if (i5 == 1023) count else i5 * 3 + i4
-            if (i4 < 0) break
-            while (i4 < o.size - 2 && i4 < i6) {
-                val i7 = i4 + 2
-                val l4 = o[i7]
+            // records in count. Otherwise it stops after childCount records, e.g. childCount = 2 and
+            // index = 9 gives a bound of 15.
+            val end = if (childCount == 1023) count else childCount * 3 + index
+            if (index < 0) break
+            while (index < items.size - 2 && index < end) {
+                val metaIndex = index + 2
+                val meta = items[metaIndex]
                 // Only records whose parent-id field (bits 25–49) equals the current id are
                 // shifted. Other records in the range belong to deeper levels and are reached
                 // through their own stack entry.
-                if (((l4 shr 25).toInt() and 0x1ffffff) == i3) {
-                    val l6 = o[i4]
-                    val i8 = i4 + 1
-                    val l7 = o[i8]
-                    // The high half takes i and the low half takes i1, the same layout appendEntry
-                    // writes with (i1, i2) and (i3, i4). Each half wraps as a 32-bit int, so
-                    // overflow cannot spill into the other half.
-                    o[i4] = ((l6.toInt() + i1).toLong() and 0xffffffffL) or (((l6 shr 32).toInt() + i).toLong() shl 32)
-                    o[i8] = ((l7.toInt() + i1).toLong() and 0xffffffffL) or (((l7 shr 32).toInt() + i).toLong() shl 32)
+                if (((meta shr 25).toInt() and 0x1ffffff) == id) {
+                    val first = items[index]
+                    val secondIndex = index + 1
+                    val second = items[secondIndex]
+                    // The high half takes dx and the low half takes dy, the same layout appendEntry
+                    // writes with (left, top) and (right, bottom). Each half wraps as a 32-bit int,
+                    // so overflow cannot spill into the other half.
+                    items[index] = ((first.toInt() + dy).toLong() and 0xffffffffL) or (((first shr 32).toInt() + dx).toLong() shl 32)
+                    items[secondIndex] = ((second.toInt() + dy).toLong() and 0xffffffffL) or (((second shr 32).toInt() + dx).toLong() shl 32)
                     // Copies bit 63 into bit 60 of the control word, leaving all other bits as
                     // they were.
-                    o[i7] = (((l4 shr 63) and 1L) shl 60) or l4
-                    if (((l4 shr 50).toInt() and 0x3ff) > 0) {
+                    items[metaIndex] = (((meta shr 63) and 1L) shl 60) or meta
+                    if (((meta shr 50).toInt() and 0x3ff) > 0) {
                         // A child that has children of its own is pushed with its start field
-                        // replaced by the index of its first possible child, i4 + 3. It is then
+                        // replaced by the index of its first possible child, index + 3. It is then
                         // scanned on a later iteration of the outer loop.
-                        q[i2] = ((0x1ffffffL shl 25).inv() and l4) or (((i4 + 3) and 0x1ffffff).toLong() shl 25)
-                        i2++
+                        stack[stackSize] = ((0x1ffffffL shl 25).inv() and meta) or (((index + 3) and 0x1ffffff).toLong() shl 25)
+                        stackSize++
                     }
                 }
-                i4 += 3
+                index += 3
             }
         }
     }
 
     /**
-     * 找到 id 为 [i] 的记录，把它存放的两对 int 交给 [g]。
+     * 找到 id 为 [id] 的记录，把它存放的两对 int 交给 [block]。
      */
-    fun visitEntry(i: Int, g: QuaternaryFunction) {
-        val i1 = i and 0x1ffffff
-        val o = payload as LongArray
-        val p = count
-        var i2 = 0
+    fun visitEntry(id: Int, block: QuaternaryFunction) {
+        val maskedId = id and 0x1ffffff
+        val items = payload as LongArray
+        val size = count
+        var index = 0
         // The loop walks record starts 0, 3, 6, … and only looks at slots below count. A missing
         // id does nothing and calls nothing.
-        while (i2 < o.size - 2 && i2 < p) {
-            if ((o[i2 + 2].toInt() and 0x1ffffff) == i1) {
-                val l = o[i2]
-                i2++
-                val l1 = o[i2]
-                g.invoke((l shr 32).toInt(), l.toInt(), (l1 shr 32).toInt(), l1.toInt())
+        while (index < items.size - 2 && index < size) {
+            if ((items[index + 2].toInt() and 0x1ffffff) == maskedId) {
+                val first = items[index]
+                index++
+                val second = items[index]
+                block.invoke((first shr 32).toInt(), first.toInt(), (second shr 32).toInt(), second.toInt())
                 return
             }
-            i2 += 3
+            index += 3
         }
     }
 
     fun putAll(iterable: Iterable<*>): MultiTypeHolder {
         if (iterable is Collection<*>) {
-            val p = count
+            val size = count
             // For a collection, the array grows once for all incoming entries instead of growing
             // repeatedly during the puts.
-            val i = (iterable.size + p) * 2
-            val o = payload as Array<Any?>
-            if (i > o.size) {
-                payload = Arrays.copyOf(o, ImmutableCollection.Builder.expandedCapacity(o.size, i))
+            val needed = (iterable.size + size) * 2
+            val entries = payload as Array<Any?>
+            if (needed > entries.size) {
+                payload = Arrays.copyOf(entries, ImmutableCollection.Builder.expandedCapacity(entries.size, needed))
             }
         }
         for (entry in iterable as Iterable<Map.Entry<*, *>>) put(entry.key, entry.value)
@@ -947,32 +945,32 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
     fun splitToList(sequence: CharSequence): List<String> {
         // (The splitting strategy and its iterator are private in Guava's Splitter: the
         // separator is kept here, and the public splitter on it iterates.)
-        val o = extra as CharMatcher
-        val r = Splitter.on(o).split(sequence).iterator()
+        val separator = extra as CharMatcher
+        val iterator = Splitter.on(separator).split(sequence).iterator()
         val list = ArrayList<String>()
-        while (r.hasNext()) {
-            list.add(r.next() as String)
+        while (iterator.hasNext()) {
+            list.add(iterator.next() as String)
         }
         return Collections.unmodifiableList(list)
     }
 
-    fun setFlag(i: Int, z: Boolean) {
-        val i1 = i and 0x1ffffff
-        val o = payload as LongArray
-        val p = count
-        var i2 = 0
-        while (i2 < o.size - 2 && i2 < p) {
-            val i3 = i2 + 2
-            val l = o[i3]
-            if ((l.toInt() and 0x1ffffff) == i1) {
-                val l1 = if (z) 1L else 0L
-                // Bit 63 and bit 60 are both set to z. The mask 0x6fff… clears exactly those two
-                // bits, and 1152921504606846976 is 1 shl 60. All other fields, including the id
+    fun setFlag(id: Int, value: Boolean) {
+        val maskedId = id and 0x1ffffff
+        val items = payload as LongArray
+        val size = count
+        var index = 0
+        while (index < items.size - 2 && index < size) {
+            val metaIndex = index + 2
+            val meta = items[metaIndex]
+            if ((meta.toInt() and 0x1ffffff) == maskedId) {
+                val bit = if (value) 1L else 0L
+                // Bit 63 and bit 60 are both set to value. The mask 0x6fff… clears exactly those
+                // two bits, and 1152921504606846976 is 1 shl 60. All other fields, including the id
                 // and counts, keep their values.
-                o[i3] = l1 * Long.MIN_VALUE or (0x6fffffffffffffffL and l or 1152921504606846976L * l1)
+                items[metaIndex] = bit * Long.MIN_VALUE or (0x6fffffffffffffffL and meta or 1152921504606846976L * bit)
                 return
             }
-            i2 += 3
+            index += 3
         }
     }
 }
