@@ -100,10 +100,8 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : UnaryFunction {
      */
     override fun invoke(arg: Any?): Any? = when (caseIndex) {
         0 -> {
-            // (The argument's and the entries' classes are not identified; each entry is a
-            // function of no arguments.)
+            // Each entry is a function of no arguments.
             val vector = captured as MutableVector<Any?>
-            arg as Any?
             val content = vector.content
             val size = vector.size
             for (i in 0 until size) {
@@ -112,7 +110,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : UnaryFunction {
             Unit
         }
         1 -> {
-            // (The class that holds the callback is not identified; the callback is captured.)
+            // The callback is captured.
             val callback = captured as ((Any?) -> Any?)?
             if (callback != null) {
                 callback(arg)
@@ -220,8 +218,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : UnaryFunction {
             arg.onDispose { state.onDisposed() }
         }
         6 -> {
-            // (The state's class and its dispose step are not identified.)
-            val state = captured as Any?
+            // The dispose step does nothing.
             arg as DisposableEffectScope
             arg.onDispose { }
         }
@@ -264,7 +261,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : UnaryFunction {
         11 -> {
             val animatable = captured as Animatable<Float, AnimationVector1D>
             val scope = arg as GraphicsLayerScope
-            val value = (animatable.value as Number).toFloat()
+            val value = animatable.value
             val numerator = scope.calculatePredictiveBackScaleX(value)
             val denominator = scope.calculatePredictiveBackScaleY(value)
             // Guards against division by zero; a zero denominator leaves the factor at 1.
@@ -286,9 +283,9 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : UnaryFunction {
         }
         14 -> {
             val properties = captured as SemanticsPropertyReceiver
-            val node = (arg as TraversableNode) as ParentSemanticsNode
-            // (The consumed flag is private: obtainSemantics sets it, applies the properties and
-            // invalidates, as the next two steps do again.)
+            val node = arg as ParentSemanticsNode
+            // obtainSemantics sets the consumed flag, applies the properties and invalidates; the
+            // next two steps apply and invalidate again.
             with(node) { properties.obtainSemantics() }
             node.properties.invoke(properties)
             node.invalidateSemantics()
@@ -310,9 +307,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : UnaryFunction {
                 // final ShutDown is left to the completion handler added to the job. Without a job
                 // the cancellation is stored and the state goes straight to ShutDown.
                 if (job != null) {
-                    val stateFlow = recomposer._state
-                    val shuttingDown = Recomposer.State.ShuttingDown
-                    stateFlow.value = shuttingDown
+                    recomposer._state.value = Recomposer.State.ShuttingDown
                     job.cancel(cancellation)
                     recomposer.workContinuation = null
                     job.invokeOnCompletion { runnerJobCause ->
@@ -323,9 +318,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : UnaryFunction {
                     }
                 } else {
                     recomposer.closeCause = cancellation
-                    val stateFlow = recomposer._state
-                    val shutDown = Recomposer.State.ShutDown
-                    stateFlow.value = shutDown
+                    recomposer._state.value = Recomposer.State.ShutDown
                 }
             }
             Unit
@@ -357,12 +350,12 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : UnaryFunction {
         20 -> {
             val resolver = captured as FontFamilyResolverImpl
             val request = arg as TypefaceRequest
-            val type = request.fontWeight
-            val first = request.fontStyle
-            val second = request.fontSynthesis
-            val key = request.resourceLoaderCacheKey
-            // Resolves the same request without its first component.
-            resolver.resolve(TypefaceRequest(null, type, first, second, key)).value
+            val fontWeight = request.fontWeight
+            val fontStyle = request.fontStyle
+            val fontSynthesis = request.fontSynthesis
+            val resourceLoaderCacheKey = request.resourceLoaderCacheKey
+            // Resolves the same request without its font family.
+            resolver.resolve(TypefaceRequest(null, fontWeight, fontStyle, fontSynthesis, resourceLoaderCacheKey)).value
         }
         21 -> {
             val consumer = captured as BinaryFunction
@@ -467,7 +460,7 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : UnaryFunction {
                         val androidPath: Path = (cachePath as AndroidPath).internalPath
                         val addedRect = (cachePath as AndroidPath).rectF!!
                         androidPath.addRect(addedRect, Path.Direction.CCW)
-                        // Combines the bounding rectangle with the outline using mode 0; the
+                        // Takes the outline out of the bounding rectangle (difference); the
                         // result is drawn later as the second pass.
                         cachePath.op(cachePath, outlinePath, PathOperation.Difference)
                         val bitmapRef = Ref.ObjectRef<ImageBitmap>()
@@ -680,17 +673,16 @@ class SwitchLambda(val caseIndex: Int, val captured: Any?) : UnaryFunction {
         25 -> {
             val scrollState = captured as ScrollState
             val delta = arg as Float
-            val position = scrollState
-            val target = position.value + delta + scrollState.accumulator
+            val target = scrollState.value + delta + scrollState.accumulator
             // The new position is clamped to 0..maxValue; a target outside that range means only
             // part of delta is consumed.
             val clamped = target.coerceIn(0.0f, scrollState.maxValue.toFloat())
             val inBounds = target == clamped
-            val consumed = clamped - position.value
+            val consumed = clamped - scrollState.value
             val rounded = Math.round(consumed)
             // Only whole pixels are applied to the position: 2.4 consumed moves it by 2 and leaves
             // 0.4 in accumulator.
-            position.value = position.value + rounded
+            scrollState.value = scrollState.value + rounded
             // Keeps the fractional part for the next call.
             scrollState.accumulator = consumed - rounded
             // When clamped, the amount actually consumed is returned; otherwise the full delta.
