@@ -64,7 +64,7 @@ class CoroutineLambda private constructor(
     }
 
     /**
-     * Always kind 10; the receiver is supplied later from the value passed to m.
+     * Always kind 10; the receiver is supplied later from the value passed to create.
      */
     constructor(arity: Int, completion: Continuation<Any?>?)
         : this(10, arity, completion)
@@ -129,7 +129,7 @@ class CoroutineLambda private constructor(
      * label throws. COROUTINE_SUSPENDED is returned when the awaited call suspended.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        var dirty: Any? = Unit
+        var outcome: Any? = Unit
         val suspendReturn: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
@@ -138,33 +138,33 @@ class CoroutineLambda private constructor(
                 // Here label is the target index, not a resume state, so no state check is made.
                 val targetIndex = this.label
 
-                val mht = receiver.scrollPosition
-                val armedIndex = mht.index
+                val scrollPosition = receiver.scrollPosition
+                val armedIndex = scrollPosition.index
                 // The cache is cleared only when the armed index differs from the target or the
                 // scroll offset is nonzero.
-                if ((armedIndex != targetIndex) || (mht.scrollOffset != 0)) {
+                if ((armedIndex != targetIndex) || (scrollPosition.scrollOffset != 0)) {
                     val cache = receiver.itemAnimator
                     cache.reset()
                     cache.keyIndexMap = null
                 }
 
-                mht.requestPositionAndForgetLastKnownKey(targetIndex, 0)
-                mht.lastKnownFirstItemKey = null
+                scrollPosition.requestPositionAndForgetLastKnownKey(targetIndex, 0)
+                scrollPosition.lastKnownFirstItemKey = null
 
-                val job = receiver.remeasurement
-                if (job != null) {
-                    job.forceRemeasure()
+                val remeasurement = receiver.remeasurement
+                if (remeasurement != null) {
+                    remeasurement.forceRemeasure()
                 }
             }
             1 -> {
                 if (label == 0) {
                     result.throwOnFailure()
-                    // (The holder of the animation state is not identified; the state is captured.)
-                    val p = receiver as AnimationState<Float, AnimationVector1D>
+                    // The animation state is captured.
+                    val animationState = receiver as AnimationState<Float, AnimationVector1D>
                     // label is set before the call so a later resume enters the label 1 branch.
                     label = 1
-                    val h: AnimationScope<Float, AnimationVector1D>.() -> Unit = {}
-                    if (suspend { p.animateTo(0.0f, spring(stiffness = 400.0f, visibilityThreshold = 0.5f), true, h) }.startCoroutineUninterceptedOrReturn(this) == suspendReturn) return suspendReturn
+                    val block: AnimationScope<Float, AnimationVector1D>.() -> Unit = {}
+                    if (suspend { animationState.animateTo(0.0f, spring(stiffness = 400.0f, visibilityThreshold = 0.5f), true, block) }.startCoroutineUninterceptedOrReturn(this) == suspendReturn) return suspendReturn
                 } else if (label == 1) {
                     result.throwOnFailure()
                 } else {
@@ -175,9 +175,8 @@ class CoroutineLambda private constructor(
                 if (label == 0) {
                     result.throwOnFailure()
                     // Kinds 2 and 3 share this body: kind 2 takes the sheet's back-progress
-                    // Animatable (its holder is not identified), kind 3 uses the receiver itself.
-                    val animatable = if (kind == 2) receiver as Animatable<Float, AnimationVector1D>
-                    else receiver as Animatable<Float, AnimationVector1D>
+                    // Animatable, kind 3 uses the receiver itself.
+                    val animatable = receiver as Animatable<Float, AnimationVector1D>
                     label = 1
                     if (suspend { animatable.animateTo(0.0f) }.startCoroutineUninterceptedOrReturn(this) == suspendReturn) return suspendReturn
                 } else if (label == 1) {
@@ -190,7 +189,7 @@ class CoroutineLambda private constructor(
                 if (label == 0) {
                     result.throwOnFailure()
                     label = 1
-                    // (The receiver's class is not identified; its suspend step is captured.)
+                    // The receiver is a suspend step.
                     if ((receiver as suspend () -> Any?).startCoroutineUninterceptedOrReturn(this) == suspendReturn) return suspendReturn
                 } else if (label == 1) {
                     result.throwOnFailure()
@@ -199,7 +198,7 @@ class CoroutineLambda private constructor(
                 }
             }
             5 -> {
-                // label is passed to b as an argument; this kind never suspends.
+                // label is passed to the receiver as an argument; this kind never suspends.
                 result.throwOnFailure()
                 @Suppress("UNCHECKED_CAST")
                 (receiver as (Any?) -> Any?).invoke(label)
@@ -216,12 +215,12 @@ class CoroutineLambda private constructor(
                 }
             }
             7 -> {
-                val disposableReference = receiver as CombinedClickableNode
+                val node = receiver as CombinedClickableNode
                 if (label == 0) {
                     result.throwOnFailure()
                     label = 1
                     if (suspend { delay(
-                            disposableReference.currentValueOf(LocalViewConfiguration).longPressTimeoutMillis,
+                            node.currentValueOf(LocalViewConfiguration).longPressTimeoutMillis,
                         ) }.startCoroutineUninterceptedOrReturn(this) == suspendReturn
                     ) return suspendReturn
                 } else if (label == 1) {
@@ -230,30 +229,30 @@ class CoroutineLambda private constructor(
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Runs both when the call returned at once and after a resume.
-                disposableReference.onLongClick?.invoke()
+                node.onLongClick?.invoke()
             }
             8 -> {
                 if (label == 0) {
                     result.throwOnFailure()
                     label = 1
-                    val clientIdRef = Ref.IntRef()
-                    val linkTypeRef = Ref.IntRef()
-                    val debugMessageRef = Ref.IntRef()
+                    val pressCount = Ref.IntRef()
+                    val hoverCount = Ref.IntRef()
+                    val focusCount = Ref.IntRef()
                     val indication = receiver as DefaultDebugIndication.DefaultDebugIndicationInstance
                     // Counts the presses, hovers and focuses in progress and redraws when one of
                     // them starts or ends.
                     FlowCollector<Any?> { interaction ->
                         when (interaction) {
-                            is PressInteraction.Press -> clientIdRef.element++
-                            is PressInteraction.Release, is PressInteraction.Cancel -> clientIdRef.element--
-                            is HoverInteraction.Enter -> linkTypeRef.element++
-                            is HoverInteraction.Exit -> linkTypeRef.element--
-                            is FocusInteraction.Focus -> debugMessageRef.element++
-                            is FocusInteraction.Unfocus -> debugMessageRef.element--
+                            is PressInteraction.Press -> pressCount.element++
+                            is PressInteraction.Release, is PressInteraction.Cancel -> pressCount.element--
+                            is HoverInteraction.Enter -> hoverCount.element++
+                            is HoverInteraction.Exit -> hoverCount.element--
+                            is FocusInteraction.Focus -> focusCount.element++
+                            is FocusInteraction.Unfocus -> focusCount.element--
                         }
-                        val pressed = clientIdRef.element > 0
-                        val hovered = linkTypeRef.element > 0
-                        val focused = debugMessageRef.element > 0
+                        val pressed = pressCount.element > 0
+                        val hovered = hoverCount.element > 0
+                        val focused = focusCount.element > 0
                         if (indication.isPressed != pressed || indication.isHovered != hovered || indication.isFocused != focused) {
                             indication.isPressed = pressed
                             indication.isHovered = hovered
@@ -268,7 +267,7 @@ class CoroutineLambda private constructor(
                         }.startCoroutineUninterceptedOrReturn(this)
                     }
                     // Reports suspension whatever collect returned; its value is dropped.
-                    dirty = suspendReturn
+                    outcome = suspendReturn
                 } else if (label == 1) {
                     result.throwOnFailure()
                 } else {
@@ -287,30 +286,30 @@ class CoroutineLambda private constructor(
                 }
             }
             10 -> {
-                val block: CoroutineScope
+                val scope: CoroutineScope
                 if (label == 0) {
                     result.throwOnFailure()
-                    block = receiver as CoroutineScope
+                    scope = receiver as CoroutineScope
                 } else if (label == 1) {
-                    block = this.receiver as CoroutineScope
+                    scope = this.receiver as CoroutineScope
                     result.throwOnFailure()
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // When the condition is false at once, the body finishes without suspending.
-                var controlledRun = block.coroutineContext.isActive
+                var controlledRun = scope.coroutineContext.isActive
                 while (controlledRun) {
-                    // (The frame block's class is not identified; it takes the frame time.)
-                    val h = { frameTimeNanos: Long -> frameTimeNanos }
-                    // Stored before each wait so a resume through label 1 finds block and rechecks
+                    // The frame block returns the frame time.
+                    val onFrame = { frameTimeNanos: Long -> frameTimeNanos }
+                    // Stored before each wait so a resume through label 1 finds scope and rechecks
                     // the loop condition.
-                    this.receiver = block
+                    this.receiver = scope
                     label = 1
                     // Throws if the coroutine context has no frame clock.
-                    suspend { this.context.monotonicFrameClock.withFrameNanos(h) }.startCoroutineUninterceptedOrReturn(this).let {
+                    suspend { this.context.monotonicFrameClock.withFrameNanos(onFrame) }.startCoroutineUninterceptedOrReturn(this).let {
                         if (it == suspendReturn) return suspendReturn
                     }
-                    controlledRun = block.coroutineContext.isActive
+                    controlledRun = scope.coroutineContext.isActive
                 }
             }
             11 -> {
@@ -319,12 +318,12 @@ class CoroutineLambda private constructor(
                     label = 1
                     // The result is the call's return value, or on resume the value it resumed
                     // with.
-                    // (The holder of the channel is not identified, nor the block past consuming it.)
-                    dirty = suspend { coroutineScope { (receiver as ReceiveChannel<*>).consumeEach { } } }.startCoroutineUninterceptedOrReturn(this)
-                    if (dirty == suspendReturn) return suspendReturn
+                    // The channel is consumed and its elements are dropped.
+                    outcome = suspend { coroutineScope { (receiver as ReceiveChannel<*>).consumeEach { } } }.startCoroutineUninterceptedOrReturn(this)
+                    if (outcome == suspendReturn) return suspendReturn
                 } else if (label == 1) {
                     result.throwOnFailure()
-                    dirty = result.value
+                    outcome = result.value
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -333,7 +332,7 @@ class CoroutineLambda private constructor(
                 if (label == 0) {
                     result.throwOnFailure()
                     label = 1
-                    // (The receiver's class is not identified; its suspend step is captured.)
+                    // The receiver is a suspend step.
                     if ((receiver as suspend () -> Any?).startCoroutineUninterceptedOrReturn(this) == suspendReturn) return suspendReturn
                 } else if (label == 1) {
                     result.throwOnFailure()
@@ -342,15 +341,14 @@ class CoroutineLambda private constructor(
                 }
             }
             13 -> {
-                // (The receiver's class is not identified; its suspend step, which never returns,
-                // is captured.)
-                val disposableReference = receiver as suspend () -> Any?
+                // The receiver is a suspend step that never returns.
+                val step = receiver as suspend () -> Any?
                 if (label == 0) {
                     result.throwOnFailure()
                     label = 1
-                    // Always suspends after handing itself to a; a resume never completes normally
-                    // but throws KotlinNothingValueException.
-                    disposableReference.startCoroutineUninterceptedOrReturn(this)
+                    // Always suspends after handing itself to the step; a resume never completes
+                    // normally but throws KotlinNothingValueException.
+                    step.startCoroutineUninterceptedOrReturn(this)
                     return suspendReturn
                 } else if (label == 1) {
                     result.throwOnFailure()
@@ -360,14 +358,14 @@ class CoroutineLambda private constructor(
                 }
             }
             else -> /* 14 */ {
-                // (The receiver's class is not identified; its suspend step on itself is captured.)
-                val disposableReference = receiver as suspend (Any?) -> Any?
+                // The receiver is a suspend step that is called with itself.
+                val step = receiver as suspend (Any?) -> Any?
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
                         // Uses label 2 rather than 1; a resume with label 1 or 2 just finishes.
                         label = 2
-                        if (disposableReference.startCoroutineUninterceptedOrReturn(disposableReference, this) == suspendReturn) return suspendReturn
+                        if (step.startCoroutineUninterceptedOrReturn(step, this) == suspendReturn) return suspendReturn
                     }
                     1 -> {
                         result.throwOnFailure()
@@ -382,6 +380,6 @@ class CoroutineLambda private constructor(
             }
         }
         // Unit unless kind 8 or 11 set a value.
-        return dirty
+        return outcome
     }
 }
