@@ -61,7 +61,7 @@ public final class FloatSuspendLambda extends SuspendLambda implements Function2
             SemanticsPropertyKey actionKey = SemanticsActions.INSTANCE.getScrollByOffset();
             // A missing scroll action throws instead of skipping the scroll.
             Object action = SemanticsConfigurationKt.getOrNull(config, actionKey);
-            Function2 scrollBy = (Function2) (action == null ? null : action);
+            Function2 scrollBy = (Function2) action;
             if (scrollBy == null) {
                 throw new IllegalStateException("Required value was null.");
             }
@@ -78,7 +78,7 @@ public final class FloatSuspendLambda extends SuspendLambda implements Function2
         }
         // Only the low 32 bits of the returned offset are read back, so only the amount half is
         // returned.
-        float intBitsToFloat = Float.intBitsToFloat((int) (((androidx.compose.ui.geometry.Offset) result).getPackedValue() & 0xffffffffL));
-        return new Float(intBitsToFloat);
+        float consumed = Float.intBitsToFloat((int) (((androidx.compose.ui.geometry.Offset) result).getPackedValue() & 0xffffffffL));
+        return new Float(consumed);
     }
 }

@@ -5,7 +5,6 @@ import android.view.ScrollCaptureSession;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.runtime.MonotonicFrameClockKt;
@@ -203,7 +202,6 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2<
                         if (!(Boolean) hasNext) {
                             return unit;
                         }
-                        // (The element's class is not identified.)
                         Object interaction = iterator.next();
                         // Skip ahead to the newest queued element if one is available (poll is
                         // tryReceive's value, or null, in the form that Java can call).
@@ -213,9 +211,8 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2<
                         if (latest instanceof ChannelResult.Failed) {
                             latest = null;
                         }
-                        Object newest = latest;
-                        if (newest != null) {
-                            interaction = newest;
+                        if (latest != null) {
+                            interaction = latest;
                         }
                         Function2 handler = (Function2) fourth;
                         Object kept = interaction;
@@ -302,15 +299,14 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2<
                         }
                         if (started != SharingStarted.Companion.getLazily()) {
                             StateFlow subscriptionCount = state.getSubscriptionCount();
-                            // (The strategy's own command flow; the transform that builds it is
-                            // private to the strategy.)
+                            // The strategy's own command flow.
                             Flow command = started.command(subscriptionCount);
                             int concurrency = FlowKt.getDEFAULT_CONCURRENCY();
                             BufferOverflow overflow = BufferOverflow.SUSPEND;
                             EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
-                            // The -2 and SUSPEND arguments set the buffer behaviour of the command
-                            // flow.
-                            Flow commands = FlowKt.buffer(FlowKt.flowOn(command, context), -2, overflow);
+                            // The BUFFERED and SUSPEND arguments set the buffer behaviour of the
+                            // command flow.
+                            Flow commands = FlowKt.buffer(FlowKt.flowOn(command, context), Channel.BUFFERED, overflow);
                             Function2 commandFilter = (next, continuation) -> next != SharingCommand.START;
                             Flow distinctCommands = FlowKt.distinctUntilChanged(FlowKt.distinctUntilChanged(FlowKt.dropWhile(commands, commandFilter)));
                             Float initialValue = (Float) fourth;
@@ -356,18 +352,15 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2<
                             return unit;
                         }
                         State specState = (MutableState) third;
-                        // (The default spring of animate*AsState, private there.)
-                        AnimationSpec spec = AnimationSpecKt.spring(1.0F, 1500.0F, null);
                         AnimationSpec animationSpec = (AnimationSpec) specState.getValue();
                         this.label = 1;
-                        // The initial velocity and the block are left at their defaults (the 12 mask
-                        // of the defaults call): the current velocity and none.
+                        // The initial velocity and the block are left at their defaults: the current
+                        // velocity and none.
                         if (animatable.animateTo(targetValue, animationSpec, animatable.getVelocity(), null, this) == suspended) {
                             return suspended;
                         }
                     }
                     State listenerState = (MutableState) fourth;
-                    AnimationSpec spec = AnimationSpecKt.spring(1.0F, 1500.0F, null);
                     Function1 listener = (Function1) listenerState.getValue();
                     // The listener is read only after the animation finishes and may be null, in
                     // which case nothing is called.
@@ -397,8 +390,7 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2<
                             if (scale.element == 0.0F) {
                                 CoroutineScope durationScope = scope;
                                 Function0 scaleSource = () -> SuspendAnimationKt.getDurationScale(durationScope.getCoroutineContext());
-                                Flow scaleProducer = SnapshotStateKt.snapshotFlow(scaleSource);
-                                Flow scaleFlow = scaleProducer;
+                                Flow scaleFlow = SnapshotStateKt.snapshotFlow(scaleSource);
                                 Function2 predicate = (value, continuation) -> (Float) value > 0.0F;
                                 this.second = scope;
                                 this.first = scale;
@@ -437,8 +429,7 @@ public final class FlowSuspendLambda extends SuspendLambda implements Function2<
                         if (scale.element == 0.0F) {
                             CoroutineScope durationScope = scope;
                             Function0 scaleSource = () -> SuspendAnimationKt.getDurationScale(durationScope.getCoroutineContext());
-                            Flow scaleProducer = SnapshotStateKt.snapshotFlow(scaleSource);
-                            Flow scaleFlow = scaleProducer;
+                            Flow scaleFlow = SnapshotStateKt.snapshotFlow(scaleSource);
                             Function2 predicate = (value, continuation) -> (Float) value > 0.0F;
                             this.second = scope;
                             this.first = scale;
