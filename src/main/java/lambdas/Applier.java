@@ -4,8 +4,8 @@ import com.google.common.base.Function;
 import com.google.common.collect.Maps;
 
 /**
- * Lambda of Guava's Maps.asValueToValueFunction (R8 merged it with others of its shape; this is kind
- * 22): a value mapped by an entry transformer with one fixed key.
+ * Lambda of Guava's Maps.asValueToValueFunction, one of several of its shape sharing this class;
+ * this is kind 22: a value mapped by an entry transformer with one fixed key.
  */
 public final class Applier implements Function {
     private final Maps.EntryTransformer transformer;

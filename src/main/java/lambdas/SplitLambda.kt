@@ -1,7 +1,7 @@
 package lambdas
 
 /**
- * Lambda of split's copy in UiUtils (R8 merged it with others of its shape; this is kind 3): the
+ * Lambda of split's copy in UiUtils, one of several of its shape sharing this class; this is kind 3: the
  * next of the delimiters in the input from a start, as its index and length.
  */
 class SplitLambda(private val kind: Int, private val delimiters: List<String>) : (CharSequence, Int) -> Pair<Int, Int>? {

@@ -15,8 +15,8 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lambda of the lazy list copied into UiUtils (R8 merged it with others of its shape; this is kind
- * 0): the item provider over the latest interval content, its keys mapped near the visible range.
+ * Lambda of the lazy list copied into UiUtils, one of several of its shape sharing this class; this
+ * is kind 0: the item provider over the latest interval content, its keys mapped near the visible range.
  */
 public final class PagerLambda implements Function0 {
     public final State content;

@@ -1,8 +1,7 @@
 package app.frame
 
 /**
- * What ServiceCallLambda calls through (the class is not identified in the first commit, and
- * nothing makes one): the owner's service, whose primary task performs and whose secondary task
+ * What ServiceCallLambda calls through (nothing in the app makes one): the owner's service, whose primary task performs and whose secondary task
  * executes, each a suspend step.
  */
 interface ServiceOwner {

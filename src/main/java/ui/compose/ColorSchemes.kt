@@ -1,7 +1,7 @@
 /*
  * Joins the Java callers (AppTheme) to material3's darkColorScheme / lightColorScheme, whose
- * compiled names Java cannot call (Color parameters). The callers pass the release build's
- * arguments: the 44 colours that R8 kept (it dropped the four error roles) as packed Color values,
+ * compiled names Java cannot call (Color parameters). The callers pass 44 colours (every role but
+ * the four error roles) as packed Color values,
  * and the two default masks of the real 48-parameter function: a set bit leaves that role at the
  * builder's default.
  */

@@ -1,6 +1,6 @@
 /*
  * Joins Java callers to material3's AlertDialog, whose compiled name Java cannot call (Color, Dp).
- * The parameters are the ones the release build kept, in its order (it dropped icon); colours come
+ * The parameters are the ones the callers pass, in their order (all but icon); colours come
  * packed as Long.
  */
 package ui.compose

@@ -1,5 +1,5 @@
 /*
- * Joins Java callers to material3's ListItem. The release build calls the expressive ListItem
+ * Joins Java callers to material3's ListItem. The callers are written for the expressive ListItem
  * (onClick, shapes, modifier, enabled, leadingContent, colors, trailingContent, supportingContent,
  * content), which material3 1.9 lacks; this calls the nearest real one, ListItem(headlineContent,
  * modifier, supportingContent, leadingContent, trailingContent, colors), clipped to the item's

@@ -22,12 +22,12 @@ object Modifiers {
     @JvmStatic
     fun clickable(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
 
-    /** clickable(interactionSource, indication, enabled, onClickLabel, onClick), role left out as the release build did. */
+    /** clickable(interactionSource, indication, enabled, onClickLabel, onClick), role left out. */
     @JvmStatic
     fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit) =
         modifier.clickable(interactionSource, indication, enabled, onClickLabel, null, onClick)
 
-    /** graphicsLayer with only rotationZ given (the release build kept no other argument). */
+    /** graphicsLayer with only rotationZ given (the callers pass no other argument). */
     @JvmStatic
     fun rotate(modifier: Modifier, rotationZ: Float) = modifier.graphicsLayer(rotationZ = rotationZ)
 

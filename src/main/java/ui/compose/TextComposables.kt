@@ -1,7 +1,7 @@
 /*
  * Joins Java callers to material3's Text, whose compiled name Java cannot call (Color, TextUnit).
- * The parameters are the ones the release build kept, in its order (it dropped fontStyle,
- * textDecoration and onTextLayout); Color and TextUnit come packed as Long, 0 being unspecified.
+ * The parameters are the ones the callers pass, in their order (all but fontStyle, textDecoration
+ * and onTextLayout); Color and TextUnit come packed as Long, 0 being unspecified.
  * A multi-file facade, as the visualizer's bridges of the same class name are.
  */
 @file:JvmName("TextComposables")

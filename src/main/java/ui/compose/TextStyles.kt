@@ -1,6 +1,6 @@
 /*
  * Joins AppTypography's Java calls to TextStyle's constructor, whose compiled form Java cannot
- * call (TextUnit). The arguments are the ones the release build kept; the mask is the real
+ * call (TextUnit). The arguments are the ones the callers pass; the mask is the real
  * constructor's default mask, of which bit 7 (letter spacing) varies. Also material3's internal
  * ProvideContentColorTextStyle(contentColor, textStyle, content), which Java cannot call (Color)
  * and Kotlin cannot see (internal): the same two locals provided through the public API, the

@@ -1,8 +1,8 @@
 /*
  * Joins Java callers to material3's TooltipScope.PlainTooltip(modifier, caretShape, maxWidth,
  * shape, contentColor, containerColor, tonalElevation, shadowElevation, content), whose compiled
- * name Java cannot call (Dp, Color). The parameters are the ones the release build kept (it dropped
- * the caret); a Dp comes as its Float, a Color as its packed Long.
+ * name Java cannot call (Dp, Color). The parameters are the ones the callers pass (all but the
+ * caret); a Dp comes as its Float, a Color as its packed Long.
  */
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
