@@ -224,22 +224,22 @@ public abstract class UiUtils {
     public static boolean viewFlagsFetched;
 
     // Picks the largest bit budget for the second dimension that still fits beside the first one.
-    public static long packConstraints(int defaultMaxWidth, int defaultMaxHeight, int maxWidth, int maxHeight) {
+    public static long packConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         // The default budget for the second dimension is 262142, used when the first dimension is
         // under 8191. Larger first dimensions leave fewer bits for the second, so the budget
         // shrinks to 65534, then 32766, then 8190.
         int next = 262142;
-        int min = Math.min(defaultMaxWidth, 262142);
+        int min = Math.min(minWidth, 262142);
         int max;
-        // Integer.MAX_VALUE means unbounded and passes through unclamped. Every other height is
+        // Integer.MAX_VALUE means unbounded and passes through unclamped. Every other max width is
         // clamped to 262142.
-        if (defaultMaxHeight == Integer.MAX_VALUE) {
+        if (maxWidth == Integer.MAX_VALUE) {
             max = Integer.MAX_VALUE;
         } else {
-            max = Math.min(defaultMaxHeight, 262142);
+            max = Math.min(maxWidth, 262142);
         }
         int size;
-        // When the height is unbounded, the bit budget is chosen from the width instead.
+        // When the max width is unbounded, the bit budget is chosen from the min width instead.
         if (max == Integer.MAX_VALUE) {
             size = min;
         } else {
@@ -263,8 +263,8 @@ public abstract class UiUtils {
         }
         // An unbounded max height stays unbounded. Any other value is capped to the budget left
         // for the second dimension.
-        int i2 = maxHeight != Integer.MAX_VALUE ? Math.min(next, maxHeight) : Integer.MAX_VALUE;
-        return ConstraintsKt.createConstraints(min, max, Math.min(next, maxWidth), i2);
+        int cappedMaxHeight = maxHeight != Integer.MAX_VALUE ? Math.min(next, maxHeight) : Integer.MAX_VALUE;
+        return ConstraintsKt.createConstraints(min, max, Math.min(next, minHeight), cappedMaxHeight);
     }
     public static Object getDoneValue(Future future) throws ExecutionException {
         if (future.isDone()) return Uninterruptibles.getUninterruptibly(future);
@@ -292,46 +292,46 @@ public abstract class UiUtils {
         }
         return null;
     }
-    public static Optional wrapNullable(Object obj) {
-        return obj == null ? Optional.absent() : Optional.of(obj);
+    public static Optional wrapNullable(Object value) {
+        return value == null ? Optional.absent() : Optional.of(value);
     }
     /**
-     * The direction codes are View focus constants: 17 left, 33 up, 66 right, 130 down. Any other
-     * value throws.
+     * The direction is one of View's focus constants FOCUS_LEFT, FOCUS_UP, FOCUS_RIGHT and
+     * FOCUS_DOWN. Any other value throws.
      */
     public static boolean isInDirection(int direction, Rect source, Rect dest) {
         // For left, dest must lie further left. Being partly to the right, or having its left edge
         // not strictly beyond source's, disqualifies it.
-        if (direction != 17) {
-            if (direction != 33) {
-                if (direction != 66) {
-                    if (direction == 130) {
-                        int i = source.top;
-                        int i2 = dest.top;
-                        if ((i >= i2 && source.bottom > i2) || source.bottom >= dest.bottom) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction != View.FOCUS_RIGHT) {
+                    if (direction == View.FOCUS_DOWN) {
+                        int sourceTop = source.top;
+                        int destTop = dest.top;
+                        if ((sourceTop >= destTop && source.bottom > destTop) || source.bottom >= dest.bottom) {
                             return false;
                         }
                     } else {
                         throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                     }
                 } else {
-                    int i3 = source.left;
-                    int i4 = dest.left;
-                    if ((i3 >= i4 && source.right > i4) || source.right >= dest.right) {
+                    int sourceLeft = source.left;
+                    int destLeft = dest.left;
+                    if ((sourceLeft >= destLeft && source.right > destLeft) || source.right >= dest.right) {
                         return false;
                     }
                 }
             } else {
-                int i5 = source.bottom;
-                int i6 = dest.bottom;
-                if ((i5 <= i6 && source.top < i6) || source.top <= dest.top) {
+                int sourceBottom = source.bottom;
+                int destBottom = dest.bottom;
+                if ((sourceBottom <= destBottom && source.top < destBottom) || source.top <= dest.top) {
                     return false;
                 }
             }
         } else {
-            int i7 = source.right;
-            int i8 = dest.right;
-            if ((i7 <= i8 && source.left < i8) || source.left <= dest.left) {
+            int sourceRight = source.right;
+            int destRight = dest.right;
+            if ((sourceRight <= destRight && source.left < destRight) || source.left <= dest.left) {
                 return false;
             }
         }
@@ -395,17 +395,17 @@ public abstract class UiUtils {
     
     public static boolean isXLargeScreen(Context context) {
         Resources resources = context.getResources();
-        boolean z = false;
+        boolean largeScreen = false;
         if (resources == null) {
             return false;
         }
         if (isLargeScreen == null) {
-            // XLARGE (size bits above 3), or anything isTabletResources accepts, counts as a large
-            // screen. The answer is cached after the first call.
-            if ((resources.getConfiguration().screenLayout & 15) > 3 || isTabletResources(resources)) {
-                z = true;
+            // XLARGE (a size above SCREENLAYOUT_SIZE_LARGE), or anything isTabletResources accepts,
+            // counts as a large screen. The answer is cached after the first call.
+            if ((resources.getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) > Configuration.SCREENLAYOUT_SIZE_LARGE || isTabletResources(resources)) {
+                largeScreen = true;
             }
-            isLargeScreen = z;
+            isLargeScreen = largeScreen;
         }
         return isLargeScreen.booleanValue();
     }
@@ -432,10 +432,10 @@ public abstract class UiUtils {
     public static int getGapInDirection(int direction, Rect source, Rect dest) {
         int i;
         int i2;
-        if (direction != 17) {
-            if (direction != 33) {
-                if (direction != 66) {
-                    if (direction == 130) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction != View.FOCUS_RIGHT) {
+                    if (direction == View.FOCUS_DOWN) {
                         i = dest.top;
                         i2 = source.bottom;
                     } else {
@@ -468,26 +468,26 @@ public abstract class UiUtils {
      * falls through to the vertical centers. Integer halving truncates odd widths.
      */
     public static int getCenterDistance(int direction, Rect source, Rect dest) {
-        int sourceCenterX;
-        int sourceCenterY;
-        if (direction != 17) {
-            if (direction == 33) {
-                sourceCenterX = source.left + (source.width() / 2);
-                sourceCenterY = dest.left + (dest.width() / 2);
-                return Math.abs(sourceCenterX - sourceCenterY);
-            } else if (direction != 66) {
-                if (direction == 130) {
-                    sourceCenterX = source.left + (source.width() / 2);
-                    sourceCenterY = dest.left + (dest.width() / 2);
-                    return Math.abs(sourceCenterX - sourceCenterY);
+        int sourceCenter;
+        int destCenter;
+        if (direction != View.FOCUS_LEFT) {
+            if (direction == View.FOCUS_UP) {
+                sourceCenter = source.left + (source.width() / 2);
+                destCenter = dest.left + (dest.width() / 2);
+                return Math.abs(sourceCenter - destCenter);
+            } else if (direction != View.FOCUS_RIGHT) {
+                if (direction == View.FOCUS_DOWN) {
+                    sourceCenter = source.left + (source.width() / 2);
+                    destCenter = dest.left + (dest.width() / 2);
+                    return Math.abs(sourceCenter - destCenter);
                 } else {
                     throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                 }
             }
         }
-        sourceCenterX = source.top + (source.height() / 2);
-        sourceCenterY = dest.top + (dest.height() / 2);
-        return Math.abs(sourceCenterX - sourceCenterY);
+        sourceCenter = source.top + (source.height() / 2);
+        destCenter = dest.top + (dest.height() / 2);
+        return Math.abs(sourceCenter - destCenter);
     }
     /**
      * Returns null when the URI cannot be opened or read. The mapping stays valid after both
@@ -508,26 +508,26 @@ public abstract class UiUtils {
             return null;
         }
     }
-    public static TypedValue resolveThemeAttribute(Context context, int i) {
+    public static TypedValue resolveThemeAttribute(Context context, int attributeResId) {
         TypedValue typedValue = new TypedValue();
-        if (context.getTheme().resolveAttribute(i, typedValue, true)) {
+        if (context.getTheme().resolveAttribute(attributeResId, typedValue, true)) {
             return typedValue;
         }
         return null;
     }
 
-    public static boolean getBooleanThemeAttr(Context context, int i, boolean z) {
-        TypedValue resolveThemeAttribute = resolveThemeAttribute(context, i);
-        // Type 18 is TypedValue.TYPE_INT_BOOLEAN. Any other type, or an unresolved attribute,
-        // yields the caller's default.
-        return (resolveThemeAttribute == null || resolveThemeAttribute.type != 18) ? z : resolveThemeAttribute.data != 0;
+    public static boolean getBooleanThemeAttr(Context context, int attributeResId, boolean defaultValue) {
+        TypedValue resolveThemeAttribute = resolveThemeAttribute(context, attributeResId);
+        // Only a boolean value is read. Any other type, or an unresolved attribute, yields the
+        // caller's default.
+        return (resolveThemeAttribute == null || resolveThemeAttribute.type != TypedValue.TYPE_INT_BOOLEAN) ? defaultValue : resolveThemeAttribute.data != 0;
     }
-    public static TypedValue requireThemeAttribute(int i, Context context, String str) {
-        TypedValue resolveThemeAttribute = resolveThemeAttribute(context, i);
+    public static TypedValue requireThemeAttribute(int attributeResId, Context context, String errorMessageComponent) {
+        TypedValue resolveThemeAttribute = resolveThemeAttribute(context, attributeResId);
         if (resolveThemeAttribute != null) {
             return resolveThemeAttribute;
         }
-        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", str, context.getResources().getResourceName(i)));
+        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", errorMessageComponent, context.getResources().getResourceName(attributeResId)));
     }
     /**
      * NaN is rejected explicitly because Math.round would silently return 0 for it.
@@ -544,17 +544,17 @@ public abstract class UiUtils {
         }
         throw new IllegalArgumentException("Cannot round NaN value.");
     }
-    public static void setLightStatusBars(Window window, boolean z) {
+    public static void setLightStatusBars(Window window, boolean decorFitsSystemWindows) {
         if (Build.VERSION.SDK_INT >= 35) {
-            window.setDecorFitsSystemWindows(z);
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            window.setDecorFitsSystemWindows(z);
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
         } else {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
             // Before API 30 the flag bits are toggled directly on the decor view's system UI
             // visibility. Newer releases go through Window.setDecorFitsSystemWindows.
-            decorView.setSystemUiVisibility(z ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
+            decorView.setSystemUiVisibility(decorFitsSystemWindows ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
         }
     }
     public static final void AmplitudeVisualizer(final ShaderMode shaderMode, final int shaderType, final StateFlow amplitude, final boolean bounce, final boolean fromLeft, final boolean showParticles, final String function, final float scale, final Function1 function2, Composer $composer, final int $changed) {
@@ -1300,14 +1300,14 @@ public abstract class UiUtils {
         if (isInBeam(direction, source, best) || !destInBeam) {
             return false;
         }
-        if (direction != 17) {
-            if (direction == 33) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction == View.FOCUS_UP) {
                 if (source.top < best.bottom) {
                     return true;
                 }
             }
-            else if (direction != 66) {
-                if (direction == 130) {
+            else if (direction != View.FOCUS_RIGHT) {
+                if (direction == View.FOCUS_DOWN) {
                     if (source.bottom > best.top) {
                         return true;
                     }
@@ -1327,15 +1327,15 @@ public abstract class UiUtils {
         }
         // Left and right return true without the distance check. Only up and down compare the gap
         // against best's overlap.
-        if (direction != 17 && direction != 66) {
+        if (direction != View.FOCUS_LEFT && direction != View.FOCUS_RIGHT) {
             int gap = getGapInDirection(direction, source, dest);
             int overlap;
-            if (direction != 17) {
-                if (direction == 33) {
+            if (direction != View.FOCUS_LEFT) {
+                if (direction == View.FOCUS_UP) {
                     overlap = source.top - best.top;
                 }
-                else if (direction != 66) {
-                    if (direction == 130) {
+                else if (direction != View.FOCUS_RIGHT) {
+                    if (direction == View.FOCUS_DOWN) {
                         overlap = best.bottom - source.bottom;
                     }
                     else throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
@@ -1361,8 +1361,8 @@ public abstract class UiUtils {
      */
     public static boolean isInBeam(int direction, Rect focusedRect, Rect other) {
         boolean overlap;
-        if (direction != 17 && direction != 66) {
-            if (direction != 33 && direction != 130) {
+        if (direction != View.FOCUS_LEFT && direction != View.FOCUS_RIGHT) {
+            if (direction != View.FOCUS_UP && direction != View.FOCUS_DOWN) {
                 throw new IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
             }
             overlap = other.right >= focusedRect.left && other.left <= focusedRect.right;
@@ -1704,17 +1704,18 @@ public abstract class UiUtils {
     }
     /**
      * This does the same bit-budget selection as packConstraints, but the budget is taken from the
-     * max pair (n3, n4). The capped min values are packed first and the max values second.
+     * height pair (minHeight, maxHeight). The capped width values are packed first and the height
+     * values second.
      */
-    public static long packMaxConstraints(final int n, final int n2, final int n3, final int n4) {
+    public static long packMaxConstraints(final int minWidth, final int maxWidth, final int minHeight, final int maxHeight) {
         int next = 262142;
-        final int min = Math.min(n3, 262142);
+        final int min = Math.min(minHeight, 262142);
         int max;
-        if (n4 == Integer.MAX_VALUE) {
+        if (maxHeight == Integer.MAX_VALUE) {
             max = Integer.MAX_VALUE;
         }
         else {
-            max = Math.min(n4, 262142);
+            max = Math.min(maxHeight, 262142);
         }
         int size;
         if (max == Integer.MAX_VALUE) {
@@ -1738,10 +1739,10 @@ public abstract class UiUtils {
                 next = 8190;
             }
         }
-        final int i2 = n2 != Integer.MAX_VALUE ? Math.min(next, n2) : Integer.MAX_VALUE;
-        // The argument order differs from packConstraints. Here the capped n/n2 go first and the
-        // clamped n3/n4 go last.
-        return ConstraintsKt.createConstraints(Math.min(next, n), i2, min, max);
+        final int cappedMaxWidth = maxWidth != Integer.MAX_VALUE ? Math.min(next, maxWidth) : Integer.MAX_VALUE;
+        // The budget is applied the other way round from packConstraints. Here the capped
+        // minWidth/maxWidth go first and the clamped minHeight/maxHeight go last.
+        return ConstraintsKt.createConstraints(Math.min(next, minWidth), cappedMaxWidth, min, max);
     }
     public float getAlphaCompat(View view) {
         // After the first NoSuchMethodError, the transition-alpha path is disabled for every later
