@@ -67,10 +67,10 @@ public final class FontCallback extends TextAppearanceFontCallback {
                 return;
             default:
                 Chip chip = (Chip) this.target;
-                ChipDrawable chipDrawable2 = chip.getChipDrawable();
-                // Sets the drawable's own text again when Y0 is set, otherwise the current text,
-                // so the new typeface is laid out.
-                chip.setText(chipDrawable2.shouldDrawText() ? chipDrawable2.getText() : chip.getText());
+                ChipDrawable chipDrawable = chip.getChipDrawable();
+                // Sets the drawable's own text again when it draws its text, otherwise the current
+                // text, so the new typeface is laid out.
+                chip.setText(chipDrawable.shouldDrawText() ? chipDrawable.getText() : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;

@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  */
 public abstract class SimpleTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence timer, int start, int count, int after) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence timer, int start, int before, int count) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.resources.TextAppearance;
 public final class TextWidthMeasurer {
     public TextAppearance appearance;
     public boolean dirty = true;
-    public final TextPaint paint = new TextPaint(1);
+    public final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
     public final FontCallback fontCallback = new FontCallback(0, this);
     /**
      * Weak, so the cache never keeps its owning drawable alive.
@@ -22,7 +22,6 @@ public final class TextWidthMeasurer {
     public float width;
 
     public TextWidthMeasurer(ChipDrawable owner) {
-        this.ref = new WeakReference(null);
         this.ref = new WeakReference(owner);
     }
 
