@@ -1,5 +1,6 @@
 package app.serial;
 
+import kotlinx.serialization.json.internal.AbstractJsonLexerKt;
 import kotlinx.serialization.json.internal.StringJsonLexer;
 import kotlinx.serialization.json.internal.StreamingJsonDecoder;
 
@@ -43,9 +44,9 @@ public abstract class JsonCodec {
         Intrinsics.checkNotNullParameter(string, "string");
         StringJsonLexer input = new StringJsonLexer(string);
         Object decode = new StreamingJsonDecoder(json(), WriteMode.OBJ, input, deserializer.getDescriptor(), null).decodeSerializableValue(deserializer);
-        // Token 10 is taken to mean end of input, so any trailing text after a complete value is
+        // Anything but the end-of-input token after a complete value is trailing text, and is
         // rejected.
-        if (input.peekNextToken() != 10) {
+        if (input.peekNextToken() != AbstractJsonLexerKt.TC_EOF) {
             input.fail("Expected EOF after parsing, but had " + string.charAt(input.currentPosition - 1) + " instead", input.currentPosition, "");
             // fail always throws; throw null only satisfies the compiler.
             throw null;

@@ -76,13 +76,13 @@ public final class JsonConfiguration {
 			Drawable wrappedDrawable = buttonDrawable.mutate();
 			
 			if (ignoreUnknownKeys) {
-				ColorStateList sourceData = (ColorStateList) classDiscriminator;
-				wrappedDrawable.setTintList(sourceData);
+				ColorStateList tintList = (ColorStateList) classDiscriminator;
+				wrappedDrawable.setTintList(tintList);
 			}
 			
 			if (explicitNulls) {
-				PorterDuff.Mode sourceData2 = ((PorterDuff.Mode) payload);
-				wrappedDrawable.setTintMode(sourceData2);
+				PorterDuff.Mode tintMode = ((PorterDuff.Mode) payload);
+				wrappedDrawable.setTintMode(tintMode);
 			}
 			
 			// Update tint to match the view's drawable state.
@@ -106,13 +106,13 @@ public final class JsonConfiguration {
 			Drawable wrappedDrawable = checkableDrawable.mutate();
 			
 			if (ignoreUnknownKeys) {
-				ColorStateList sourceData = (ColorStateList) classDiscriminator;
-				wrappedDrawable.setTintList(sourceData);
+				ColorStateList tintList = (ColorStateList) classDiscriminator;
+				wrappedDrawable.setTintList(tintList);
 			}
 			
 			if (explicitNulls) {
-				PorterDuff.Mode sourceData2 = ((PorterDuff.Mode) payload);
-				wrappedDrawable.setTintMode(sourceData2);
+				PorterDuff.Mode tintMode = ((PorterDuff.Mode) payload);
+				wrappedDrawable.setTintMode(tintMode);
 			}
 			
 			// Update tint to match the view's drawable state.
@@ -133,14 +133,14 @@ public final class JsonConfiguration {
 			return null;
 		}
 		
-		Object sourceDate = payload;
+		Object value = payload;
 		// Nothing was provided
-		if (sourceDate == null) {
+		if (value == null) {
 			ComposerKt.composeRuntimeError("Unexpected form of a provided value");
 			throw new ParcelException();
 		}
 		
-		return sourceDate;
+		return value;
 	}
 	
 	public void initFromAttributes(AttributeSet attrs, int defStyleAttr) {
@@ -193,16 +193,16 @@ public final class JsonConfiguration {
 	/**
 	 * Kind 3 always sets useAlternativeNames to true.
 	 */
-	public JsonConfiguration(CompositionLocal parent_split_side_id, Object imports, boolean repositories, SnapshotMutationPolicy builder, boolean forkSplitSideSplit) {
+	public JsonConfiguration(CompositionLocal compositionLocal, Object value, boolean explicitNull, SnapshotMutationPolicy mutationPolicy, boolean isDynamic) {
 		kind = 3;
 		
-		target = parent_split_side_id;
+		target = compositionLocal;
 		useAlternativeNames = true;
 		
-		ignoreUnknownKeys = repositories;
-		classDiscriminator = builder;
-		explicitNulls = forkSplitSideSplit;
-		payload = imports;
+		ignoreUnknownKeys = explicitNull;
+		classDiscriminator = mutationPolicy;
+		explicitNulls = isDynamic;
+		payload = value;
 	}
 	
 	/**
