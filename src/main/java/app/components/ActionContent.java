@@ -24,9 +24,9 @@ public final class ActionContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int flags = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             ButtonKt.TextButton(action, null, false, null, null, null, null, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1141513585, true, (Function3) this::label, composer, 54), composer, 805306368, 510);
@@ -37,9 +37,9 @@ public final class ActionContent implements Function2 {
     }
 
     /** The button's label, a row's content (a separate function: a class that is both Function2 and Function3 counts as Function2 where Compose casts it). */
-    private Object label(Object row, Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int flags = (Integer) obj2;
+    private Object label(Object row, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
         if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             TextComposables.text("Close", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 32766);
         } else {
