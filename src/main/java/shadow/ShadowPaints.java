@@ -1,5 +1,6 @@
 package shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -23,17 +24,17 @@ public final class ShadowPaints {
    public final Paint strokePaint = new Paint();
    public final Paint scratchPaint;
    /**
-    * All three colors start from opaque black (-16777216) and pass a second argument of 68, 20 or
-    * 0.
+    * All three colors start from opaque black (Color.BLACK) and pass a second argument of 68, 20
+    * or 0.
     */
-   public final int ambientColor = ColorUtils.setAlphaComponent(-16777216, 68);
-   public final int spotColor = ColorUtils.setAlphaComponent(-16777216, 20);
-   public final int clearColor = ColorUtils.setAlphaComponent(-16777216, 0);
-   public final Paint blurPaint = new Paint(4);
+   public final int ambientColor = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+   public final int spotColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+   public final int clearColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
+   public final Paint blurPaint = new Paint(Paint.DITHER_FLAG);
 
    public ShadowPaints() {
       strokePaint.setColor(ambientColor);
-      fillPaint.setColor(0);
+      fillPaint.setColor(Color.TRANSPARENT);
       blurPaint.setStyle(Paint.Style.FILL);
       // This copies blurPaint after its style has been set, so the scratch paint starts out as a
       // FILL paint too.

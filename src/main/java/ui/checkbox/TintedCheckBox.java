@@ -40,14 +40,14 @@ public final class TintedCheckBox extends AppCompatCheckBox
         {
             int[] stateColors = new int[4];
             int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
-            int colorSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
-            int baseColor = MaterialColors.getColor(this, R.attr.colorSurface);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             // The enabled checked color is the full activated color; the other entries blend the
             // on-surface color over the surface color at 54% or 38%.
-            stateColors[0] = MaterialColors.layer(baseColor, colorControlActivated, 1.0F);
-            stateColors[1] = MaterialColors.layer(baseColor, colorSurface, 0.54F);
-            stateColors[2] = MaterialColors.layer(baseColor, colorSurface, 0.38F);
-            stateColors[3] = MaterialColors.layer(baseColor, colorSurface, 0.38F);
+            stateColors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0F);
+            stateColors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54F);
+            stateColors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
+            stateColors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
             materialTintList = new ColorStateList(stateColorStates, stateColors);
         }
         return materialTintList;
