@@ -12,10 +12,10 @@ import app.lambda.DispatchFunction
 fun rememberSaveable(vararg inputs: Any?, saver: Saver<Any?, out Any>?, init: NullaryFunction, composer: Composer, changed: Int): Any? {
     // Shifts bits 7–9 of changed into 10–12, drops the rest and adds 0x180. For example, 0x100
     // becomes 0x980.
-    return rememberSaveable2(*inputs, saver = saver, init = init, composer = composer, changed = changed shl 3 and 0x1c00 or 0x180)
+    return rememberSaveableImpl(*inputs, saver = saver, init = init, composer = composer, changed = changed shl 3 and 0x1c00 or 0x180)
 }
 
-fun rememberSaveable2(vararg inputs: Any?, saver: Saver<Any?, out Any>?, init: NullaryFunction, composer: Composer, changed: Int): Any? {
+fun rememberSaveableImpl(vararg inputs: Any?, saver: Saver<Any?, out Any>?, init: NullaryFunction, composer: Composer, changed: Int): Any? {
     // The key is keyHash in base 36, e.g. 1295 gives "zz".
     val computedKey = composer.compositeKeyHashCode.toString(36)
     @Suppress("UNCHECKED_CAST")
@@ -67,11 +67,11 @@ fun rememberSaveable2(vararg inputs: Any?, saver: Saver<Any?, out Any>?, init: N
 
 fun rememberSaveable(vararg inputs: Any?, init: NullaryFunction, composer: Composer): Any? {
     // 3456 is 0xD80.
-    return rememberSaveable2(*inputs, saver = defaultSaver, init = init, composer = composer, changed = 3456)
+    return rememberSaveableImpl(*inputs, saver = defaultSaver, init = init, composer = composer, changed = 3456)
 }
 
-fun unsavableMessage(obj: Any?): String {
-    return obj.toString() + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
+fun unsavableMessage(value: Any?): String {
+    return value.toString() + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable()."
 }
 
 /**

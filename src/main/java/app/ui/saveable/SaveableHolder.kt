@@ -1,6 +1,6 @@
 /*
  * Compose runtime-saveable's SaveableHolder and the side effect that updates it, which are private
- * there: the holder keeps what rememberSaveable2 reads back (value, inputs) with the saver,
+ * there: the holder keeps what rememberSaveableImpl reads back (value, inputs) with the saver,
  * registry and key, and the effect hands it the arguments of the latest composition.
  */
 package app.ui.saveable
