@@ -8,26 +8,27 @@ import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAct
 import app.functions.UnaryFunction
 
 class InsetsConsumeFunction(@JvmField val insets: InsetsConsumingModifierNode, @JvmField val mode: Int) : UnaryFunction {
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (mode) {
             0 -> {
-                val m = o as TraversableNode
-                val p = m as InsetsConsumingModifierNode
-                val v = insets.consumedInsets
+                val traversable = arg as TraversableNode
+                val node = traversable as InsetsConsumingModifierNode
+                val consumed = insets.consumedInsets
                 // onInsetsChanged fires only on an actual change. Descendants of each visited node
                 // are skipped.
-                if (p.ancestorConsumedInsets != v) {
+                if (node.ancestorConsumedInsets != consumed) {
                     // The setter is private: onAttach takes the nearest ancestor's (this node's)
                     // consumed insets and recalculates.
-                    p.onAttach()
-                    p.insetsInvalidated()
+                    node.onAttach()
+                    node.insetsInvalidated()
                 }
                 TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
             }
             else -> {
-                val z = o as TraversableNode
-                val a = (z as InsetsConsumingModifierNode).consumedInsets
-                // The setter is private: onAttach takes the nearest ancestor's consumed insets, a.
+                val traversable = arg as TraversableNode
+                val ancestorInsets = (traversable as InsetsConsumingModifierNode).consumedInsets
+                // The setter is private: onAttach takes the nearest ancestor's consumed insets,
+                // ancestorInsets.
                 insets.onAttach()
                 false
             }

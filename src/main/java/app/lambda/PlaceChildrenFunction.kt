@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Ref
 
 class PlaceChildrenFunction(
     @JvmField val placeables: Array<Placeable?>,
-    @JvmField val placeableParams: List<*>,
+    @JvmField val measurables: List<*>,
     @JvmField val scope: MeasureScope,
-    @JvmField val density: Ref.IntRef,
-    @JvmField val fontScale: Ref.IntRef,
-    @JvmField val placementHelper: Alignment,
+    @JvmField val boxWidth: Ref.IntRef,
+    @JvmField val boxHeight: Ref.IntRef,
+    @JvmField val alignment: Alignment,
 ) : UnaryFunction {
-    override fun invoke(o: Any?): Any? {
-        val placeableScope = o as Placeable.PlacementScope
+    override fun invoke(arg: Any?): Any? {
+        val placeableScope = arg as Placeable.PlacementScope
         val iter = placeables.iterator()
         var i = 0
-        // placeables and placeableParams are matched by index, so placeableParams needs at least
-        // as many entries. A null placeable fails the cast. Direction, density and font scale are
-        // read again for each child.
+        // placeables and measurables are matched by index, so measurables needs at least as many
+        // entries. A null placeable fails the cast. Direction, box width and box height are read
+        // again for each child.
         while (iter.hasNext()) {
-            val d = iter.next() as Placeable
-            placeableScope.placeInBox(d, placeableParams[i] as Measurable, scope.layoutDirection, density.element, fontScale.element, placementHelper)
+            val placeable = iter.next() as Placeable
+            placeableScope.placeInBox(placeable, measurables[i] as Measurable, scope.layoutDirection, boxWidth.element, boxHeight.element, alignment)
             i++
         }
         return Unit
