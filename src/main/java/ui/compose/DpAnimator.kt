@@ -17,7 +17,7 @@ class DpAnimator(
     private val size: Float,
     private val animate: Boolean,
     private val holder: Any?,
-    private val spec: Interaction?
+    private val interaction: Interaction?
 ) {
     suspend fun animateDp() {
         val current = state.targetValue.value
@@ -39,8 +39,8 @@ class DpAnimator(
             } else {
                 null
             }
-            // The chosen starting interaction is passed together with the spec.
-            state.animateElevation(Dp(size), from, spec)
+            // The chosen starting interaction is passed together with the new one.
+            state.animateElevation(Dp(size), from, interaction)
         }
     }
 }

@@ -20,14 +20,14 @@ class ThresholdAnimator private constructor(
     private val state: Animatable<Dp, AnimationVector1D>,
     private val threshold: Float,
     private val animate: Boolean,
-    private val spec: Interaction?,
+    private val interaction: Interaction?,
     private val item: Any?
 ) {
-    constructor(state: Animatable<Dp, AnimationVector1D>, threshold: Float, animate: Boolean, source: ChipElevation, spec: Interaction?) :
-        this(0, state, threshold, animate, spec, source)
+    constructor(state: Animatable<Dp, AnimationVector1D>, threshold: Float, animate: Boolean, source: ChipElevation, interaction: Interaction?) :
+        this(0, state, threshold, animate, interaction, source)
 
-    constructor(state: Animatable<Dp, AnimationVector1D>, threshold: Float, animate: Boolean, spec: Interaction?, last: MutableState<Interaction?>) :
-        this(1, state, threshold, animate, spec, last)
+    constructor(state: Animatable<Dp, AnimationVector1D>, threshold: Float, animate: Boolean, interaction: Interaction?, last: MutableState<Interaction?>) :
+        this(1, state, threshold, animate, interaction, last)
 
     /**
      * Mode 0, set by the first constructor, animates using ChipElevation's reference values; any
@@ -46,12 +46,12 @@ class ThresholdAnimator private constructor(
                     if (!animate) {
                         state.snapTo(Dp(threshold))
                     } else {
-                        // The spec stored on the previous change is passed as the starting
+                        // The interaction stored on the previous change is passed as the starting
                         // interaction, so the transition continues from it.
-                        state.animateElevation(Dp(threshold), last.value, spec)
+                        state.animateElevation(Dp(threshold), last.value, interaction)
                     }
                     // Remembers the interaction the value was animated for
-                    last.value = spec
+                    last.value = interaction
                 }
             }
         }
@@ -76,7 +76,7 @@ class ThresholdAnimator private constructor(
                 Dp(value) == source.draggedElevation -> DragInteraction.Start()
                 else -> null
             }
-            state.animateElevation(Dp(threshold), from, spec)
+            state.animateElevation(Dp(threshold), from, interaction)
         }
     }
 }
