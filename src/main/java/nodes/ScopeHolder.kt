@@ -7,7 +7,8 @@ import androidx.compose.ui.unit.toSize
 
 /**
  * Lambda of bring-into-view copied into UiUtils, one of several of its shape sharing this class;
- * this is kind 5: the bounds to show, the caller's if it gives them, else the whole of the coordinates.
+ * this is kind 5: the bounds to show, the caller's if it gives them, else the whole of the
+ * coordinates.
  */
 class ScopeHolder(
     private val bounds: (() -> Rect?)?,

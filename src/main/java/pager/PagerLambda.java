@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Lambda of the lazy list copied into UiUtils, one of several of its shape sharing this class; this
- * is kind 0: the item provider over the latest interval content, its keys mapped near the visible range.
+ * is kind 0: the item provider over the latest interval content, its keys mapped near the visible
+ * range.
  */
 public final class PagerLambda implements Function0 {
     public final State content;

@@ -1,8 +1,8 @@
 package app.frame
 
 /**
- * What ServiceCallLambda calls through (nothing in the app makes one): the owner's service, whose primary task performs and whose secondary task
- * executes, each a suspend step.
+ * What ServiceCallLambda calls through (nothing in the app makes one): the owner's service, whose
+ * primary task performs and whose secondary task executes, each a suspend step.
  */
 interface ServiceOwner {
     val service: Service
