@@ -5,7 +5,6 @@ import android.os.Handler;
 import androidx.core.util.Consumer;
 
 import com.google.android.gms.cast.Cast;
-import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.CastSession;
 import com.google.android.gms.cast.PlayerHolder;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -49,7 +48,6 @@ public final class MessageDispatchTask implements Runnable {
                 }
                 if (callback != null) {
                     String message = (String) this.payload;
-                    CastDevice castDevice = playerHolder.session.castDevice;
                     ((RemoteMediaClient) callback).handleMessage(message);
                     break;
                 }
@@ -61,14 +59,14 @@ public final class MessageDispatchTask implements Runnable {
                 CastChannel castChannel = (CastChannel) this.target;
                 Cast.MessageReceivedCallback channelCallback;
                 synchronized (castChannel.sessions) {
-                    channelCallback = (Cast.MessageReceivedCallback) castChannel.sessions.get((String) this.key);
+                    channelCallback = castChannel.sessions.get(this.key);
                 }
                 if (channelCallback != null) {
                     String channelMessage = (String) this.payload;
                     ((RemoteMediaClient) channelCallback).handleMessage(channelMessage);
                     break;
                 }
-                CastChannel.LOGGER.log("Discarded message for unknown namespace '%s'", new Object[]{(String) this.key});
+                CastChannel.LOGGER.log("Discarded message for unknown namespace '%s'", new Object[]{this.key});
                 break;
             default:
                 Object result = null;

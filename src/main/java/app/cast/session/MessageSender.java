@@ -1,6 +1,5 @@
 package app.cast.session;
 
-import android.content.Context;
 import android.os.Parcel;
 
 import android.os.RemoteException;
@@ -27,52 +26,50 @@ public final class MessageSender implements RemoteCall {
   // Chosen by the constructor used; selects the call variant run in accept().
   public final int callType;
   public final CastSession session;
-  public final String message;
+  public final String namespace;
   public final Cast.MessageReceivedCallback callback;
 
   /**
-   * The three-argument order, with the message before the callback, selects the default branch.
+   * The three-argument order, with the namespace before the callback, selects the default branch.
    */
-  public MessageSender(CastSession session, String message, RemoteMediaClient callback) {
+  public MessageSender(CastSession session, String namespace, RemoteMediaClient callback) {
     this.callType = 1;
     this.session = session;
-    this.message = message;
+    this.namespace = namespace;
     this.callback = callback;
   }
 
-  public MessageSender(CastSession session, Cast.MessageReceivedCallback callback, String message) {
+  public MessageSender(CastSession session, Cast.MessageReceivedCallback callback, String namespace) {
     this.callType = 0;
     this.session = session;
     this.callback = callback;
-    this.message = message;
+    this.namespace = namespace;
   }
 
   @Override
   public final void accept(Object connection, Object completer) throws RemoteException {
-    int i = this.callType;
     TaskSource sink = (TaskSource) completer;
     BaseGmsClient conn = (CastChannel) connection;
-    switch (i) {
+    switch (this.callType) {
       default:
         // The check passes only when connectionState is not 1.
         boolean condition = this.session.state != 1;
         Preconditions.checkState(condition, "Not active connection");
-        Context context = conn.getContext();
         SessionInfo info = x0_2.i();
         BinderProxyBase binder = (CastService) conn.getService();
         Parcel parcel = binder.obtainData();
-        parcel.writeString(this.message);
+        parcel.writeString(this.namespace);
         ParcelCodec.encode(parcel, info);
         // The default branch always sends transaction 12, then transaction 11 as well when a
-        // callback is set, both with the same message and session info.
+        // callback is set, both with the same namespace and session info.
         binder.transactAndReadExceptionReturnVoid(parcel, 12);
         Cast.MessageReceivedCallback cb = this.callback;
         if (cb != null) {
-          BinderProxyBase b2 = (CastService) conn.getService();
-          Parcel p2 = b2.obtainData();
-          p2.writeString(this.message);
-          ParcelCodec.encode(p2, info);
-          b2.transactAndReadExceptionReturnVoid(p2, 11);
+          BinderProxyBase callbackBinder = (CastService) conn.getService();
+          Parcel callbackParcel = callbackBinder.obtainData();
+          callbackParcel.writeString(this.namespace);
+          ParcelCodec.encode(callbackParcel, info);
+          callbackBinder.transactAndReadExceptionReturnVoid(callbackParcel, 11);
         }
         // The result is completed with null once the transactions are sent; no reply is read.
         sink.setResult(null);
@@ -86,7 +83,7 @@ public final class MessageSender implements RemoteCall {
           BinderProxyBase binder2 = (CastService) conn.getService();
           SessionInfo info2 = x0_2.i();
           Parcel parcel2 = binder2.obtainData();
-          parcel2.writeString(this.message);
+          parcel2.writeString(this.namespace);
           ParcelCodec.encode(parcel2, info2);
           binder2.transactAndReadExceptionReturnVoid(parcel2, 12);
         }

@@ -14,7 +14,6 @@ import com.google.android.gms.internal.cast.BinderProxyBase;
 import com.google.android.gms.internal.cast.ParcelCodec;
 
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Runnable that replays one connection event for a PlayerHolder's session; kind chooses the event
@@ -25,21 +24,21 @@ public final class SessionTask implements Runnable {
     public final int arg;
     public final PlayerHolder owner;
 
-    public SessionTask(PlayerHolder playerHolder, int i, int kind) {
+    public SessionTask(PlayerHolder playerHolder, int arg, int kind) {
         this.kind = kind;
         this.owner = playerHolder;
-        this.arg = i;
+        this.arg = arg;
     }
 
     @Override
     public final void run() {
-        int i = this.arg;
+        int code = this.arg;
         PlayerHolder playerHolder = this.owner;
         switch (this.kind) {
             case 0:
                 // Kind 0 is a connection result: arg 0 means success, any other value is the
                 // failure status sent to listeners.
-                if (i == 0) {
+                if (code == 0) {
                     CastSession castSession = playerHolder.session;
                     castSession.state = 3;
                     castSession.connected = true;
@@ -47,7 +46,7 @@ public final class SessionTask implements Runnable {
                     // Listeners are walked while holding the list's own monitor so registration
                     // cannot change the list mid-iteration.
                     synchronized (castSession.listeners) {
-                        Iterator<ListenerRecord> it = ((List<ListenerRecord>) castSession.listeners).iterator();
+                        Iterator<ListenerRecord> it = castSession.listeners.iterator();
                         while (it.hasNext()) {
                             it.next().notifyReady();
                         }
@@ -57,7 +56,7 @@ public final class SessionTask implements Runnable {
                 CastSession failedSession = playerHolder.session;
                 failedSession.state = 1;
                 synchronized (failedSession.listeners) {
-                    for (ListenerRecord listenerRecord : (List<ListenerRecord>) failedSession.listeners) {
+                    for (ListenerRecord listenerRecord : failedSession.listeners) {
                         DeviceListener listener = listenerRecord.binding.listener;
                         // Records whose binding has no listener are skipped rather than failing
                         // the loop.
@@ -65,7 +64,7 @@ public final class SessionTask implements Runnable {
                             continue;
                         }
                         try {
-                            Status statusInfo = new Status(i, null, null);
+                            Status statusInfo = new Status(code, null, null);
                             BinderProxyBase binder = (DeviceListenerProxy) listener;
                             Parcel parcel = binder.obtainData();
                             ParcelCodec.encode(parcel, statusInfo);
@@ -85,7 +84,7 @@ public final class SessionTask implements Runnable {
                 CastSession suspendedSession = playerHolder.session;
                 suspendedSession.state = 4;
                 synchronized (suspendedSession.listeners) {
-                    Iterator<ListenerRecord> listenerIterator = ((List<ListenerRecord>) suspendedSession.listeners).iterator();
+                    Iterator<ListenerRecord> listenerIterator = suspendedSession.listeners.iterator();
                     while (listenerIterator.hasNext()) {
                         DeviceListener suspendedListener = listenerIterator.next().binding.listener;
                         if (suspendedListener == null) {
@@ -94,7 +93,7 @@ public final class SessionTask implements Runnable {
                         try {
                             BinderProxyBase binder = (DeviceListenerProxy) suspendedListener;
                             Parcel parcel = binder.obtainData();
-                            parcel.writeInt(i);
+                            parcel.writeInt(code);
                             binder.transactOneway(parcel, 2);
                         } catch (RemoteException e) {
                             Object[] args = {"onConnectionSuspended", DeviceListener.class.getSimpleName()};
@@ -105,7 +104,7 @@ public final class SessionTask implements Runnable {
                 return;
             // Kind 2 forwards arg to the session's error handler and touches no state here.
             case 2:
-                playerHolder.session.errorHandler.onApplicationDisconnected(i);
+                playerHolder.session.errorHandler.onApplicationDisconnected(code);
                 return;
             // Any other kind is a disconnect: session fields are reset before listeners are
             // notified, so callbacks see a cleared session.
@@ -121,13 +120,13 @@ public final class SessionTask implements Runnable {
                 disconnectedSession.lastStatus = null;
                 disconnectedSession.state = 1;
                 synchronized (disconnectedSession.listeners) {
-                    for (ListenerRecord disconnectedRecord : (List<ListenerRecord>) disconnectedSession.listeners) {
+                    for (ListenerRecord disconnectedRecord : disconnectedSession.listeners) {
                         DeviceListener disconnectedListener = disconnectedRecord.binding.listener;
                         if (disconnectedListener == null) {
                             continue;
                         }
                         try {
-                            Status statusInfo = new Status(i, null, null);
+                            Status statusInfo = new Status(code, null, null);
                             BinderProxyBase binder = (DeviceListenerProxy) disconnectedListener;
                             Parcel parcel = binder.obtainData();
                             ParcelCodec.encode(parcel, statusInfo);
