@@ -6,7 +6,6 @@ import android.os.RemoteException;
 import app.model2.Track;
 
 import androidx.collection.LongSparseArray;
-import androidx.collection.internal.ContainerHelpersKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ThreadMap;
 import androidx.compose.runtime.internal.Thread_jvmKt;
@@ -80,8 +79,8 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
     public Object extra;
     public Object value;
 
-    public MultiTypeHolder(int i, boolean flag) {
-        this.kind = i;
+    public MultiTypeHolder(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     @Override
@@ -100,14 +99,14 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
     public void accept(Object client, Object sink) throws RemoteException {
         TaskSource resultSink = (TaskSource) sink;
         CastSession castSession = (CastSession) this.data;
-        String str = (String) this.extra;
+        String applicationId = (String) this.extra;
         LaunchOptions launchRequest = (LaunchOptions) this.value;
         BaseGmsClient apiClient = (CastChannel) client;
         castSession.ensureConnected();
         BinderProxyBase remoteBinder = (CastService) apiClient.getService();
         SessionInfo requestOptions = x0_2.i();
         Parcel parcel = remoteBinder.obtainData();
-        parcel.writeString(str);
+        parcel.writeString(applicationId);
         ParcelCodec.encode(parcel, launchRequest);
         ParcelCodec.encode(parcel, requestOptions);
         remoteBinder.transactAndReadExceptionReturnVoid(parcel, 13);
@@ -137,7 +136,6 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
 
     @Override
     public void consume(ParsableByteArray dataBuffer) {
-        String str = Util.TAG;
         TimestampAdjuster playbackClock = (TimestampAdjuster) this.extra;
         long timeUs;
         synchronized (playbackClock) {
@@ -146,10 +144,9 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
             // clock's first-sample time.
             timeUs = lastTimestampUs != -9223372036854775807L ? lastTimestampUs + playbackClock.timestampOffsetUs : playbackClock.getFirstSampleTimestampUs();
         }
-        TimestampAdjuster playbackClock2 = (TimestampAdjuster) this.extra;
         long offsetUs;
-        synchronized (playbackClock2) {
-            offsetUs = playbackClock2.timestampOffsetUs;
+        synchronized (playbackClock) {
+            offsetUs = playbackClock.timestampOffsetUs;
         }
         // Samples are dropped until both time and offset are known.
         if (timeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
@@ -159,9 +156,9 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
             if (offsetUs != format.subsampleOffsetUs) {
                 Format.Builder builder = format.buildUpon();
                 builder.subsampleOffsetUs = offsetUs;
-                Format format2 = new Format(builder);
-                this.data = format2;
-                ((TrackOutput) this.value).format(format2);
+                Format newFormat = new Format(builder);
+                this.data = newFormat;
+                ((TrackOutput) this.value).format(newFormat);
             }
             int size = dataBuffer.bytesLeft();
             ((TrackOutput) this.value).sampleData(dataBuffer, size, 0);
@@ -170,12 +167,12 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
     }
 
     @Override
-    public long getEventTime(int i) {
+    public long getEventTime(int index) {
         long[] times = (long[]) this.value;
         // Index must lie in [0, length); both bounds are checked separately.
-        Assertions.checkArgument(i >= 0);
-        Assertions.checkArgument(i < times.length);
-        return times[i];
+        Assertions.checkArgument(index >= 0);
+        Assertions.checkArgument(index < times.length);
+        return times[index];
     }
 
     @Override
@@ -184,13 +181,13 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
         ArrayList result = new ArrayList();
         ArrayList unplaced = new ArrayList();
         int i = 0;
-        for (int i2 = 0; i2 < cueInfos.size(); i2++) {
+        for (int cueIndex = 0; cueIndex < cueInfos.size(); cueIndex++) {
             long[] bounds = (long[]) this.extra;
             // Bounds hold start and end per cue at 2*i and 2*i+1; a cue is active for start <=
             // timeUs < end.
-            int i3 = i2 * 2;
-            if (bounds[i3] <= timeUs && timeUs < bounds[i3 + 1]) {
-                WebvttCueInfo cueInfo = (WebvttCueInfo) cueInfos.get(i2);
+            int boundIndex = cueIndex * 2;
+            if (bounds[boundIndex] <= timeUs && timeUs < bounds[boundIndex + 1]) {
+                WebvttCueInfo cueInfo = (WebvttCueInfo) cueInfos.get(cueIndex);
                 // A line of -Float.MAX_VALUE marks a cue with no line position; these are ordered
                 // and stacked below.
                 if (cueInfo.cue.line == -3.4028235E38f) {
@@ -255,10 +252,10 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
         return parent != null && parent.isActive();
     }
 
-    public void setCurrent(Object obj) {
+    public void setCurrent(Object value) {
         long currentId = Thread_jvmKt.currentThreadId();
         if (currentId == Thread_nonAndroidKt.getMainThreadId()) {
-            this.value = obj;
+            this.value = value;
             return;
         }
         Object lock = this.extra;
@@ -267,11 +264,11 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
         synchronized (lock) {
             try {
                 ThreadMap idMap = (ThreadMap) ((AtomicReference) this.data).get();
-                boolean present = idMap.trySet(currentId, obj);
+                boolean present = idMap.trySet(currentId, value);
                 if (present) {
                     return;
                 } else {
-                    ((AtomicReference) this.data).set(idMap.newWith(currentId, obj));
+                    ((AtomicReference) this.data).set(idMap.newWith(currentId, value));
                 }
             } catch (Throwable th) {
                 throw th;
@@ -293,21 +290,21 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
                 sb.append((String) this.data);
                 sb.append('{');
                 // The first node is a sentinel head; printing starts after it.
-                Node node = (Node) ((Node) this.extra).next;
-                String str = "";
+                Node node = ((Node) this.extra).next;
+                String separator = "";
                 while (node != null) {
-                    Object obj = node.value;
-                    sb.append(str);
-                    if (obj != null && obj.getClass().isArray()) {
-                        String arrayText = Arrays.deepToString(new Object[]{obj});
+                    Object value = node.value;
+                    sb.append(separator);
+                    if (value != null && value.getClass().isArray()) {
+                        String arrayText = Arrays.deepToString(new Object[]{value});
                         // Arrays are wrapped and deep-printed, then the outer brackets stripped,
                         // so nested arrays print fully.
-                        sb.append((CharSequence) arrayText, 1, arrayText.length() - 1);
+                        sb.append(arrayText, 1, arrayText.length() - 1);
                     } else {
-                        sb.append(obj);
+                        sb.append(value);
                     }
-                    node = (Node) node.next;
-                    str = ", ";
+                    node = node.next;
+                    separator = ", ";
                 }
                 sb.append('}');
                 return sb.toString();
@@ -316,11 +313,11 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
         }
     }
 
-    public MultiTypeHolder(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.data = obj;
-        this.extra = obj2;
-        this.value = obj3;
+    public MultiTypeHolder(Object data, Object extra, Object value, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.extra = extra;
+        this.value = value;
     }
 
     public MultiTypeHolder(RemoteMediaClient messageChannel) {
@@ -330,12 +327,11 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
         this.extra = new AtomicLong((CastUtils.RANDOM.nextLong() & 65535) * 10000);
     }
 
-    public MultiTypeHolder(int i) {
-        this.kind = i;
-        switch (i) {
+    public MultiTypeHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 5:
                 this.data = new SparseBuffer(16);
-                long[] emptyLongs = ContainerHelpersKt.EMPTY_LONGS;
                 this.extra = new LongSparseArray();
                 this.value = new NoOpCallbacks();
                 break;
@@ -380,10 +376,10 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
         this.extra = new long[cueInfos.size() * 2];
         for (int i = 0; i < cueInfos.size(); i++) {
             WebvttCueInfo cueInfo = (WebvttCueInfo) cueInfos.get(i);
-            int i2 = i * 2;
+            int boundIndex = i * 2;
             long[] bounds = (long[]) this.extra;
-            bounds[i2] = cueInfo.startTimeUs;
-            bounds[i2 + 1] = cueInfo.endTimeUs;
+            bounds[boundIndex] = cueInfo.startTimeUs;
+            bounds[boundIndex + 1] = cueInfo.endTimeUs;
         }
         long[] bounds = (long[]) this.extra;
         // A sorted copy of all bounds serves as the event times for skipTo and timeUsAt; bounds
@@ -393,11 +389,11 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
         Arrays.sort(sortedTimes);
     }
 
-    public MultiTypeHolder(String str, int i) {
-        this.kind = i;
+    public MultiTypeHolder(String str, int kind) {
+        this.kind = kind;
         // Kind 16 builds an MPEG-TS sample format with str as the container type; other kinds
         // start an empty node list named str.
-        if (i != 16) {
+        if (kind != 16) {
             this.value = new Node();
             this.extra = this.value;
             this.data = str;
@@ -409,11 +405,11 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
         this.data = new Format(formatBuilder);
     }
 
-    public MultiTypeHolder(State valueHolder, MultiTypeHolder multiTypeHolder) {
+    public MultiTypeHolder(State state, MultiTypeHolder parent) {
         this.kind = 8;
-        this.data = valueHolder;
-        this.extra = multiTypeHolder;
+        this.data = state;
+        this.extra = parent;
         // Records the value at creation so isActive can detect later changes.
-        this.value = valueHolder.getValue();
+        this.value = state.getValue();
     }
 }
