@@ -18,10 +18,8 @@ import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.text.SubtitleParser;
 
-import com.google.android.gms.cast.CastSession;
 import com.google.android.gms.cast.internal.CastChannel;
 import com.google.android.gms.cast.internal.CastService;
-import com.google.android.gms.cast.internal.Logger;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.cast.BinderProxyBase;
@@ -109,7 +107,6 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
   public static void scheduleTimeout(WatchdogTimeout timeout) {
     long timeoutNanos;
     boolean hasDeadline;
-    SegmentQueue queue = WatchdogTimeout.head;
     // The watchdog thread is started lazily on first use and made a daemon so it never keeps the
     // process alive.
     if (WatchdogTimeout.watchdog == null) {
@@ -169,8 +166,8 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
   }
 
   @Override
-  public AnimationVector getVelocityFromNanos(long timeUs, AnimationVector before, AnimationVector after, AnimationVector target) {
-    return target;
+  public AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+    return initialVelocity;
   }
 
   @Override
@@ -195,10 +192,9 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
   }
 
   @Override
-  public void accept(Object o, Object callback) throws RemoteException {
+  public void accept(Object connection, Object callback) throws RemoteException {
     TaskSource completer = (TaskSource) callback;
-    BaseGmsClient client = (CastChannel) o;
-    Logger logger = CastSession.LOGGER;
+    BaseGmsClient client = (CastChannel) connection;
     BinderProxyBase binder = (CastService) client.getService();
     SessionInfo info = x0_2.i();
     Parcel data = binder.obtainData();
@@ -208,12 +204,12 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
   }
 
   @Override
-  public AnimationVector getValueFromNanos(long timeUs, AnimationVector before, AnimationVector after, AnimationVector target) {
-    // Times below zero pick the earlier point; all others, zero included, pick the later one.
-    if (timeUs < 0 * 1000000L) {
-      return before;
+  public AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+    // Times below zero pick the initial value; all others, zero included, pick the target.
+    if (playTimeNanos < 0 * 1000000L) {
+      return initialValue;
     }
-    return after;
+    return targetValue;
   }
 
   @Override
