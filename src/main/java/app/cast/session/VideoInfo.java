@@ -11,20 +11,19 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * Immutable size and duration triple compared field by field; the units of duration are not set
- * here.
+ * Immutable width, height and HDR type triple compared field by field.
  */
 public final class VideoInfo extends AbstractSafeParcelable {
   public static final Logger TAG = new Logger("VideoInfo", null);
   public static final Parcelable.Creator<VideoInfo> CREATOR = new CreatorFactory(10);
   public final int width;
   public final int height;
-  public final int duration;
+  public final int hdrType;
 
-  public VideoInfo(int width, int height, int duration) {
+  public VideoInfo(int width, int height, int hdrType) {
     this.width = width;
     this.height = height;
-    this.duration = duration;
+    this.hdrType = hdrType;
   }
 
   @Override
@@ -32,15 +31,15 @@ public final class VideoInfo extends AbstractSafeParcelable {
     if (this == other) return true;
     if (!(other instanceof VideoInfo)) return false;
     VideoInfo info = (VideoInfo) other;
-    return height == info.height && width == info.width && duration == info.duration;
+    return height == info.height && width == info.width && hdrType == info.hdrType;
   }
 
   @Override
   public final int hashCode() {
-    // Hash order is height, width, duration, unlike the field order, but it still agrees with
+    // Hash order is height, width, HDR type, unlike the field order, but it still agrees with
     // equals since all three are compared.
     return Arrays.hashCode(
-        new Object[] {Integer.valueOf(height), Integer.valueOf(width), Integer.valueOf(duration)});
+        new Object[] {Integer.valueOf(height), Integer.valueOf(width), Integer.valueOf(hdrType)});
   }
 
   @Override
@@ -53,7 +52,7 @@ public final class VideoInfo extends AbstractSafeParcelable {
     SafeParcelWriter.writeFieldHeader(dest, 3, 4);
     dest.writeInt(height);
     SafeParcelWriter.writeFieldHeader(dest, 4, 4);
-    dest.writeInt(duration);
+    dest.writeInt(hdrType);
     SafeParcelWriter.finishObjectHeader(dest, header);
   }
 }

@@ -9,7 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.cast.session.AdBreakStatus;
-import app.cast.session.AdsInfo;
+import app.cast.session.VastAdsRequest;
 import app.cast.session.Vector3;
 import app.cast.session.Vector3Range;
 import app.cast.session.VideoInfo;
@@ -65,7 +65,7 @@ public final class CreatorFactory implements Parcelable.Creator
             case 5:
                 return new AdBreakStatus(longField(fields[2]), longField(fields[3]), (String) fields[4], (String) fields[5], longField(fields[6]));
             case 9:
-                return new AdsInfo((String) fields[2], (String) fields[3]);
+                return new VastAdsRequest((String) fields[2], (String) fields[3]);
             case 10:
                 return new VideoInfo(intField(fields[2]), intField(fields[3]), intField(fields[4]));
             case 22:
@@ -83,7 +83,7 @@ public final class CreatorFactory implements Parcelable.Creator
             case 5:
                 return new AdBreakStatus[size];
             case 9:
-                return new AdsInfo[size];
+                return new VastAdsRequest[size];
             case 10:
                 return new VideoInfo[size];
             case 22:

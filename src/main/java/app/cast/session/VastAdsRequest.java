@@ -17,13 +17,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Immutable pair of optional ad strings; either field may be null, and equality and hashing treat
  * two nulls as equal.
  */
-public final class AdsInfo extends AbstractSafeParcelable {
+public final class VastAdsRequest extends AbstractSafeParcelable {
 
-  public static final Parcelable.Creator<AdsInfo> CREATOR = new CreatorFactory(9);
+  public static final Parcelable.Creator<VastAdsRequest> CREATOR = new CreatorFactory(9);
   public final String adTagUrl;
   public final String adsResponse;
 
-  public AdsInfo(String adTagUrl, String adsResponse) {
+  public VastAdsRequest(String adTagUrl, String adsResponse) {
     this.adTagUrl = adTagUrl;
     this.adsResponse = adsResponse;
   }
@@ -46,8 +46,8 @@ public final class AdsInfo extends AbstractSafeParcelable {
   @Override
   public final boolean equals(Object other) {
     if (this == other) return true;
-    if (!(other instanceof AdsInfo)) return false;
-    AdsInfo info = (AdsInfo) other;
+    if (!(other instanceof VastAdsRequest)) return false;
+    VastAdsRequest info = (VastAdsRequest) other;
     return CastUtils.equal(adTagUrl, info.adTagUrl) && CastUtils.equal(adsResponse, info.adsResponse);
   }
 
