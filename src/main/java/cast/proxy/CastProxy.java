@@ -8,10 +8,10 @@ public final class CastProxy extends com.google.android.gms.internal.cast.Binder
 {
 
     /**
-     * The descriptor and code are passed to the superclass unchanged.
+     * The descriptor and class id are passed to the superclass unchanged.
      */
-    public CastProxy(IBinder b, String descriptor, int code)
+    public CastProxy(IBinder binder, String descriptor, int classId)
     {
-        super(b, descriptor, code);
+        super(binder, descriptor, classId);
     }
 }

@@ -23,8 +23,8 @@ public final class QueueFetchCallback implements ResultCallback
 	@Override
 	public final void onResult(Result result)
 	{
-		QueueResult  qr = (QueueResult)result;
-		Status     status = qr.getStatus();
+		QueueResult  queueResult = (QueueResult)result;
+		Status     status = queueResult.getStatus();
 
 		switch (kind) {
 		case 0:

@@ -7,8 +7,8 @@ public final class QueueProxy extends com.google.android.gms.internal.cast.Binde
     /**
      * Only forwards to the superclass constructor.
      */
-    public QueueProxy(IBinder binder, String name, int docId)
+    public QueueProxy(IBinder binder, String descriptor, int classId)
     {
-        super(binder, name, docId);
+        super(binder, descriptor, classId);
     }
 }

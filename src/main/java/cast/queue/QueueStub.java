@@ -4,9 +4,9 @@ import android.os.IBinder;
 
 public final class QueueStub extends com.google.android.gms.internal.cast.BinderProxyBase
 {
-    public QueueStub(IBinder binder, String name, int docId)
+    public QueueStub(IBinder binder, String descriptor, int classId)
     {
         // Only forwards to the superclass constructor.
-        super(binder, name, docId);
+        super(binder, descriptor, classId);
     }
 }

@@ -11,7 +11,6 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class QueueTask extends BasePendingResult
 {
@@ -49,15 +48,13 @@ public abstract class QueueTask extends BasePendingResult
         // Checks run only for tasks that are not immediate.
         if (!immediate)
         {
-            RemoteMediaClient session = this.session;
-
             // any registered callback here is unsupported
             Iterator iterator = session.callbacks.iterator();
             // A non-empty callbacks collection makes dispatch throw before anything is sent.
             if (iterator.hasNext())
                 throw Errors.unexpectedElement(iterator);
 
-            for (RemoteMediaClient.Listener listener : (CopyOnWriteArrayList<RemoteMediaClient.Listener>)session.listeners)
+            for (RemoteMediaClient.Listener listener : session.listeners)
                 Objects.requireNonNull(listener);
         }
 
