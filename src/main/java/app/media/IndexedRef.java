@@ -7,8 +7,8 @@ public class IndexedRef {
     public final TrackInfo trackInfo;
     public final int index;
 
-    public IndexedRef(TrackInfo info, int idx) {
-        this.trackInfo = info;
-        this.index = idx;
+    public IndexedRef(TrackInfo trackInfo, int index) {
+        this.trackInfo = trackInfo;
+        this.index = index;
     }
 }

@@ -52,7 +52,6 @@ import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.ts.TsExtractor.PmtReader;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.TimestampAdjuster;
-import nodes.NodeRef;
 import androidx.media3.cast.CastTimeline.ItemData;
 import playback.PlaybackSession;
 import pointer.PointerEvent;
@@ -125,10 +124,10 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     /**
      * Note the argument order: the first object becomes target and the second becomes source.
      */
-    public TaggedHolder(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.source = obj2;
+    public TaggedHolder(Object target, Object source, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
     }
 
     /**
@@ -190,18 +189,18 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     /**
      * Kinds without a case here get the NoOpCallbacks and ObjectPool(16) pair.
      */
-    public TaggedHolder(int i) {
-        this.kind = i;
-        switch (i) {
+    public TaggedHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 10:
                 {
                     this.target = new ArrayList<>();
                     // Five NaN slots, which addStop fills in order as stops arrive.
-                    float[] fArr = new float[5];
-                    for (int i2 = 0; i2 < 5; i2++) {
-                        fArr[i2] = Float.NaN;
+                    float[] stopValues = new float[5];
+                    for (int slot = 0; slot < 5; slot++) {
+                        stopValues[slot] = Float.NaN;
                     }
-                    this.source = fArr;
+                    this.source = stopValues;
                     return;
                 }
             case 11:
@@ -262,11 +261,11 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
         // when anchor is 0 or more.
         List base = ((CueSource) this.target).collectCues(null);
         ListWindow augmented = (ListWindow) this.source;
-        int i = augmented.anchor;
-        if (i < 0) {
+        int anchor = augmented.anchor;
+        if (anchor < 0) {
             return base;
         }
-        return CollectionsKt.plus(Helpers.collectRange(augmented, num, i, augmented.rangeEnd(augmented.items, i)), base);
+        return CollectionsKt.plus(Helpers.collectRange(augmented, num, anchor, augmented.rangeEnd(augmented.items, anchor)), base);
     }
 
     @Override
@@ -304,11 +303,11 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
         ArrayList cues = new ArrayList();
         while (true) {
             // 0 = end of input, 1 = comment, 2 = style block, 3 = cue
-            int b = 0;
+            int lineStart = 0;
             int token = -1;
             // This runs once: every line sets token to 0 to 3.
             while (token == -1) {
-                b = input.position;
+                lineStart = input.position;
                 String line = input.readLine(StandardCharsets.UTF_8);
                 if (line == null) {
                     token = 0;
@@ -321,7 +320,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                 }
             }
             // Rewind to the start of the line so each branch reads the block from its first line.
-            input.setPosition(b);
+            input.setPosition(lineStart);
             if (token == 0) {
                 LegacySubtitleUtil.toCuesWithTiming(new MultiTypeHolder(cues), responseTiming, callback);
                 return;
@@ -338,9 +337,9 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                 }
                 // Consumes the "STYLE" line itself.
                 input.readLine(StandardCharsets.UTF_8);
-                WebvttCssParser aVar = (WebvttCssParser) this.source;
-                ParsableByteArray parsableByteArray = aVar.buffer;
-                StringBuilder sb = aVar.builder;
+                WebvttCssParser cssParser = (WebvttCssParser) this.source;
+                ParsableByteArray parsableByteArray = cssParser.buffer;
+                StringBuilder sb = cssParser.builder;
                 sb.setLength(0);
                 int position = input.position;
                 while (!TextUtils.isEmpty(input.readLine(StandardCharsets.UTF_8))) {
@@ -357,15 +356,15 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                     // for this STYLE block.
                     if (parsableByteArray.bytesLeft() >= 5 && "::cue".equals(parsableByteArray.readString(5, StandardCharsets.UTF_8))) {
                         int pos = parsableByteArray.position;
-                        String token2 = WebvttCssParser.nextToken(parsableByteArray, sb);
-                        if (token2 != null) {
-                            if ("{".equals(token2)) {
+                        String selectorToken = WebvttCssParser.nextToken(parsableByteArray, sb);
+                        if (selectorToken != null) {
+                            if ("{".equals(selectorToken)) {
                                 // A bare "::cue {" gets the empty selector, and the "{" is rewound
                                 // so the check below reads it.
                                 parsableByteArray.setPosition(pos);
                                 selector = "";
                             } else {
-                                if ("(".equals(token2)) {
+                                if ("(".equals(selectorToken)) {
                                     int searchPos = parsableByteArray.position;
                                     int end = parsableByteArray.limit;
                                     boolean closeBracketFound = false;
@@ -444,7 +443,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                     String tokenHolder = null;
                     boolean blockEnd = false;
                     while (!blockEnd) {
-                        int position2 = parsableByteArray.position;
+                        int tokenStart = parsableByteArray.position;
                         tokenHolder = WebvttCssParser.nextToken(parsableByteArray, sb);
                         // A null token means input ended inside the block; the style is then
                         // dropped at the check below.
@@ -452,7 +451,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                         if (blockEnd) {
                             continue;
                         }
-                        parsableByteArray.setPosition(position2);
+                        parsableByteArray.setPosition(tokenStart);
                         WebvttCssParser.skipWhitespace(parsableByteArray);
                         String key = WebvttCssParser.readIdentifier(parsableByteArray, sb);
                         // Without a key and a following ':', the loop moves on from the current
@@ -512,10 +511,9 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                             if ("all".equals(property)) {
                                 style.combineUpright = true;
                             } else {
-                                String digits = "digits";
                                 // Values other than "all" or "digits…" set false, overriding any
                                 // earlier true.
-                                style.combineUpright = property.startsWith(digits);
+                                style.combineUpright = property.startsWith("digits");
                             }
                         } else if ("text-decoration".equals(key)) {
                             if ("underline".equals(property)) {
@@ -535,9 +533,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                             String dimensionValue = Ascii.toLowerCase(property);
                             Matcher sizeMatcher = WebvttCssParser.FONT_SIZE_PATTERN.matcher(dimensionValue);
                             if (!sizeMatcher.matches()) {
-                                String warningFormat = "Invalid font-size: '";
-                                String warningSuffix = "'.";
-                                Log.w("WebvttCssParser", warningFormat + property + warningSuffix);
+                                Log.w("WebvttCssParser", "Invalid font-size: '" + property + "'.");
                             } else {
                                 String unit = sizeMatcher.group(2);
                                 unit.getClass();
@@ -558,8 +554,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
                                 }
                                 String value = sizeMatcher.group(1);
                                 value.getClass();
-                                float parsedFloat = Float.parseFloat(value);
-                                style.fontSize = parsedFloat;
+                                style.fontSize = Float.parseFloat(value);
                             }
                         }
                     }
@@ -599,116 +594,118 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     }
 
     @Override
-    public final TimestampSearchResult searchForTimestamp(ExtractorInput oVar, long j) throws IOException {
-        long position = oVar.getPosition();
-        int min = (int) Math.min(20000L, oVar.getLength() - position);
-        ParsableByteArray z2 = (ParsableByteArray) this.source;
-        z2.reset(min);
-        oVar.peekFully(z2.data, 0, min);
+    public final TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws IOException {
+        long position = input.getPosition();
+        int bytesToSearch = (int) Math.min(20000L, input.getLength() - position);
+        ParsableByteArray packetBuffer = (ParsableByteArray) this.source;
+        packetBuffer.reset(bytesToSearch);
+        input.peekFully(packetBuffer.data, 0, bytesToSearch);
         int endOfLastPack = -1;
-        int i2 = -1;
+        int startOfLastPacketPosition = -1;
         // This sentinel means no timestamp has been seen yet in this window.
-        long j3 = -9223372036854775807L;
-        while (z2.bytesLeft() >= 4) {
-            if (StartCodes.peekInt(z2.data, z2.position) != 442) {
-                z2.skipBytes(1);
+        long lastScrTimeUsInRange = -9223372036854775807L;
+        while (packetBuffer.bytesLeft() >= 4) {
+            if (StartCodes.peekInt(packetBuffer.data, packetBuffer.position) != 442) {
+                packetBuffer.skipBytes(1);
                 continue;
             }
-            z2.skipBytes(4);
-            long scr = PsDurationReader.readScrValueFromPack(z2);
+            packetBuffer.skipBytes(4);
+            long scr = PsDurationReader.readScrValueFromPack(packetBuffer);
             if (scr != -9223372036854775807L) {
                 long timeUs = ((TimestampAdjuster) this.target).adjustTsTimestamp(scr);
-                if (timeUs > j) {
-                    if (j3 == -9223372036854775807L) {
-                        // The first timestamp found is already past j: report -1 with that time
-                        // and the window start.
+                if (timeUs > targetTimestamp) {
+                    if (lastScrTimeUsInRange == -9223372036854775807L) {
+                        // The first timestamp found is already past targetTimestamp: report -1 with
+                        // that time and the window start.
                         return new TimestampSearchResult(-1, timeUs, position);
                     }
-                    // A later timestamp passed j: point just after the previous timestamp read.
-                    return new TimestampSearchResult(0, -9223372036854775807L, position + i2);
+                    // A later timestamp passed targetTimestamp: point just after the previous
+                    // timestamp read.
+                    return new TimestampSearchResult(0, -9223372036854775807L, position + startOfLastPacketPosition);
                 }
-                // Within 100000 of j counts as close enough, so the current offset is returned.
-                if (timeUs + 100000L > j) {
-                    return new TimestampSearchResult(0, -9223372036854775807L, position + z2.position);
+                // Within 100000 of targetTimestamp counts as close enough, so the current offset
+                // is returned.
+                if (timeUs + 100000L > targetTimestamp) {
+                    return new TimestampSearchResult(0, -9223372036854775807L, position + packetBuffer.position);
                 }
-                i2 = z2.position;
-                j3 = timeUs;
+                startOfLastPacketPosition = packetBuffer.position;
+                lastScrTimeUsInRange = timeUs;
             }
             // skip to the end of the current pack
-            int b2 = z2.limit;
-            if (z2.bytesLeft() < 10) {
-                z2.setPosition(b2);
+            int limit = packetBuffer.limit;
+            if (packetBuffer.bytesLeft() < 10) {
+                packetBuffer.setPosition(limit);
             } else {
-                z2.skipBytes(9);
+                packetBuffer.skipBytes(9);
                 // Only the low 3 bits count; for example, a byte of 0xFB means 3 bytes are
                 // skipped.
-                int stuffing = z2.readUnsignedByte() & 7;
-                if (z2.bytesLeft() < stuffing) {
-                    z2.setPosition(b2);
+                int stuffing = packetBuffer.readUnsignedByte() & 7;
+                if (packetBuffer.bytesLeft() < stuffing) {
+                    packetBuffer.setPosition(limit);
                 } else {
-                    z2.skipBytes(stuffing);
-                    if (z2.bytesLeft() >= 4) {
+                    packetBuffer.skipBytes(stuffing);
+                    if (packetBuffer.bytesLeft() >= 4) {
                         boolean truncated = false;
-                        if (StartCodes.peekInt(z2.data, z2.position) == 443) {
-                            z2.skipBytes(4);
-                            int headerLength = z2.readUnsignedShort();
+                        if (StartCodes.peekInt(packetBuffer.data, packetBuffer.position) == 443) {
+                            packetBuffer.skipBytes(4);
+                            int headerLength = packetBuffer.readUnsignedShort();
                             // A header longer than the bytes left jumps to the limit, which ends
                             // the scan.
-                            if (z2.bytesLeft() < headerLength) {
-                                z2.setPosition(b2);
+                            if (packetBuffer.bytesLeft() < headerLength) {
+                                packetBuffer.setPosition(limit);
                                 truncated = true;
                             } else {
-                                z2.skipBytes(headerLength);
+                                packetBuffer.skipBytes(headerLength);
                             }
                         }
-                        while (!truncated && z2.bytesLeft() >= 4) {
-                            int code = StartCodes.peekInt(z2.data, z2.position);
+                        while (!truncated && packetBuffer.bytesLeft() >= 4) {
+                            int code = StartCodes.peekInt(packetBuffer.data, packetBuffer.position);
                             // Stops at the next 442 or 441 code, or at anything lacking the
                             // 0x000001 prefix.
                             if (code == 442 || code == 441 || (code >>> 8) != 1) {
                                 break;
                             }
-                            z2.skipBytes(4);
-                            if (z2.bytesLeft() < 2) {
-                                z2.setPosition(b2);
+                            packetBuffer.skipBytes(4);
+                            if (packetBuffer.bytesLeft() < 2) {
+                                packetBuffer.setPosition(limit);
                                 break;
                             }
-                            int packetLength = z2.readUnsignedShort();
+                            int packetLength = packetBuffer.readUnsignedShort();
                             // Packet lengths running past the window are clamped to the limit.
-                            z2.setPosition(Math.min(z2.limit, z2.position + packetLength));
+                            packetBuffer.setPosition(Math.min(packetBuffer.limit, packetBuffer.position + packetLength));
                         }
                     } else {
-                        z2.setPosition(b2);
+                        packetBuffer.setPosition(limit);
                     }
                 }
             }
-            endOfLastPack = z2.position;
+            endOfLastPack = packetBuffer.position;
         }
-        if (j3 != -9223372036854775807L) {
-            // Every timestamp found was at or below j: return -2 with the last one and the end of
-            // the last pack.
-            return new TimestampSearchResult(-2, j3, position + endOfLastPack);
+        if (lastScrTimeUsInRange != -9223372036854775807L) {
+            // Every timestamp found was at or below targetTimestamp: return -2 with the last one
+            // and the end of the last pack.
+            return new TimestampSearchResult(-2, lastScrTimeUsInRange, position + endOfLastPack);
         }
         return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     /**
-     * Looks up the first entry in the list held by the source holder whose id matches j; no match
-     * gives false.
+     * Looks up the first entry in the list held by the source holder whose id matches pointerId; no
+     * match gives false.
      */
-    public final boolean isSyncSampleAt(long j) {
+    public final boolean isPointerPressed(long pointerId) {
         List entries = (List) ((TaggedHolder) this.source).target;
         int size = entries.size();
-        PointerEvent cue = null;
+        PointerEvent event = null;
         for (int i = 0; i < size; i++) {
             PointerEvent candidate = (PointerEvent) entries.get(i);
-            if (PointerIds.same(candidate.id, j)) {
-                cue = candidate;
+            if (PointerIds.same(candidate.id, pointerId)) {
+                event = candidate;
                 break;
             }
         }
-        if (cue != null) {
-            return cue.pressed;
+        if (event != null) {
+            return event.pressed;
         }
         return false;
     }
@@ -766,7 +763,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
 
     public final void release() {
         // Clearing source first means a second call does nothing and invalidates only once.
-        if ((NodeRef) this.source != null) {
+        if (this.source != null) {
             this.source = null;
             ((LayoutOwner) this.target).invalidate(true);
         }
@@ -774,31 +771,30 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
 
     @Override
     public final void onComplete(TaskSource task) {
-        ((Map) ((TaggedHolder) this.source).source).remove((TaskSource) this.target);
+        ((Map) ((TaggedHolder) this.source).source).remove(this.target);
     }
 
     public void addField(Object value, String name) {
-        int length = name.length();
+        int nameLength = name.length();
         // A null value is written as "null". The capacity is exact, for example 6 for "size=4".
         String text = String.valueOf(value);
-        int length1 = text.length();
-        String entry = Strings.join(new StringBuilder(length + 1 + length1), name, "=", text);
+        int textLength = text.length();
+        String entry = Strings.join(new StringBuilder(nameLength + 1 + textLength), name, "=", text);
         ((ArrayList) this.target).add(entry);
     }
 
-    public void addStop(Stop stop, float f) {
+    public void addStop(Stop stop, float value) {
         ArrayList items = (ArrayList) this.target;
         items.add(stop);
         if (((float[]) this.source).length < items.size()) {
             // Grows to size + 2; the added slots hold 0f, not NaN. For example, a sixth stop gives
             // length 8.
-            float[] fs = Arrays.copyOf((float[]) this.source, items.size() + 2);
-            this.source = fs;
+            this.source = Arrays.copyOf((float[]) this.source, items.size() + 2);
         }
-        ((float[]) this.source)[items.size() - 1] = f;
+        ((float[]) this.source)[items.size() - 1] = value;
     }
 
-    public Extractor createExtractor(Object... os) {
+    public Extractor createExtractor(Object... args) {
         AtomicBoolean loaded = (AtomicBoolean) this.source;
         Constructor constructor = null;
         // Checking and setting the flag under one lock stops a missing class from being looked up
@@ -819,7 +815,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
             return null;
         }
         try {
-            return (Extractor) constructor.newInstance(os);
+            return (Extractor) constructor.newInstance(args);
         } catch (Exception e) {
             throw new IllegalStateException("Unexpected error creating extractor", e);
         }
@@ -857,32 +853,32 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
         executor.execute(new StatusRunnable(status, 2, callback));
     }
 
-    public void updateItemState(int i, MediaItem item, MediaInfo info, String itemId, long l) {
+    public void updateItemState(int queueItemId, MediaItem item, MediaInfo info, String itemId, long defaultPositionUs) {
         SparseArray states = (SparseArray) this.target;
         // Values left unset fall back to the stored state, starting from ItemData.EMPTY.
-        ItemData state = (ItemData) states.get(i, ItemData.EMPTY);
+        ItemData state = (ItemData) states.get(queueItemId, ItemData.EMPTY);
         long durationUs;
-        long r;
-        // A value of -1 in r means no new duration, so the stored duration is kept.
-        if (info != null && (r = info.getStreamDuration()) != -1L) {
-            durationUs = Util.msToUs(r);
+        long streamDurationMs;
+        // A stream duration of -1 means no new duration, so the stored duration is kept.
+        if (info != null && (streamDurationMs = info.getStreamDuration()) != -1L) {
+            durationUs = Util.msToUs(streamDurationMs);
         } else {
             durationUs = -9223372036854775807L;
         }
-        long l2 = durationUs == -9223372036854775807L ? state.durationUs : durationUs;
+        long newDurationUs = durationUs == -9223372036854775807L ? state.durationUs : durationUs;
         boolean live;
         if (info == null) {
             live = state.isLive;
         } else {
             live = info.getStreamType() == 2;
         }
-        if (l == -9223372036854775807L) {
-            l = state.defaultPositionUs;
+        if (defaultPositionUs == -9223372036854775807L) {
+            defaultPositionUs = state.defaultPositionUs;
         }
         // The existing instance is reused when nothing changed, so callers can compare states by
         // identity.
-        states.put(i, l2 != state.durationUs || l != state.defaultPositionUs || live != state.isLive || !itemId.equals(state.itemId) || !item.equals(state.item)
-                ? new ItemData(l2, l, live, item, itemId) : state);
+        states.put(queueItemId, newDurationUs != state.durationUs || defaultPositionUs != state.defaultPositionUs || live != state.isLive || !itemId.equals(state.itemId) || !item.equals(state.item)
+                ? new ItemData(newDurationUs, defaultPositionUs, live, item, itemId) : state);
     }
 
     public int getClientAvailability(Context context, Api.Client client) {
@@ -898,13 +894,12 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
         if (cached != -1) {
             return cached;
         }
-        SparseIntArray cache1 = (SparseIntArray) this.target;
-        synchronized (cache1) {
+        synchronized (cache) {
             int result = -1;
-            for (int i1 = 0; i1 < cache1.size(); i1++) {
-                int keyAt = cache1.keyAt(i1);
+            for (int index = 0; index < cache.size(); index++) {
+                int keyAt = cache.keyAt(index);
                 // a newer version already known to be available covers this one
-                if (keyAt > minVersion && cache1.get(keyAt) == 0) {
+                if (keyAt > minVersion && cache.get(keyAt) == 0) {
                     result = 0;
                     break;
                 }
@@ -914,33 +909,33 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
             }
             // Every result is cached, including failures, so a later request with this minVersion
             // returns it without calling check.
-            cache1.put(minVersion, result);
+            cache.put(minVersion, result);
             return result;
         }
     }
 
-    public void notifyStatus(boolean z, Status status) {
+    public void notifyStatus(boolean includeAll, Status status) {
         Map pending = (Map) this.target;
-        HashMap map;
+        HashMap pendingCopy;
         synchronized (pending) {
             // Callbacks run on copies outside the locks, so they can change either map while this
             // loop runs.
-            map = new HashMap<>(pending);
+            pendingCopy = new HashMap<>(pending);
         }
         Map completions = (Map) this.source;
-        HashMap map1;
+        HashMap completionsCopy;
         synchronized (completions) {
-            map1 = new HashMap<>(completions);
+            completionsCopy = new HashMap<>(completions);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            // When z is false, only entries whose value is true are notified.
-            if (!z && !(Boolean) entry.getValue()) {
+        for (Map.Entry entry : (Set<Map.Entry>) pendingCopy.entrySet()) {
+            // When includeAll is false, only entries whose value is true are notified.
+            if (!includeAll && !(Boolean) entry.getValue()) {
                 continue;
             }
             ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) map1.entrySet()) {
-            if (!z && !(Boolean) entry.getValue()) {
+        for (Map.Entry entry : (Set<Map.Entry>) completionsCopy.entrySet()) {
+            if (!includeAll && !(Boolean) entry.getValue()) {
                 continue;
             }
             ((TaskSource) entry.getKey()).trySetException(new ApiException(status));
@@ -951,7 +946,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     public String toString() {
         switch (this.kind) {
             case 17:
-                return "Bounds{lower=" + (Insets) this.target + " upper=" + (Insets) this.source + "}";
+                return "Bounds{lower=" + this.target + " upper=" + this.source + "}";
             case 24:
                 {
                     StringBuilder builder = new StringBuilder(100);
