@@ -12,7 +12,7 @@ import android.view.WindowInsetsAnimation;
 import app.cast.session.MultiTypeHolder;
 import app.cast.session.NoOpCallbacks;
 import com.google.android.gms.cast.MediaQueueItem;
-import app.transport.cct.ResponseTiming;
+import app.transport.cct.OutputOptions;
 import app.transport.cct.StreamDecoder;
 import app.ui.util.UiUtils;
 
@@ -284,7 +284,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
     }
 
     @Override
-    public final void parse(byte[] bytes, int offset, int length, ResponseTiming responseTiming, Consumer callback) {
+    public final void parse(byte[] bytes, int offset, int length, OutputOptions outputOptions, Consumer callback) {
         ParsableByteArray input = (ParsableByteArray) this.target;
         // The limit is offset + length, not length, because the position is then set to offset
         // inside the same array.
@@ -322,7 +322,7 @@ public final class TaggedHolder implements CastSession, CueSource, BitmapCallbac
             // Rewind to the start of the line so each branch reads the block from its first line.
             input.setPosition(lineStart);
             if (token == 0) {
-                LegacySubtitleUtil.toCuesWithTiming(new MultiTypeHolder(cues), responseTiming, callback);
+                LegacySubtitleUtil.toCuesWithTiming(new MultiTypeHolder(cues), outputOptions, callback);
                 return;
             }
             if (token == 1) {

@@ -9,7 +9,7 @@ package androidx.media3.extractor.text;
 import androidx.media3.common.text.Cue;
 import androidx.media3.common.util.Consumer;
 
-import app.transport.cct.ResponseTiming;
+import app.transport.cct.OutputOptions;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class LegacySubtitleUtil
     {
     }
 
-    public static void toCuesWithTiming(Subtitle subtitle, ResponseTiming outputOptions, Consumer output)
+    public static void toCuesWithTiming(Subtitle subtitle, OutputOptions outputOptions, Consumer output)
     {
         int count = subtitle.getEventTimeCount();
         for(int i = 0; i < count; i++)
@@ -27,8 +27,8 @@ public final class LegacySubtitleUtil
             long startTimeUs = subtitle.getEventTime(i);
             List<Cue> cues = subtitle.getCues(startTimeUs);
             long durationUs = i + 1 < count ? subtitle.getEventTime(i + 1) - startTimeUs : -9223372036854775807L;
-            boolean before = outputOptions.waitMillis != -9223372036854775807L && durationUs != -9223372036854775807L && startTimeUs + durationUs <= outputOptions.waitMillis;
-            if(!cues.isEmpty() && (!before || outputOptions.compressed))
+            boolean before = outputOptions.startTimeUs != -9223372036854775807L && durationUs != -9223372036854775807L && startTimeUs + durationUs <= outputOptions.startTimeUs;
+            if(!cues.isEmpty() && (!before || outputOptions.outputAllCues))
             {
                 output.accept(new CuesWithTiming(cues, startTimeUs, durationUs));
             }

@@ -8,14 +8,14 @@ import androidx.media3.extractor.text.SubtitleParser;
 import com.google.common.collect.ImmutableList;
 
 public interface StreamDecoder extends SubtitleParser {
-    void parse(byte[] data, int wireOffset, int read, ResponseTiming timing, Consumer sink);
+    void parse(byte[] data, int offset, int length, OutputOptions outputOptions, Consumer output);
 
     /**
-     * Decodes the buffer in one call with no timing and returns the built list as a batch.
+     * Decodes the buffer in one call with all cues and returns the built list as a batch.
      */
-    default Subtitle parseToLegacySubtitle(byte[] data, int wireOffset, int read) {
+    default Subtitle parseToLegacySubtitle(byte[] data, int offset, int length) {
         ImmutableList.Builder sink = ImmutableList.builder();
-        this.parse(data, wireOffset, read, ResponseTiming.UNSET, new CctUploader(0, sink));
+        this.parse(data, offset, length, OutputOptions.ALL_CUES, new CctUploader(0, sink));
         return new CuesWithTimingSubtitle(sink.build());
     }
 

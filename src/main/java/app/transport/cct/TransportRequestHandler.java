@@ -7,13 +7,13 @@ import androidx.media3.extractor.text.SubtitleParser;
 
 public interface TransportRequestHandler extends SubtitleParser.Factory {
     /**
-     * Shared single instance; interface fields are implicitly static and final.
+     * The factory that supports no format; interface fields are implicitly static and final.
      */
-    NoOpCallbacks SENTINEL = new NoOpCallbacks();
+    NoOpCallbacks UNSUPPORTED = new NoOpCallbacks();
 
-    StreamDecoder create(Format request);
+    StreamDecoder create(Format format);
 
-    boolean supportsFormat(Format request);
+    boolean supportsFormat(Format format);
 
-    int getCueReplacementBehavior(Format request);
+    int getCueReplacementBehavior(Format format);
 }
