@@ -56,11 +56,9 @@ import androidx.media3.extractor.CeaUtil;
 import androidx.media3.extractor.FlacStreamMetadata;
 
 import routing.Binding;
-import castui.CastComposables;
 
 import com.google.firebase.encoders.EncodingException;
 
-import kotlin.jvm.functions.Function2;
 
 import player.Callback;
 import player.CallbackAdapter;
@@ -110,9 +108,9 @@ public final class CctUploader implements OnSuccessListener, Function, Consumer,
     @Override
     public Object apply(Object entry) {
         CctUploader transformer = (CctUploader) target;
-        Map.Entry header =
+        Map.Entry mapEntry =
                 (Map.Entry) entry;
-        return new EntryWrapper(header, transformer);
+        return new EntryWrapper(mapEntry, transformer);
     }
 
     @Override
@@ -126,8 +124,8 @@ public final class CctUploader implements OnSuccessListener, Function, Consumer,
             }
             default: {
                 Message message = (Message) target;
-                Dispatcher handle = (Dispatcher) handler;
-                handle.dispatch(message);
+                Dispatcher dispatcher = (Dispatcher) handler;
+                dispatcher.dispatch(message);
                 return;
             }
         }
@@ -137,29 +135,29 @@ public final class CctUploader implements OnSuccessListener, Function, Consumer,
      * Kind 15 emits a partial chunk from the timing window; every other kind emits the full one.
      */
     @Override
-    public void consume(long time, ParsableByteArray sink) {
+    public void consume(long presentationTimeUs, ParsableByteArray seiBuffer) {
         switch (kind) {
             case 15:
                 CeaUtil.consumeCcData(
-                        time, sink, ((SeiReader) target).outputs);
+                        presentationTimeUs, seiBuffer, ((SeiReader) target).outputs);
                 return;
             default:
-                CeaUtil.consume(time, sink, ((SeiReader) target).outputs);
+                CeaUtil.consume(presentationTimeUs, seiBuffer, ((SeiReader) target).outputs);
                 return;
         }
     }
 
     /**
-     * Dividing by 1,000,000 treats value as millionths of a second converted to timescale units,
+     * Dividing by 1,000,000 treats timeUs as millionths of a second converted to timescale units,
      * e.g. 2,000,000 at timescale 48000 gives 96000, then clamped to the range 0 to count - 1.
      */
     @Override
-    public long timeUsToTargetTime(long value) {
-        FlacStreamMetadata queue = (FlacStreamMetadata) target;
+    public long timeUsToTargetTime(long timeUs) {
+        FlacStreamMetadata metadata = (FlacStreamMetadata) target;
         return Util.constrainValue(
-                value * queue.sampleRate / 1000000L,
+                timeUs * metadata.sampleRate / 1000000L,
                 0L,
-                queue.totalSamples - 1L);
+                metadata.totalSamples - 1L);
     }
 
     /**
@@ -244,19 +242,19 @@ public final class CctUploader implements OnSuccessListener, Function, Consumer,
     }
 
     /**
-     * Kinds 1 and 3 map only the second argument; other kinds map each element of the list in two,
-     * with one passed to the Applier.
+     * Kinds 1 and 3 map only the value; other kinds map each element of the list in value, with
+     * key passed to the Applier.
      */
     @Override
-    public Object transformEntry(Object one, Object two) {
+    public Object transformEntry(Object key, Object value) {
         switch (kind) {
             case 1:
-                return ((Function) target).apply(two);
+                return ((Function) target).apply(value);
             case 3:
-                return ((Function) target).apply(two);
+                return ((Function) target).apply(value);
             default:
-                Maps.EntryTransformer collector = (Maps.EntryTransformer) target;
-                return Lists.transform((List) two, new Applier(collector, one, 22));
+                Maps.EntryTransformer transformer = (Maps.EntryTransformer) target;
+                return Lists.transform((List) value, new Applier(transformer, key, 22));
         }
     }
 
@@ -268,16 +266,14 @@ public final class CctUploader implements OnSuccessListener, Function, Consumer,
     }
 
     /**
-     * Logs the failure and sets the flag to MediaRouteSelector.EMPTY.
+     * Logs the failure and sets the selector state to MediaRouteSelector.EMPTY.
      */
     @Override
     public void onFailure(Exception e) {
-        MutableState sessionResult = (MutableState)
+        MutableState selectorState = (MutableState)
                 target;
         Log.w("MediaRouteButton", "Failed to get CastContext", e);
         MediaRouteSelector none = MediaRouteSelector.EMPTY;
-        // Touches the shared drawer; the value itself is unused.
-        Function2 drawer = CastComposables.CONTENT;
-        sessionResult.setValue(none);
+        selectorState.setValue(none);
     }
 }
