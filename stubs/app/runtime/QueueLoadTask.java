@@ -18,7 +18,7 @@ public final class QueueLoadTask
     public ResourceGroup build()
     {
         ResourceGroup group = new ResourceGroup();
-        group.secondary = InstanceFactory.create(context);
+        group.contextProvider = InstanceFactory.create(context);
         return group;
     }
 }

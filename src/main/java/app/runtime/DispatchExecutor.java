@@ -17,7 +17,6 @@ public final class DispatchExecutor implements Executor {
     public DispatchExecutor() {
         this.mode = 1;
         s0_2 mainHandler = new s0_2(Looper.getMainLooper());
-        Looper.getMainLooper();
         this.target = mainHandler;
     }
 

@@ -19,31 +19,31 @@ import com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder.
 import java.util.HashMap;
 
 /**
- * The seven model types are bound to their handlers once, when the class loads.
+ * The seven model types are bound to their encoders once, when the class loads.
  */
 public abstract class HandlerRegistry {
-    public static final MultiTypeHolder classHandlers;
+    public static final MultiTypeHolder encoder;
 
     static {
-        HashMap map = new HashMap<>();
-        HashMap excluded = new HashMap<>();
-        // Each type gets its handler and is dropped from the excluded map.
-        map.put(HandlerRegistry.class, ProtoEncoderDoNotUseEncoder.INSTANCE);
-        excluded.remove(HandlerRegistry.class);
-        map.put(Track.class, ClientMetricsEncoder.INSTANCE);
-        excluded.remove(Track.class);
-        map.put(TimeWindow.class, TimeWindowEncoder.INSTANCE);
-        excluded.remove(TimeWindow.class);
-        map.put(Category.class, LogSourceMetricsEncoder.INSTANCE);
-        excluded.remove(Category.class);
-        map.put(LogEventDropped.class, LogEventDroppedEncoder.INSTANCE);
-        excluded.remove(LogEventDropped.class);
-        map.put(GlobalMetrics.class, GlobalMetricsEncoder.INSTANCE);
-        excluded.remove(GlobalMetrics.class);
-        map.put(StorageMetrics.class, StorageMetricsEncoder.INSTANCE);
-        excluded.remove(StorageMetrics.class);
-        // Both maps are copied into the holder. The excluded map is always empty here, because
-        // nothing is ever added to it before the removals.
-        classHandlers = new MultiTypeHolder(new HashMap(map), new HashMap(excluded), FallbackHandler.INSTANCE, 18);
+        HashMap objectEncoders = new HashMap<>();
+        HashMap valueEncoders = new HashMap<>();
+        // Each type gets its object encoder and is dropped from the value encoders.
+        objectEncoders.put(HandlerRegistry.class, ProtoEncoderDoNotUseEncoder.INSTANCE);
+        valueEncoders.remove(HandlerRegistry.class);
+        objectEncoders.put(Track.class, ClientMetricsEncoder.INSTANCE);
+        valueEncoders.remove(Track.class);
+        objectEncoders.put(TimeWindow.class, TimeWindowEncoder.INSTANCE);
+        valueEncoders.remove(TimeWindow.class);
+        objectEncoders.put(Category.class, LogSourceMetricsEncoder.INSTANCE);
+        valueEncoders.remove(Category.class);
+        objectEncoders.put(LogEventDropped.class, LogEventDroppedEncoder.INSTANCE);
+        valueEncoders.remove(LogEventDropped.class);
+        objectEncoders.put(GlobalMetrics.class, GlobalMetricsEncoder.INSTANCE);
+        valueEncoders.remove(GlobalMetrics.class);
+        objectEncoders.put(StorageMetrics.class, StorageMetricsEncoder.INSTANCE);
+        valueEncoders.remove(StorageMetrics.class);
+        // Both maps are copied into the holder. The value encoders are always empty here, because
+        // nothing is ever added to them before the removals.
+        encoder = new MultiTypeHolder(new HashMap(objectEncoders), new HashMap(valueEncoders), FallbackHandler.INSTANCE, 18);
     }
 }

@@ -9,16 +9,16 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 
 public final class ResourceGroup implements Closeable {
     public Provider primary;
-    public InstanceFactory secondary;
+    public InstanceFactory contextProvider;
     public Provider executorHolder;
-    public Provider handlerPool;
-    public Provider cacheHolder;
+    public Provider eventStoreProvider;
+    public Provider runtimeProvider;
 
     /**
-     * Closing releases only the resource behind handlerPool; the other providers stay open.
+     * Closing releases only the event store; the other providers stay open.
      */
     @Override
     public final void close() {
-        ((SQLiteEventStore) this.handlerPool.get()).close();
+        ((SQLiteEventStore) this.eventStoreProvider.get()).close();
     }
 }

@@ -16,28 +16,28 @@ public final class RuntimeHolder {
      * fully built group.
      */
     public static volatile ResourceGroup instance;
-    public final Clock primaryStore;
-    public final Clock secondaryStore;
-    public final Scheduler clock;
-    public final Uploader sender;
+    public final Clock eventClock;
+    public final Clock uptimeClock;
+    public final Scheduler scheduler;
+    public final Uploader uploader;
 
-    public RuntimeHolder(Clock primaryStore, Clock secondaryStore, Scheduler clock, Uploader sender, WorkInitializer executorHolder) {
-        this.primaryStore = primaryStore;
-        this.secondaryStore = secondaryStore;
-        this.clock = clock;
-        this.sender = sender;
-        ((Executor) executorHolder.executor).execute(new TaskDispatcher(25, executorHolder));
+    public RuntimeHolder(Clock eventClock, Clock uptimeClock, Scheduler scheduler, Uploader uploader, WorkInitializer workInitializer) {
+        this.eventClock = eventClock;
+        this.uptimeClock = uptimeClock;
+        this.scheduler = scheduler;
+        this.uploader = uploader;
+        ((Executor) workInitializer.executor).execute(new TaskDispatcher(25, workInitializer));
     }
 
     /**
-     * Throws until initialize() has run; after that it returns whatever cacheHolder provides.
+     * Throws until initialize() has run; after that it returns whatever runtimeProvider provides.
      */
     public static RuntimeHolder getInstance() {
-        ResourceGroup provider = instance;
-        if (provider == null) {
+        ResourceGroup group = instance;
+        if (group == null) {
             throw new IllegalStateException("Not initialized!");
         }
-        return (RuntimeHolder) provider.cacheHolder.get();
+        return (RuntimeHolder) group.runtimeProvider.get();
     }
 
     public static void initialize(Context context) {
