@@ -24,7 +24,6 @@ import app.session.SessionHandle;
 import app.tasks.Job;
 import app.tasks.Queue;
 import app.tasks.Tag;
-import androidx.core.view.ViewCompat;
 import androidx.appcompat.widget.DropDownListView;
 import ui.drawable.MessengerHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +54,6 @@ import okhttp3.internal.concurrent.TaskLoggerKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -100,54 +98,53 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ListViewAutoScrollHelper fastScroller = (ListViewAutoScrollHelper) payload;
-                View recyclerView = fastScroller.target;
-                ClampedScroller fastScrollerState = fastScroller.state;
+                ListViewAutoScrollHelper autoScrollHelper = (ListViewAutoScrollHelper) payload;
+                View targetView = autoScrollHelper.target;
+                ClampedScroller scroller = autoScrollHelper.state;
                 // When not animating, the task returns without re-posting itself, which ends the
                 // frame loop.
-                if (!fastScroller.animating) {
+                if (!autoScrollHelper.animating) {
                     return;
                 }
                 // On the first frame after a start, timing restarts at now and no stop time is
                 // set.
-                if (fastScroller.needsReset) {
-                    fastScroller.needsReset = false;
+                if (autoScrollHelper.needsReset) {
+                    autoScrollHelper.needsReset = false;
                     long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                    fastScrollerState.startTime = currentAnimationTimeMillis;
-                    fastScrollerState.stopTime = -1L;
-                    fastScrollerState.deltaTime = currentAnimationTimeMillis;
-                    fastScrollerState.stopValue = 0.5f;
+                    scroller.startTime = currentAnimationTimeMillis;
+                    scroller.stopTime = -1L;
+                    scroller.deltaTime = currentAnimationTimeMillis;
+                    scroller.stopValue = 0.5f;
                 }
                 // Stops once the ramp-down after the stop time has elapsed, or as soon as the list
                 // can no longer scroll.
-                if ((fastScrollerState.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > fastScrollerState.stopTime + fastScrollerState.rampDownDuration) || !fastScroller.canScroll()) {
-                    fastScroller.animating = false;
+                if ((scroller.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.rampDownDuration) || !autoScrollHelper.canScroll()) {
+                    autoScrollHelper.animating = false;
                     return;
                 }
                 // Action 3 is ACTION_CANCEL. It is sent once, so the list drops any gesture in
                 // progress before it is scrolled by code.
-                if (fastScroller.needsCancel) {
-                    fastScroller.needsCancel = false;
+                if (autoScrollHelper.needsCancel) {
+                    autoScrollHelper.needsCancel = false;
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                    recyclerView.onTouchEvent(obtain);
-                    obtain.recycle();
+                    MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                    targetView.onTouchEvent(cancelEvent);
+                    cancelEvent.recycle();
                 }
                 // A deltaTime of zero means timing was never started.
-                if (fastScrollerState.deltaTime == 0) {
+                if (scroller.deltaTime == 0) {
                     throw new RuntimeException("Cannot compute scroll delta before calling start()");
                 }
-                long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-                float a = fastScrollerState.getValueAt(currentAnimationTimeMillis2);
-                long j = currentAnimationTimeMillis2 - fastScrollerState.deltaTime;
-                fastScrollerState.deltaTime = currentAnimationTimeMillis2;
+                long currentTime = AnimationUtils.currentAnimationTimeMillis();
+                float a = scroller.getValueAt(currentTime);
+                long elapsedSinceDelta = currentTime - scroller.deltaTime;
+                scroller.deltaTime = currentTime;
                 // The step is (4a - 4a²) × elapsed ms × velocity, truncated to int. For example, a
                 // = 0.5, 16 ms and velocity 2 give 1 × 16 × 2 = 32.
-                fastScroller.listView.scrollListBy((int) ((((a * 4.0f) + (((-4.0f) * a) * a)) * ((float) j)) * fastScrollerState.velocity));
-                WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
+                autoScrollHelper.listView.scrollListBy((int) ((((a * 4.0f) + (((-4.0f) * a) * a)) * ((float) elapsedSinceDelta)) * scroller.velocity));
                 // Posts itself again for the next animation frame. Only the returns above end the
                 // loop.
-                recyclerView.postOnAnimation(this);
+                targetView.postOnAnimation(this);
                 return;
             case 2:
                 app.messaging.Connection connection = (app.messaging.Connection) this.payload;
@@ -159,19 +156,19 @@ public final class TaskRunnable implements Runnable {
                 simpleMap.remove(((Messenger) messengerHolder.messenger).getBinder());
                 return;
             case 3:
-                AndroidComposeView semanticsOwnerHolder = (AndroidComposeView) payload;
-                semanticsOwnerHolder.removeCallbacks(this);
-                MotionEvent motionEvent = semanticsOwnerHolder.previousMotionEvent;
+                AndroidComposeView composeView = (AndroidComposeView) payload;
+                composeView.removeCallbacks(this);
+                MotionEvent motionEvent = composeView.previousMotionEvent;
                 if (motionEvent != null) {
                     // Tool type 3 is TOOL_TYPE_MOUSE. For a mouse, nothing is replayed after
                     // ACTION_UP (1) or ACTION_HOVER_EXIT (10); for other tools, only ACTION_UP
                     // stops the replay.
-                    boolean eraser = motionEvent.getToolType(0) == 3;
+                    boolean isMouse = motionEvent.getToolType(0) == 3;
                     int actionMasked = motionEvent.getActionMasked();
-                    if (!eraser ? actionMasked != 1 : actionMasked != 10 && actionMasked != 1) {
+                    if (!isMouse ? actionMasked != 1 : actionMasked != 10 && actionMasked != 1) {
                         // Hover events (7, 9) are replayed as HOVER_MOVE (7) and all others as
                         // ACTION_MOVE (2), at the last recorded event time.
-                        semanticsOwnerHolder.dispatchSimulated(motionEvent, (actionMasked == 7 || actionMasked == 9) ? 7 : 2, semanticsOwnerHolder.lastEventTime, false);
+                        composeView.dispatchSimulated(motionEvent, (actionMasked == 7 || actionMasked == 9) ? 7 : 2, composeView.lastEventTime, false);
                         return;
                     }
                     return;
@@ -185,22 +182,22 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 Queue queue = (Queue) payload;
-                Job b;
+                Job job;
                 // The active count is raised and the first job taken under one lock.
                 synchronized (queue) {
                     queue.activeCount++;
-                    b = queue.nextJob();
+                    job = queue.nextJob();
                 }
-                if (b != null) {
+                if (job != null) {
                     Thread currentThread = Thread.currentThread();
                     // The thread's name is saved so it can be restored on every exit path. Each
                     // job runs under its own name.
-                    String name = currentThread.getName();
+                    String threadName = currentThread.getName();
                     while (true) {
                         try {
-                            currentThread.setName(b.name);
-                            Logger logger = ((Queue) this.payload).logger;
-                            Tag tag = b.tag;
+                            currentThread.setName(job.name);
+                            Logger logger = queue.logger;
+                            Tag tag = job.tag;
                             Intrinsics.checkNotNull(tag);
                             // Loggability is checked once per run, so the start and end lines come
                             // in pairs. nanoTime stays -1 when nothing is logged.
@@ -208,135 +205,132 @@ public final class TaskRunnable implements Runnable {
                             long nanoTime = -1;
                             if (isLoggable) {
                                 nanoTime = System.nanoTime();
-                                app.trace.Tracing.log(logger, b, tag, "starting");
+                                app.trace.Tracing.log(logger, job, tag, "starting");
                             }
-                            long a2;
+                            long delayNanos;
                             try {
-                                a2 = b.runOnce();
+                                delayNanos = job.runOnce();
                             } catch (Throwable th) {
                                 if (isLoggable) {
-                                    app.trace.Tracing.log(logger, b, tag, "failed a run in " + TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime));
+                                    app.trace.Tracing.log(logger, job, tag, "failed a run in " + TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime));
                                 }
                                 // The throwable is rethrown so the outer handler reports the run
                                 // to afterRun as failed.
                                 throw th;
                             }
                             if (isLoggable) {
-                                app.trace.Tracing.log(logger, b, tag, "finished run in " + TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime));
+                                app.trace.Tracing.log(logger, job, tag, "finished run in " + TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime));
                             }
-                            Queue queue2 = (Queue) this.payload;
                             // The result is reported and the next job taken under one lock. The
                             // worker keeps draining until nextJob returns null.
-                            synchronized (queue2) {
-                                Queue.afterRun(queue2, b, a2, true);
-                                b = queue2.nextJob();
+                            synchronized (queue) {
+                                Queue.afterRun(queue, job, delayNanos, true);
+                                job = queue.nextJob();
                             }
-                            if (b == null) {
+                            if (job == null) {
                                 break;
                             }
-                        } catch (Throwable th2) {
+                        } catch (Throwable failure) {
                             try {
-                                Queue queue3 = (Queue) this.payload;
-                                synchronized (queue3) {
+                                synchronized (queue) {
                                     // A failed run is reported with -1 and false.
-                                    Queue.afterRun(queue3, b, -1L, false);
+                                    Queue.afterRun(queue, job, -1L, false);
                                 }
                                 // An interrupt ends this worker quietly, with the interrupt flag
                                 // set again for the caller. Any other throwable propagates.
-                                if (!(th2 instanceof InterruptedException)) {
-                                    throw th2;
+                                if (!(failure instanceof InterruptedException)) {
+                                    throw failure;
                                 }
                                 Thread.currentThread().interrupt();
                             } finally {
-                                currentThread.setName(name);
+                                currentThread.setName(threadName);
                             }
                             return;
                         }
                     }
-                    currentThread.setName(name);
+                    currentThread.setName(threadName);
                 }
                 return;
             case 7:
-                FastScroller animatedView = (FastScroller) payload;
-                ValueAnimator valueAnimator = animatedView.animator;
-                int i = animatedView.animationState;
+                FastScroller fastScroller = (FastScroller) payload;
+                ValueAnimator valueAnimator = fastScroller.animator;
+                int state = fastScroller.animationState;
                 // Only states 1 and 2 proceed; state 1 first cancels the running animation.
-                if (i != 1) {
-                    if (i != 2) {
+                if (state != 1) {
+                    if (state != 2) {
                         return;
                     }
                 } else {
                     valueAnimator.cancel();
                 }
                 // From state 3, the animation runs from its current value back to 0 over 500 ms.
-                animatedView.animationState = 3;
+                fastScroller.animationState = 3;
                 valueAnimator.setFloatValues((Float) valueAnimator.getAnimatedValue(), 0.0f);
                 valueAnimator.setDuration(500L);
                 valueAnimator.start();
                 return;
             case 8:
-                RecyclerView recyclerView2 = (RecyclerView) payload;
-                ItemAnimator b2 = recyclerView2.itemAnimator;
-                if (b2 != null) {
-                    DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) b2;
-                    ArrayList arrayList = defaultItemAnimator.pendingRemovals;
-                    boolean isEmpty = arrayList.isEmpty();
-                    ArrayList arrayList2 = defaultItemAnimator.pendingMoves;
-                    boolean isEmpty2 = arrayList2.isEmpty();
-                    ArrayList arrayList3 = defaultItemAnimator.pendingChanges;
-                    boolean isEmpty3 = arrayList3.isEmpty();
-                    ArrayList arrayList4 = defaultItemAnimator.pendingAdditions;
-                    boolean isEmpty4 = arrayList4.isEmpty();
+                RecyclerView recyclerView = (RecyclerView) payload;
+                ItemAnimator itemAnimator = recyclerView.itemAnimator;
+                if (itemAnimator != null) {
+                    DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) itemAnimator;
+                    ArrayList pendingRemovals = defaultItemAnimator.pendingRemovals;
+                    boolean removalsEmpty = pendingRemovals.isEmpty();
+                    ArrayList pendingMoves = defaultItemAnimator.pendingMoves;
+                    boolean movesEmpty = pendingMoves.isEmpty();
+                    ArrayList pendingChanges = defaultItemAnimator.pendingChanges;
+                    boolean changesEmpty = pendingChanges.isEmpty();
+                    ArrayList pendingAdditions = defaultItemAnimator.pendingAdditions;
+                    boolean additionsEmpty = pendingAdditions.isEmpty();
                     // Each non-empty pending list is copied into its batch list and cleared before
                     // it runs. Entries added while a batch runs wait for the next pass.
-                    if (!isEmpty || !isEmpty2 || !isEmpty4 || !isEmpty3) {
-                        if (arrayList.size() > 0) {
-                            ((ViewHolder) arrayList.get(0)).getClass();
+                    if (!removalsEmpty || !movesEmpty || !additionsEmpty || !changesEmpty) {
+                        if (pendingRemovals.size() > 0) {
+                            ((ViewHolder) pendingRemovals.get(0)).getClass();
                             throw null;
                         }
-                        arrayList.clear();
-                        if (!isEmpty2) {
-                            ArrayList arrayList5 = new ArrayList();
-                            arrayList5.addAll(arrayList2);
-                            defaultItemAnimator.movesList.add(arrayList5);
-                            arrayList2.clear();
-                            AnimationRunnable animationRunnable = new AnimationRunnable(defaultItemAnimator, arrayList5, 0);
-                            if (!isEmpty) {
-                                ((MoveInfo) arrayList5.get(0)).getClass();
+                        pendingRemovals.clear();
+                        if (!movesEmpty) {
+                            ArrayList moves = new ArrayList();
+                            moves.addAll(pendingMoves);
+                            defaultItemAnimator.movesList.add(moves);
+                            pendingMoves.clear();
+                            AnimationRunnable mover = new AnimationRunnable(defaultItemAnimator, moves, 0);
+                            if (!removalsEmpty) {
+                                ((MoveInfo) moves.get(0)).getClass();
                                 throw null;
                             }
-                            animationRunnable.run();
+                            mover.run();
                         }
-                        if (!isEmpty3) {
-                            ArrayList arrayList6 = new ArrayList();
-                            arrayList6.addAll(arrayList3);
-                            defaultItemAnimator.changesList.add(arrayList6);
-                            arrayList3.clear();
-                            AnimationRunnable animationRunnable2 = new AnimationRunnable(defaultItemAnimator, arrayList6, 1);
-                            if (!isEmpty) {
-                                ((ChangeInfo) arrayList6.get(0)).getClass();
+                        if (!changesEmpty) {
+                            ArrayList changes = new ArrayList();
+                            changes.addAll(pendingChanges);
+                            defaultItemAnimator.changesList.add(changes);
+                            pendingChanges.clear();
+                            AnimationRunnable changer = new AnimationRunnable(defaultItemAnimator, changes, 1);
+                            if (!removalsEmpty) {
+                                ((ChangeInfo) changes.get(0)).getClass();
                                 throw null;
                             }
-                            animationRunnable2.run();
+                            changer.run();
                         }
-                        if (!isEmpty4) {
-                            ArrayList arrayList7 = new ArrayList();
-                            arrayList7.addAll(arrayList4);
-                            defaultItemAnimator.additionsList.add(arrayList7);
-                            arrayList4.clear();
-                            AnimationRunnable animationRunnable3 = new AnimationRunnable(defaultItemAnimator, arrayList7, 2);
-                            if (!isEmpty || !isEmpty2 || !isEmpty3) {
-                                Math.max(!isEmpty2 ? defaultItemAnimator.moveDuration : 0L, !isEmpty3 ? defaultItemAnimator.changeDuration : 0L);
-                                ((ViewHolder) arrayList7.get(0)).getClass();
-                                WeakHashMap weakHashMap2 = ViewCompat.sViewPropertyAnimatorMap;
+                        if (!additionsEmpty) {
+                            ArrayList additions = new ArrayList();
+                            additions.addAll(pendingAdditions);
+                            defaultItemAnimator.additionsList.add(additions);
+                            pendingAdditions.clear();
+                            AnimationRunnable adder = new AnimationRunnable(defaultItemAnimator, additions, 2);
+                            if (!removalsEmpty || !movesEmpty || !changesEmpty) {
+                                Math.max(!movesEmpty ? defaultItemAnimator.moveDuration : 0L, !changesEmpty ? defaultItemAnimator.changeDuration : 0L);
+                                ((ViewHolder) additions.get(0)).getClass();
                                 throw null;
                             }
-                            animationRunnable3.run();
+                            adder.run();
                         }
                     }
                 }
                 // Reset on every path, including when there is no animator.
-                recyclerView2.postedAnimatorRunner = false;
+                recyclerView.postedAnimatorRunner = false;
                 return;
             case 9:
                 ((StaggeredGridLayoutManager) payload).checkForGaps();
@@ -355,17 +349,17 @@ public final class TaskRunnable implements Runnable {
                 ((app.dialog.Controller) payload).refresh();
                 throw null;
             case 13:
-                DropDownListView recyclerView3 = (DropDownListView) payload;
-                recyclerView3.pendingAction = null;
-                recyclerView3.drawableStateChanged();
+                DropDownListView dropDownListView = (DropDownListView) payload;
+                dropDownListView.pendingAction = null;
+                dropDownListView.drawableStateChanged();
                 return;
             case 14:
-                SearchAutoComplete searchView$SearchAutoComplete = (SearchAutoComplete) payload;
-                // The keyboard is requested only while s is set. Clearing s makes one request show
-                // it once.
-                if (searchView$SearchAutoComplete.hasPendingShowSoftInputRequest) {
-                    ((InputMethodManager) searchView$SearchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchView$SearchAutoComplete, 0);
-                    searchView$SearchAutoComplete.hasPendingShowSoftInputRequest = false;
+                SearchAutoComplete searchAutoComplete = (SearchAutoComplete) payload;
+                // The keyboard is requested only while a request is pending. Clearing the flag
+                // makes one request show it once.
+                if (searchAutoComplete.hasPendingShowSoftInputRequest) {
+                    ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
+                    searchAutoComplete.hasPendingShowSoftInputRequest = false;
                     return;
                 }
                 return;
@@ -387,48 +381,47 @@ public final class TaskRunnable implements Runnable {
                 // dropped before the session is released.
                 for (MenuItemHolder menuItemHolder : menuHost.items) {
                     menuItemHolder.clear(true);
-                    TaskListener remoteMediaClient = menuItemHolder.listener;
-                    if (remoteMediaClient != null) {
-                        remoteMediaClient.detach(menuItemHolder.owner);
+                    TaskListener listener = menuItemHolder.listener;
+                    if (listener != null) {
+                        listener.detach(menuItemHolder.owner);
                         menuItemHolder.listener = null;
                         menuItemHolder.attachment = null;
                     }
                 }
-                y_2 castStateListener = menuHost.sessionHolder;
-                SessionHandle sessionHandle = (SessionHandle) castStateListener.p;
+                y_2 sessionHolder = menuHost.sessionHolder;
+                SessionHandle sessionHandle = (SessionHandle) sessionHolder.p;
                 // The session is released at most once, because p is nulled afterwards. q_3 is
                 // cleared in every case.
                 if (sessionHandle != null) {
                     sessionHandle.release();
-                    castStateListener.p = null;
+                    sessionHolder.p = null;
                 }
-                castStateListener.q_3 = null;
+                sessionHolder.q_3 = null;
                 return;
             case 17:
                 ((app.reactive.Rx) payload).setEnabled(false);
                 return;
             case 18:
                 app.pool.Pool pool = (app.pool.Pool) payload;
-                Object obj = app.pool.Pool.LOCK;
                 // The isActive check and the release happen under the shared LOCK as one step.
-                synchronized (obj) {
+                synchronized (app.pool.Pool.LOCK) {
                     if (pool.isActive()) {
                         pool.release(15);
                     }
                 }
                 return;
             case 19:
-                BottomSheetBehavior.StateSettlingTracker sideSheetState = (BottomSheetBehavior.StateSettlingTracker) payload;
+                BottomSheetBehavior.StateSettlingTracker settlingTracker = (BottomSheetBehavior.StateSettlingTracker) payload;
                 // The pending flag is cleared before settling continues.
-                sideSheetState.settlePending = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sideSheetState.behavior;
+                settlingTracker.settlePending = false;
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settlingTracker.behavior;
                 ViewDragHelper viewDragHelper = bottomSheetBehavior.viewDragHelper;
-                // Settling continues while the drag helper is still settling; otherwise, when N is
-                // 2, the target state is applied directly.
+                // Settling continues while the drag helper is still settling; otherwise, when the
+                // behavior's state is 2, the target state is applied directly.
                 if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
-                    sideSheetState.continueSettling(sideSheetState.targetState);
+                    settlingTracker.continueSettling(settlingTracker.targetState);
                 } else if (bottomSheetBehavior.state == 2) {
-                    bottomSheetBehavior.setStateInternal(sideSheetState.targetState);
+                    bottomSheetBehavior.setStateInternal(settlingTracker.targetState);
                 }
                 return;
             case 20:
