@@ -14,10 +14,10 @@ public final class BackgroundColorView extends View {
     public final ViewGroup parentGroup;
     public final ViewInsetsHolder owner;
 
-    public BackgroundColorView(ViewInsetsHolder owner, Context context, ViewGroup viewGroup) {
+    public BackgroundColorView(ViewInsetsHolder owner, Context context, ViewGroup parentGroup) {
         super(context);
         this.owner = owner;
-        this.parentGroup = viewGroup;
+        this.parentGroup = parentGroup;
     }
 
     /**
@@ -32,7 +32,6 @@ public final class BackgroundColorView extends View {
         if (background instanceof ColorDrawable) {
             color = ((ColorDrawable) background).getColor();
         }
-        ViewInsetsHolder owner = this.owner;
         if (owner.color != color) {
             owner.color = color;
             for (int i = owner.listeners.size() - 1; i >= 0; i--) {

@@ -28,11 +28,11 @@ import androidx.core.view.insets.ProtectionGroup;
 public final class OverlayInsetsCallback extends Callback {
     public final ViewInsetsHolder owner;
 
-    public final HashMap pendingFlags = new HashMap();
+    public final HashMap animationSides = new HashMap();
 
-    public OverlayInsetsCallback(ViewInsetsHolder viewInsetsHolder) {
+    public OverlayInsetsCallback(ViewInsetsHolder owner) {
         super(0);
-        this.owner = viewInsetsHolder;
+        this.owner = owner;
     }
 
     @Override
@@ -43,18 +43,18 @@ public final class OverlayInsetsCallback extends Callback {
         // zero, so extra end calls never fire it twice.
         if ((insetsAnimation.getTypeMask() & 0x207) != 0) {
 
-            this.pendingFlags.remove(insetsAnimation);
+            this.animationSides.remove(insetsAnimation);
 
             for (int lastIndex = entries.size() - 1; lastIndex >= 0; lastIndex--) {
 
                 ProtectionGroup listener = (ProtectionGroup) entries.get(lastIndex);
 
-                int offset = listener.activeAnimations;
-                boolean notZero = offset > 0;
-                offset = offset - 1;
-                listener.activeAnimations = offset;
+                int count = listener.activeAnimations;
+                boolean wasActive = count > 0;
+                count = count - 1;
+                listener.activeAnimations = count;
 
-                if (notZero && offset == 0) {
+                if (wasActive && count == 0) {
 
                     listener.onAnimationsFinished();
 
@@ -81,34 +81,33 @@ public final class OverlayInsetsCallback extends Callback {
     public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
         ArrayList listeners = this.owner.listeners;
         // Sides not animating keep fraction 1.0, meaning fully applied.
-        RectF selectedSides = new RectF(1.0F, 1.0F, 1.0F, 1.0F);
+        RectF sideFractions = new RectF(1.0F, 1.0F, 1.0F, 1.0F);
 
         // Side bits: 1 left, 2 top, 4 right, 8 bottom, as set in onStartBounds.
         int runningSideFlags = 0;
 
-        for (int i2 = runningAnimations.size() - 1; i2 >= 0; i2--) {
-            WindowInsetsAnimationCompat insetsAnimation = (WindowInsetsAnimationCompat) runningAnimations.get(i2);
-            Integer flags = (Integer) this.pendingFlags.get(insetsAnimation);
+        for (int index = runningAnimations.size() - 1; index >= 0; index--) {
+            WindowInsetsAnimationCompat insetsAnimation = (WindowInsetsAnimationCompat) runningAnimations.get(index);
+            Integer flags = (Integer) this.animationSides.get(insetsAnimation);
 
             if (flags != null) {
 
-                int num = flags;
                 float animatedValue = insetsAnimation.getFraction();
 
-                if ((num & 1) != 0) {
-                    selectedSides.left = animatedValue;
+                if ((flags & 1) != 0) {
+                    sideFractions.left = animatedValue;
                 }
 
-                if ((num & 2) != 0) {
-                    selectedSides.top = animatedValue;
+                if ((flags & 2) != 0) {
+                    sideFractions.top = animatedValue;
                 }
 
-                if ((num & 4) != 0) {
-                    selectedSides.right = animatedValue;
+                if ((flags & 4) != 0) {
+                    sideFractions.right = animatedValue;
                 }
 
-                if ((num & 8) != 0) {
-                    selectedSides.bottom = animatedValue;
+                if ((flags & 8) != 0) {
+                    sideFractions.bottom = animatedValue;
                 }
 
                 runningSideFlags |= flags;
@@ -117,8 +116,8 @@ public final class OverlayInsetsCallback extends Callback {
 
         Insets current = Insets.min(insets.getInsets(519), insets.getInsets(64));
 
-        for (int i2 = listeners.size() - 1; i2 >= 0; i2--) {
-            ProtectionGroup listener = (ProtectionGroup) listeners.get(i2);
+        for (int index = listeners.size() - 1; index >= 0; index--) {
+            ProtectionGroup listener = (ProtectionGroup) listeners.get(index);
             Insets baseInsets = listener.baseInsets;
             ArrayList overlays = listener.entries;
             for (int j = overlays.size() - 1; j >= 0; j--) {
@@ -129,10 +128,10 @@ public final class OverlayInsetsCallback extends Callback {
                 // An overlay is shown the first time its side animates, then scaled by current
                 // inset over base inset; a base of 0 skips scaling so there is no divide by zero.
                 if ((side & runningSideFlags) != 0) {
-                    InsetState drawableOverlay = insetOverlay.state;
-                    if (!drawableOverlay.shown) {
-                        drawableOverlay.shown = true;
-                        WakeLockHolder holder = drawableOverlay.holder;
+                    InsetState state = insetOverlay.state;
+                    if (!state.shown) {
+                        state.shown = true;
+                        WakeLockHolder holder = state.holder;
                         if (holder != null) {
                             View view = (View) holder.value;
                             view.setVisibility(View.VISIBLE);
@@ -140,32 +139,32 @@ public final class OverlayInsetsCallback extends Callback {
                     }
                     switch (side) {
                         case 1:
-                            int i4 = baseInsets.left;
-                            if (i4 > 0) {
-                                insetOverlay.setSystemInsetAmount((float) current.left / i4);
+                            int baseLeft = baseInsets.left;
+                            if (baseLeft > 0) {
+                                insetOverlay.setSystemInsetAmount((float) current.left / baseLeft);
                             }
-                            insetOverlay.setSystemAlpha(selectedSides.left);
+                            insetOverlay.setSystemAlpha(sideFractions.left);
                         break;
                         case 2:
-                            int i5 = baseInsets.top;
-                            if (i5 > 0) {
-                                insetOverlay.setSystemInsetAmount((float) current.top / i5);
+                            int baseTop = baseInsets.top;
+                            if (baseTop > 0) {
+                                insetOverlay.setSystemInsetAmount((float) current.top / baseTop);
                             }
-                            insetOverlay.setSystemAlpha(selectedSides.top);
+                            insetOverlay.setSystemAlpha(sideFractions.top);
                         break;
                         case 4:
-                            int i6 = baseInsets.right;
-                            if (i6 > 0) {
-                                insetOverlay.setSystemInsetAmount((float) current.right / i6);
+                            int baseRight = baseInsets.right;
+                            if (baseRight > 0) {
+                                insetOverlay.setSystemInsetAmount((float) current.right / baseRight);
                             }
-                            insetOverlay.setSystemAlpha(selectedSides.right);
+                            insetOverlay.setSystemAlpha(sideFractions.right);
                         break;
                         case 8:
-                            int i7 = baseInsets.bottom;
-                            if (i7 > 0) {
-                                insetOverlay.setSystemInsetAmount((float) current.bottom / i7);
+                            int baseBottom = baseInsets.bottom;
+                            if (baseBottom > 0) {
+                                insetOverlay.setSystemInsetAmount((float) current.bottom / baseBottom);
                             }
-                            insetOverlay.setSystemAlpha(selectedSides.bottom);
+                            insetOverlay.setSystemAlpha(sideFractions.bottom);
                     }
                 }
             }
@@ -176,8 +175,8 @@ public final class OverlayInsetsCallback extends Callback {
     @Override
     public final BoundsCompat onStart(WindowInsetsAnimationCompat insetsAnimation, BoundsCompat boundsCompat) {
         if ((insetsAnimation.getTypeMask() & 0x207) != 0) {
-            Insets fromInsets = (Insets) boundsCompat.getLowerBound();
-            Insets toInsets = (Insets) boundsCompat.getUpperBound();
+            Insets fromInsets = boundsCompat.getLowerBound();
+            Insets toInsets = boundsCompat.getUpperBound();
             int side = 0;
 
             if (fromInsets.left != toInsets.left) {
@@ -198,7 +197,7 @@ public final class OverlayInsetsCallback extends Callback {
                 side |= 8;
             }
 
-            this.pendingFlags.put(insetsAnimation, side);
+            this.animationSides.put(insetsAnimation, side);
         }
         return boundsCompat;
     }

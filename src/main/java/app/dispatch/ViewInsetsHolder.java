@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import androidx.core.view.ViewCompat;
 
@@ -41,7 +40,6 @@ public final class ViewInsetsHolder {
         this.view.setWillNotDraw(true);
         // Kind 0 hands changed insets to the groups; it is attached through ViewCompat.
         MultiTask task = new MultiTask(0, this);
-        WeakHashMap viewMap = ViewCompat.sViewPropertyAnimatorMap;
         ViewCompat.setOnApplyWindowInsetsListener(this.view, task);
         ViewCompat.setWindowInsetsAnimationCallback(this.view, new OverlayInsetsCallback(this));
         // Index 0 keeps the watcher behind the group's other children.
