@@ -8,7 +8,6 @@ import android.media.session.MediaSession;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.RemoteException;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import android.view.View;
 
 import app.cast.session.NoOpCallbacks;
@@ -47,9 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import media.ResultCallback;
 
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 import playback.DecoderStats;
 import playback.PlaybackSnapshot;
@@ -214,17 +211,16 @@ public final class MultiTask implements OnApplyWindowInsetsListener, MediaContro
     public Object execute() {
         switch (this.kind) {
             case 20: {
-                SQLiteEventStore i8Db = (SQLiteEventStore) (ClientHealthMetricsStore) this.payload;
+                SQLiteEventStore eventStore = (SQLiteEventStore) this.payload;
 
-                i8Db.getClass();
-                int upcomingMetricsBuckets2 = Track.NONE;
-                ValueHolder upcomingMetricsBuckets3 = new ValueHolder(5);
-                upcomingMetricsBuckets3.first = null;
-                upcomingMetricsBuckets3.second = new ArrayList<>();
-                upcomingMetricsBuckets3.third = null;
-                upcomingMetricsBuckets3.fourth = "";
-                HashMap upcomingMetricsBuckets4 = new HashMap();
-                SQLiteDatabase writableDatabase = i8Db.getDatabase();
+                eventStore.getClass();
+                ValueHolder metricsBuilder = new ValueHolder(5);
+                metricsBuilder.first = null;
+                metricsBuilder.second = new ArrayList<>();
+                metricsBuilder.third = null;
+                metricsBuilder.fourth = "";
+                HashMap metricsBySource = new HashMap();
+                SQLiteDatabase writableDatabase = eventStore.getDatabase();
                 writableDatabase.beginTransaction();
                 Track metrics;
                 try {
@@ -233,7 +229,7 @@ public final class MultiTask implements OnApplyWindowInsetsListener, MediaContro
                     // closes it.
                     metrics = (Track) SQLiteEventStore.tryWithCursor(
                         writableDatabase.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]),
-                        new CursorCallback(i8Db, upcomingMetricsBuckets4, upcomingMetricsBuckets3, 7));
+                        new CursorCallback(eventStore, metricsBySource, metricsBuilder, 7));
                     writableDatabase.setTransactionSuccessful();
                 } finally {
                     writableDatabase.endTransaction();
@@ -242,17 +238,17 @@ public final class MultiTask implements OnApplyWindowInsetsListener, MediaContro
                 return metrics;
             }
             case 21: {
-                SQLiteEventStore i8Db2 = (SQLiteEventStore) (EventStore) this.payload;
+                SQLiteEventStore eventStore = (SQLiteEventStore) this.payload;
 
                 // Events with a timestamp strictly older than now minus the configured maximum age
                 // are expired; the same cutoff string is reused for the count and the delete so
                 // both see the same set of rows.
-                long upcomingMetricsBuckets8 = i8Db2.wallClock.getTime() - i8Db2.config.getEventCleanUpAge();
+                long cutoffMs = eventStore.wallClock.getTime() - eventStore.config.getEventCleanUpAge();
 
-                SQLiteDatabase database = i8Db2.getDatabase();
+                SQLiteDatabase database = eventStore.getDatabase();
                 database.beginTransaction();
                 try {
-                    String[] selectionArgs = {String.valueOf(upcomingMetricsBuckets8)};
+                    String[] selectionArgs = {String.valueOf(cutoffMs)};
 
                     Cursor cursor = database.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", selectionArgs);
 
@@ -264,7 +260,7 @@ public final class MultiTask implements OnApplyWindowInsetsListener, MediaContro
 
                             int eventCount = cursor.getInt(0);
                             String transportName = cursor.getString(1);
-                            i8Db2.recordLogEventDropped(eventCount, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName);
+                            eventStore.recordLogEventDropped(eventCount, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName);
                         }
                     } finally {
                         cursor.close();
@@ -280,27 +276,27 @@ public final class MultiTask implements OnApplyWindowInsetsListener, MediaContro
                 }
             }
             case 22: {
-                SQLiteEventStore i8Db3 = (SQLiteEventStore) ((Uploader) this.payload).clientHealthMetricsStore;
-                SQLiteDatabase writableDatabase2 = i8Db3.getDatabase();
+                SQLiteEventStore eventStore = (SQLiteEventStore) ((Uploader) this.payload).clientHealthMetricsStore;
+                SQLiteDatabase database = eventStore.getDatabase();
 
-                writableDatabase2.beginTransaction();
+                database.beginTransaction();
                 try {
                     // Clearing the dropped-event counters and stamping the last upload time run in
                     // one transaction, so a failure leaves the counters in place for the next
                     // upload.
-                    writableDatabase2.compileStatement("DELETE FROM log_event_dropped").execute();
-                    writableDatabase2.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + i8Db3.wallClock.getTime()).execute();
-                    writableDatabase2.setTransactionSuccessful();
+                    database.compileStatement("DELETE FROM log_event_dropped").execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.wallClock.getTime()).execute();
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    writableDatabase2.endTransaction();
+                    database.endTransaction();
                 }
             }
             default: {
-                WorkInitializer upcomingMetricsBuckets5 = (WorkInitializer) this.payload;
-                MediaCodecAction upcomingMetricsBuckets6 = new MediaCodecAction(17);
-                for (TransportContext upcomingMetricsBuckets7 : (Iterable<TransportContext>) ((SQLiteEventStore) (EventStore) upcomingMetricsBuckets5.store).inTransaction(upcomingMetricsBuckets6)) {
-                    ((WorkScheduler) upcomingMetricsBuckets5.scheduler).schedule(upcomingMetricsBuckets7, 1, false);
+                WorkInitializer workInitializer = (WorkInitializer) this.payload;
+                MediaCodecAction loadActiveContexts = new MediaCodecAction(17);
+                for (TransportContext transportContext : (Iterable<TransportContext>) ((SQLiteEventStore) workInitializer.store).inTransaction(loadActiveContexts)) {
+                    workInitializer.scheduler.schedule(transportContext, 1, false);
                 }
                 return null;
             }
@@ -317,7 +313,6 @@ public final class MultiTask implements OnApplyWindowInsetsListener, MediaContro
                 return ((MediaLibrarySessionImpl) host).onGetLibraryRootOnHandler(controllerInfo, request);
             default:
                 ControllerPlayerTask handler = (ControllerPlayerTask) this.payload;
-                VoidResult zModel = VoidResult.INSTANCE;
                 // A closed host neither receives the event nor gets a result sent back, but the
                 // caller still gets the void result.
                 if (host.isReleased()) {
@@ -334,75 +329,75 @@ public final class MultiTask implements OnApplyWindowInsetsListener, MediaContro
     public void run(MediaControllerImplBase controller) {
         switch (this.kind) {
             case 3: {
-                ConnectionState upcomingMetricsBuckets2 = (ConnectionState) this.payload;
-                SessionToken upcomingMetricsBuckets3 = controller.token;
-                DelayedTask upcomingMetricsBuckets4 = controller.wrapper;
+                ConnectionState connectionState = (ConnectionState) this.payload;
+                SessionToken token = controller.token;
+                DelayedTask wrapper = controller.wrapper;
                 // A second connection result is rejected: once a binder is set, the wrapper is
                 // released and no controller state is overwritten.
                 if (controller.sessionBinder != null) {
                     Log.w("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
-                    upcomingMetricsBuckets4.release();
+                    wrapper.release();
                     return;
                 }
-                IMediaSession upcomingMetricsBuckets5 = upcomingMetricsBuckets2.binder;
-                ImmutableList upcomingMetricsBuckets6 = upcomingMetricsBuckets2.commandButtons;
-                Bundle upcomingMetricsBuckets7b = upcomingMetricsBuckets2.extras;
-                controller.sessionBinder = upcomingMetricsBuckets5;
-                controller.sessionActivity = upcomingMetricsBuckets2.sessionActivity;
-                controller.sessionCommands = upcomingMetricsBuckets2.sessionCommands;
+                IMediaSession sessionBinder = connectionState.binder;
+                ImmutableList commandButtons = connectionState.commandButtons;
+                Bundle sessionExtras = connectionState.extras;
+                controller.sessionBinder = sessionBinder;
+                controller.sessionActivity = connectionState.sessionActivity;
+                controller.sessionCommands = connectionState.sessionCommands;
                 // Available commands are the intersection of the session's and the player's
                 // commands, and both inputs are stored on the controller in the same step.
-                Player.Commands upcomingMetricsBuckets8b = controller.availableCommands = MediaControllerImplBase.intersectCommands(
-                        controller.sessionPlayerCommands = upcomingMetricsBuckets2.sessionPlayerCommands,
-                        controller.playerCommands = upcomingMetricsBuckets2.playerCommands);
-                ImmutableList upcomingMetricsBuckets9b = controller.customLayout = upcomingMetricsBuckets2.customLayout;
-                ImmutableList upcomingMetricsBuckets10b = MediaControllerImplBase.resolveLayout(
-                    controller.buttonPreferences = upcomingMetricsBuckets2.buttonPreferences,
-                        upcomingMetricsBuckets9b, controller.sessionCommands, upcomingMetricsBuckets8b, upcomingMetricsBuckets7b);
+                Player.Commands availableCommands = controller.availableCommands = MediaControllerImplBase.intersectCommands(
+                        controller.sessionPlayerCommands = connectionState.sessionPlayerCommands,
+                        controller.playerCommands = connectionState.playerCommands);
+                ImmutableList customLayout = controller.customLayout = connectionState.customLayout;
+                ImmutableList resolvedLayout = MediaControllerImplBase.resolveLayout(
+                    controller.buttonPreferences = connectionState.buttonPreferences,
+                        customLayout, controller.sessionCommands, availableCommands, sessionExtras);
                 // Buttons are resolved from the freshly resolved layout, so the layout must be
                 // computed first.
-                controller.resolvedButtons = MediaControllerImplBase.resolveButtons(controller.resolvedLayout = upcomingMetricsBuckets10b,
-                        controller.customLayout, upcomingMetricsBuckets7b, controller.sessionCommands, controller.availableCommands);
-                ImmutableMap.Builder upcomingMetricsBuckets11b = ImmutableMap.builder();
+                controller.resolvedButtons = MediaControllerImplBase.resolveButtons(controller.resolvedLayout = resolvedLayout,
+                        controller.customLayout, sessionExtras, controller.sessionCommands, controller.availableCommands);
+                ImmutableMap.Builder buttonsByAction = ImmutableMap.builder();
 
-                for (int i = 0; i < upcomingMetricsBuckets6.size(); ++i) {
-                    CommandButton upcomingMetricsBuckets12 = (CommandButton) upcomingMetricsBuckets6.get(i);
-                    SessionCommand upcomingMetricsBuckets13b = upcomingMetricsBuckets12.sessionCommand;
+                for (int i = 0; i < commandButtons.size(); ++i) {
+                    CommandButton button = (CommandButton) commandButtons.get(i);
+                    SessionCommand command = button.sessionCommand;
                     // Only buttons carrying a custom session command (command code 0) are indexed,
                     // keyed by their custom action.
-                    if (upcomingMetricsBuckets13b != null && upcomingMetricsBuckets13b.commandCode == 0) {
-                        upcomingMetricsBuckets11b.put(upcomingMetricsBuckets13b.customAction, upcomingMetricsBuckets12);
+                    if (command != null && command.commandCode == 0) {
+                        buttonsByAction.put(command.customAction, button);
                     }
                 }
-                upcomingMetricsBuckets11b.buildOrThrow();
+                buttonsByAction.buildOrThrow();
 
-                controller.playerInfo = upcomingMetricsBuckets2.playerInfo;
-                MediaSession.Token upcomingMetricsBuckets14b = upcomingMetricsBuckets2.platformToken;
+                controller.playerInfo = connectionState.playerInfo;
+                MediaSession.Token platformToken = connectionState.platformToken;
                 // Falls back to the platform token of the original session token when the
                 // connection result carries none; with neither, no platform controller is created.
-                if (upcomingMetricsBuckets14b == null) {
-                    upcomingMetricsBuckets14b = upcomingMetricsBuckets3.impl.platformToken();
+                if (platformToken == null) {
+                    platformToken = token.impl.platformToken();
                 }
-                if (upcomingMetricsBuckets14b != null) {
-                    controller.platformController = new MediaController(controller.context, upcomingMetricsBuckets14b);
+                if (platformToken != null) {
+                    controller.platformController = new MediaController(controller.context, platformToken);
                 }
 
                 try {
                     // If linking to the binder's death fails the remote is already gone, so the
                     // wrapper is released and the connection is not completed.
-                    upcomingMetricsBuckets5.asBinder().linkToDeath(controller.deathRecipient, 0);
+                    sessionBinder.asBinder().linkToDeath(controller.deathRecipient, 0);
                     controller.connectedToken = new SessionToken(
-                            upcomingMetricsBuckets3.impl.uid(),
-                            upcomingMetricsBuckets2.version,
-                            upcomingMetricsBuckets2.interfaceVersion,
-                            upcomingMetricsBuckets3.impl.packageName(),
-                            upcomingMetricsBuckets5,
-                            upcomingMetricsBuckets2.tokenExtras,
-                            upcomingMetricsBuckets14b);
-                    controller.sessionExtras = upcomingMetricsBuckets7b;
-                    upcomingMetricsBuckets4.onConnected();
+                            token.impl.uid(),
+                            connectionState.version,
+                            connectionState.interfaceVersion,
+                            token.impl.packageName(),
+                            sessionBinder,
+                            connectionState.tokenExtras,
+                            platformToken);
+                    controller.sessionExtras = sessionExtras;
+                    wrapper.onConnected();
                 } catch (RemoteException linkError) {
-                    upcomingMetricsBuckets4.release();
+                    wrapper.release();
                 }
                 break;
             }
@@ -421,12 +416,12 @@ public final class MultiTask implements OnApplyWindowInsetsListener, MediaContro
                 break;
             }
             case 5: {
-                PendingIntent mediasessioncompatToken = (PendingIntent) this.payload;
+                PendingIntent sessionActivity = (PendingIntent) this.payload;
                 // The session activity changes only while connected and when the new intent
                 // differs; equal intents, including both null, are ignored.
-                if (controller.isConnected() && !Objects.equals(controller.sessionActivity, mediasessioncompatToken))
+                if (controller.isConnected() && !Objects.equals(controller.sessionActivity, sessionActivity))
                 {
-                    controller.sessionActivity = mediasessioncompatToken;
+                    controller.sessionActivity = sessionActivity;
                     DelayedTask wrapper = controller.wrapper;
                     wrapper.getClass();
                     // Listener access must happen on the wrapper handler's looper; any other
@@ -437,28 +432,28 @@ public final class MultiTask implements OnApplyWindowInsetsListener, MediaContro
                 break;
             }
             default: {
-                Bundle playbackActionBundle = (Bundle) this.payload;
+                Bundle extras = (Bundle) this.payload;
                 if (controller.isConnected()) {
-                    ImmutableList upcomingMetricsBuckets7 = controller.resolvedLayout;
-                    ImmutableList upcomingMetricsBuckets8 = controller.resolvedButtons;
+                    ImmutableList oldLayout = controller.resolvedLayout;
+                    ImmutableList oldButtons = controller.resolvedButtons;
                     // New extras can change the resolved layout and buttons, so both are
                     // recomputed and compared with the previous values; the listener is told only
                     // when the layout differs.
-                    controller.sessionExtras = playbackActionBundle;
-                    ImmutableList playbackCommand = controller.resolvedLayout = MediaControllerImplBase.resolveLayout(controller.buttonPreferences,
-                        controller.customLayout, controller.sessionCommands, controller.availableCommands, playbackActionBundle);
-                    ImmutableList playbackActionBundle4 = controller.resolvedButtons = MediaControllerImplBase.resolveButtons(
-                        playbackCommand, controller.customLayout, controller.sessionExtras, controller.sessionCommands, controller.availableCommands);
+                    controller.sessionExtras = extras;
+                    ImmutableList newLayout = controller.resolvedLayout = MediaControllerImplBase.resolveLayout(controller.buttonPreferences,
+                        controller.customLayout, controller.sessionCommands, controller.availableCommands, extras);
+                    ImmutableList newButtons = controller.resolvedButtons = MediaControllerImplBase.resolveButtons(
+                        newLayout, controller.customLayout, controller.sessionExtras, controller.sessionCommands, controller.availableCommands);
 
-                    boolean upcomingMetricsBuckets10 = playbackCommand.equals(upcomingMetricsBuckets7);
-                    boolean upcomingMetricsBuckets11 = playbackActionBundle4.equals(upcomingMetricsBuckets8);
-                    DelayedTask upcomingMetricsBuckets13 = controller.wrapper;
-                    upcomingMetricsBuckets13.getClass();
-                    Assertions.checkState(Looper.myLooper() == upcomingMetricsBuckets13.handler.getLooper());
-                    ControllerListener upcomingMetricsBuckets14 = upcomingMetricsBuckets13.listener;
-                    upcomingMetricsBuckets14.getClass();
-                    if (!upcomingMetricsBuckets10) {
-                        upcomingMetricsBuckets14.onLayoutChanged();
+                    boolean layoutUnchanged = newLayout.equals(oldLayout);
+                    boolean buttonsUnchanged = newButtons.equals(oldButtons);
+                    DelayedTask wrapper = controller.wrapper;
+                    wrapper.getClass();
+                    Assertions.checkState(Looper.myLooper() == wrapper.handler.getLooper());
+                    ControllerListener listener = wrapper.listener;
+                    listener.getClass();
+                    if (!layoutUnchanged) {
+                        listener.onLayoutChanged();
                     }
                 }
                 break;
@@ -468,47 +463,46 @@ public final class MultiTask implements OnApplyWindowInsetsListener, MediaContro
 
     // Replaces the registry list with a copy that lacks the first entry equal to this task's function.
     public void removeSelf() {
-        BinaryFunction mediabrowseritem = (BinaryFunction) this.payload;
+        BinaryFunction observer = (BinaryFunction) this.payload;
         synchronized (ObserverRegistry.lock) {
             Object list = ObserverRegistry.observers;
             Intrinsics.checkNotNullParameter(list, "<this>");
-            ArrayList AVector = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
-            boolean AVectorItem = false;
+            ArrayList remaining = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) list, 10));
+            boolean removed = false;
             for (Object listItem : (Iterable) list) {
                 // Only the first equal entry is skipped; later duplicates of the same function
                 // stay in the list.
-                boolean AVectorItem2 = !AVectorItem && Intrinsics.areEqual(listItem, (Object) mediabrowseritem);
-                if (AVectorItem2) {
-                    AVectorItem = true;
+                boolean skip = !removed && Intrinsics.areEqual(listItem, observer);
+                if (skip) {
+                    removed = true;
                 } else {
-                    AVector.add(listItem);
+                    remaining.add(listItem);
                 }
             }
             // The list is replaced rather than changed in place, under the registry lock, so code
             // already iterating the old list keeps a consistent copy.
-            ObserverRegistry.observers = AVector;
+            ObserverRegistry.observers = remaining;
         }
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat snapshot) {
         ViewInsetsHolder holder = (ViewInsetsHolder) this.payload;
-        ArrayList arrayList = holder.listeners;
-        WindowInsetsCompat impl = snapshot;
+        ArrayList listeners = holder.listeners;
         // Both combined insets merge type masks 519 and 64; one set respects visibility and the
         // other ignores it.
-        Insets visibleInsets = Insets.min(impl.getInsets(519), impl.getInsets(64));
-        Insets ignoringVisibility = Insets.min(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
+        Insets visibleInsets = Insets.min(snapshot.getInsets(519), snapshot.getInsets(64));
+        Insets ignoringVisibility = Insets.min(snapshot.getInsetsIgnoringVisibility(519), snapshot.getInsetsIgnoringVisibility(64));
         // Callbacks run only when either combined inset value changed since the last application;
         // an unchanged snapshot does nothing.
         if (!visibleInsets.equals(holder.insets) || !ignoringVisibility.equals(holder.targetInsets)) {
             holder.insets = visibleInsets;
             holder.targetInsets = ignoringVisibility;
             // Callbacks are visited from last to first.
-            for (int i = arrayList.size() - 1; i >= 0; i--) {
-                ((ProtectionGroup) arrayList.get(i)).insets = visibleInsets;
-                ((ProtectionGroup) arrayList.get(i)).ignoringVisibilityInsets = ignoringVisibility;
-                ((ProtectionGroup) arrayList.get(i)).apply();
+            for (int i = listeners.size() - 1; i >= 0; i--) {
+                ((ProtectionGroup) listeners.get(i)).insets = visibleInsets;
+                ((ProtectionGroup) listeners.get(i)).ignoringVisibilityInsets = ignoringVisibility;
+                ((ProtectionGroup) listeners.get(i)).apply();
             }
         }
         return snapshot;
