@@ -111,11 +111,9 @@ import bandwidth.ClassifierBuffer;
 import bandwidth.ClassifierHolder;
 import bandwidth.ClassifierState;
 
-import trace.TraceTags;
 
 import androidx.core.provider.FontsContractCompat.FontInfo;
 
-import androidx.core.graphics.TypefaceCompatBaseImpl;
 
 import androidx.core.graphics.TypefaceCompat;
 
@@ -132,8 +130,8 @@ public final class TaskDispatcher implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskDispatcher(int index, Object target) {
-        this.kind = index;
+    public TaskDispatcher(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -150,35 +148,34 @@ public final class TaskDispatcher implements Runnable {
             case 27:
                 // Clearing posted first lets a later settle request post this job again while it
                 // is still running.
-                StateSettlingTracker sideSheetState = (StateSettlingTracker) target;
-                sideSheetState.posted = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetState.behavior;
+                StateSettlingTracker settlingTracker = (StateSettlingTracker) target;
+                settlingTracker.posted = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settlingTracker.behavior;
                 ViewDragHelper viewDragHelper = sideSheetBehavior.viewDragHelper;
                 // While the drag helper keeps settling, the job re-posts itself through settleTo;
                 // once settling stops it only applies the target state if the behavior's state
                 // is still 2.
                 if (viewDragHelper == null || !viewDragHelper.continueSettling(true)) {
                     if (sideSheetBehavior.state == 2) {
-                        sideSheetBehavior.setStateInternal(sideSheetState.targetState);
+                        sideSheetBehavior.setStateInternal(settlingTracker.targetState);
                         return;
                     }
                     return;
                 }
-                sideSheetState.settleTo(sideSheetState.targetState);
+                settlingTracker.settleTo(settlingTracker.targetState);
                 return;
             case 26:
                 this.decrementLatch();
                 return;
             case 25:
-                WorkInitializer metadataHolder = (WorkInitializer) target;
-                SynchronizationGuard taskExecutor = (SynchronizationGuard) metadataHolder.guard;
+                WorkInitializer workInitializer = (WorkInitializer) target;
+                SynchronizationGuard guard = workInitializer.guard;
                 // MultiTask kind 23 (its default) schedules the upload of each active context, so
                 // the work initializer is handed to the store's guard to run it as a critical
                 // section.
-                MultiTask task = new MultiTask(23, metadataHolder);
-                SynchronizationGuard serialExecutor = (SynchronizationGuard) taskExecutor;
+                MultiTask task = new MultiTask(23, workInitializer);
 
-                serialExecutor.runCriticalSection(task);
+                guard.runCriticalSection(task);
                 return;
             case 24:
                 CompletionSink sink = (CompletionSink) target;
@@ -233,30 +230,30 @@ public final class TaskDispatcher implements Runnable {
                 // last frame, finished ones are nulled out in place, and the list is compacted
                 // after the loop so indices stay valid while iterating.
                 AnimationFrameScheduler scheduler = (AnimationFrameScheduler) ((AnimationFrameScheduler) target).provider.owner;
-                long currenTimeMillis = SystemClock.uptimeMillis();
-                ArrayList animation = scheduler.animations;
+                long currentTimeMillis = SystemClock.uptimeMillis();
+                ArrayList animations = scheduler.animations;
                 // Entries whose delayed start time is at or after this moment are skipped this
                 // frame; once the time has passed the delay entry is dropped.
                 long threshold = SystemClock.uptimeMillis();
-                for (int i = 0; i < animation.size(); i++) {
-                    AnimatedValue animatedValue = (AnimatedValue) animation.get(i);
+                for (int i = 0; i < animations.size(); i++) {
+                    AnimatedValue animatedValue = (AnimatedValue) animations.get(i);
                     if (animatedValue != null) {
-                        SimpleArrayMap frame = scheduler.delayedStartTimes;
-                        Long timeRemaining = (Long) frame.get(animatedValue);
-                        if (timeRemaining != null) {
-                            if (timeRemaining.longValue() >= threshold) {
+                        SimpleArrayMap delayedStartTimes = scheduler.delayedStartTimes;
+                        Long delayedStart = (Long) delayedStartTimes.get(animatedValue);
+                        if (delayedStart != null) {
+                            if (delayedStart.longValue() >= threshold) {
                                 continue;
                             }
-                            frame.remove(animatedValue);
+                            delayedStartTimes.remove(animatedValue);
                         }
-                        long lastCurrenTimeMillis = animatedValue.lastFrameTime;
+                        long lastFrameTime = animatedValue.lastFrameTime;
                         // A lastFrameTime of 0 marks the first frame: only the start value is
                         // published and the clock is stamped, with no physics step.
-                        if (lastCurrenTimeMillis == 0) {
-                            animatedValue.lastFrameTime = currenTimeMillis;
+                        if (lastFrameTime == 0) {
+                            animatedValue.lastFrameTime = currentTimeMillis;
                             animatedValue.setAnimatedValue(animatedValue.value);
                         } else {
-                            animatedValue.lastFrameTime = currenTimeMillis;
+                            animatedValue.lastFrameTime = currentTimeMillis;
 
                             AnimationFrameScheduler scheduler2 = AnimatedValue.scheduler();
                             float scale = scheduler2.durationScale;
@@ -264,7 +261,7 @@ public final class TaskDispatcher implements Runnable {
                             // scale 0.5 is stepped as 32 ms; a scale of 0 (animations off) gives
                             // Integer.MAX_VALUE so the spring jumps to rest.
                             long timePassed = scale == 0.0f ? Integer.MAX_VALUE
-                                    : (long) ((currenTimeMillis - lastCurrenTimeMillis) / scale);
+                                    : (long) ((currentTimeMillis - lastFrameTime) / scale);
                             boolean finished;
                             // An end request snaps to the final position, applying any pending
                             // target first, and finishes in this frame.
@@ -289,30 +286,29 @@ public final class TaskDispatcher implements Runnable {
                                     SpringSolver solver = animatedValue.spring;
                                     double startValue = animatedValue.value;
                                     double startVelocity = animatedValue.velocity;
-                                    long timePassed2 = timePassed / 2;
+                                    long halfTimePassed = timePassed / 2;
 
-                                    SpringState baseSpring = solver.updateValues(startValue, startVelocity, timePassed2);
+                                    SpringState halfwayState = solver.updateValues(startValue, startVelocity, halfTimePassed);
 
-                                    SpringSolver solver3 = animatedValue.spring;
-                                    solver3.finalPosition = animatedValue.pendingPosition;
+                                    solver.finalPosition = animatedValue.pendingPosition;
                                     animatedValue.pendingPosition = Float.MAX_VALUE;
 
-                                    SpringState baseSpring2 = solver3.updateValues(baseSpring.value, baseSpring.velocity,
-                                            timePassed2);
+                                    SpringState blendedState = solver.updateValues(halfwayState.value, halfwayState.velocity,
+                                            halfTimePassed);
 
-                                    animatedValue.value = baseSpring2.value;
-                                    animatedValue.velocity = baseSpring2.velocity;
+                                    animatedValue.value = blendedState.value;
+                                    animatedValue.velocity = blendedState.velocity;
                                 } else {
 
-                                    SpringState baseSpring3 = animatedValue.spring.updateValues(animatedValue.value,
+                                    SpringState steppedState = animatedValue.spring.updateValues(animatedValue.value,
                                             animatedValue.velocity, timePassed);
 
-                                    animatedValue.value = baseSpring3.value;
-                                    animatedValue.velocity = baseSpring3.velocity;
+                                    animatedValue.value = steppedState.value;
+                                    animatedValue.velocity = steppedState.velocity;
                                 }
                                 // The value is clamped to the float range because the solver works
                                 // in double and the result is stored back as a float.
-                                animatedValue.value = Math.max(animatedValue.value, -3.4028235E38f);
+                                animatedValue.value = Math.max(animatedValue.value, -Float.MAX_VALUE);
                                 animatedValue.value = Math.min(animatedValue.value, Float.MAX_VALUE);
 
                                 float position = animatedValue.value;
@@ -334,24 +330,24 @@ public final class TaskDispatcher implements Runnable {
                             }
 
                             animatedValue.value = Math.min(animatedValue.value, Float.MAX_VALUE);
-                            animatedValue.value = Math.max(animatedValue.value, -3.4028235E38f);
+                            animatedValue.value = Math.max(animatedValue.value, -Float.MAX_VALUE);
                             animatedValue.setAnimatedValue(animatedValue.value);
 
                             if (finished) {
-                                ArrayList arrayList = animatedValue.endListeners;
+                                ArrayList endListeners = animatedValue.endListeners;
 
                                 animatedValue.running = false;
                                 AnimationFrameScheduler scheduler3 = AnimatedValue.scheduler();
 
                                 scheduler3.delayedStartTimes.remove(animatedValue);
-                                ArrayList arrayList2 = scheduler3.animations;
+                                ArrayList runningAnimations = scheduler3.animations;
 
                                 // The slot is set to null rather than removed so the outer loop's
                                 // index stays valid; hasRemovedEntries triggers compaction after
                                 // the loop.
-                                int indexOf = arrayList2.indexOf(animatedValue);
-                                if (indexOf >= 0) {
-                                    arrayList2.set(indexOf, null);
+                                int slot = runningAnimations.indexOf(animatedValue);
+                                if (slot >= 0) {
+                                    runningAnimations.set(slot, null);
                                     scheduler3.hasRemovedEntries = true;
                                 }
 
@@ -360,16 +356,16 @@ public final class TaskDispatcher implements Runnable {
                                 // Any non-null end listener triggers a ClassCastException here, so
                                 // in practice only null entries can be present, and they are
                                 // stripped below.
-                                for (int k = 0; k < arrayList.size(); k++) {
-                                    if (arrayList.get(k) != null) {
-                                        arrayList.get(k).getClass();
+                                for (int k = 0; k < endListeners.size(); k++) {
+                                    if (endListeners.get(k) != null) {
+                                        endListeners.get(k).getClass();
                                         throw new ClassCastException();
                                     }
                                 }
 
-                                for (int k = arrayList.size() - 1; k >= 0; k--) {
-                                    if (arrayList.get(k) == null)
-                                        arrayList.remove(k);
+                                for (int k = endListeners.size() - 1; k >= 0; k--) {
+                                    if (endListeners.get(k) == null)
+                                        endListeners.remove(k);
                                 }
                             }
                         }
@@ -377,15 +373,15 @@ public final class TaskDispatcher implements Runnable {
                 }
 
                 if (scheduler.hasRemovedEntries) {
-                    for (int i = animation.size() - 1; i >= 0; i--) {
-                        if (animation.get(i) == null) {
-                            animation.remove(i);
+                    for (int i = animations.size() - 1; i >= 0; i--) {
+                        if (animations.get(i) == null) {
+                            animations.remove(i);
                         }
                     }
 
                     // Once no animations remain, the duration-scale listener is unregistered on
                     // API 33 and above, where that API exists.
-                    if (animation.size() == 0 && Build.VERSION.SDK_INT >= 33) {
+                    if (animations.size() == 0 && Build.VERSION.SDK_INT >= 33) {
                         ObjectHolder scaleHolder = scheduler.scaleListenerHolder;
                         ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleChangeListener) scaleHolder.value);
 
@@ -397,7 +393,7 @@ public final class TaskDispatcher implements Runnable {
 
                 // The next frame is requested only while work remains, so the loop stops by itself
                 // when every animation has finished.
-                if (animation.size() > 0) {
+                if (animations.size() > 0) {
                     ObjectHolder choreographerHolder = scheduler.choreographerHolder;
                     TaskDispatcher frameTask = scheduler.frameTask;
                     ((Choreographer) choreographerHolder.value).postFrameCallback(new FrameCallback(frameTask));
@@ -421,31 +417,31 @@ public final class TaskDispatcher implements Runnable {
                         AndroidComposeView ownerView = checker.view;
 
                         ownerView.measureAndLayout(true);
-                        MutableIntSet longSparseSet = checker.knownIds;
-                        int[] idRepresentation = longSparseSet.elements;
-                        long[] keyRepresentation = longSparseSet.metadata;
-                        // The last metadata word is skipped in the count; i is the index of the
-                        // final word that is scanned.
-                        int i = keyRepresentation.length - 2;
-                        if (i >= 0) {
-                            int j = 0;
+                        MutableIntSet knownIds = checker.knownIds;
+                        int[] elements = knownIds.elements;
+                        long[] metadata = knownIds.metadata;
+                        // The last metadata word is skipped in the count; lastWord is the index of
+                        // the final word that is scanned.
+                        int lastWord = metadata.length - 2;
+                        if (lastWord >= 0) {
+                            int word = 0;
 
                             // each metadata word covers 8 slots; a byte below 0x80 marks a stored id
                             while (true) {
-                                long metadataWord = keyRepresentation[j];
+                                long metadataWord = metadata[word];
                                 // This is true when the word holds at least one byte with the high
                                 // bit clear, meaning a stored id; words whose bytes are all empty
                                 // or deleted are skipped whole.
                                 if ((((~metadataWord) << 7) & metadataWord & -9187201950435737472L) != -9187201950435737472L) {
 
-                                    // Full words cover 8 slots; the final word (j == i) covers 7,
-                                    // and the loop then stops.
-                                    int slotCount = 8 - ((~(j - i)) >>> 31);
+                                    // Full words cover 8 slots; the final word (word == lastWord)
+                                    // covers 7, and the loop then stops.
+                                    int slotCount = 8 - ((~(word - lastWord)) >>> 31);
                                     for (int slot = 0; slot < slotCount; slot++) {
 
                                         if ((metadataWord & 255) < 128L) {
 
-                                            int id = idRepresentation[(j << 3) + slot];
+                                            int id = elements[(word << 3) + slot];
                                             // Every known id missing from the current semantics
                                             // nodes produces a disappear event and wakes the
                                             // sender.
@@ -465,11 +461,11 @@ public final class TaskDispatcher implements Runnable {
                                     }
                                 }
 
-                                if (j == i) {
+                                if (word == lastWord) {
                                     break;
                                 }
 
-                                ++j;
+                                ++word;
                             }
                         }
 
@@ -519,10 +515,9 @@ public final class TaskDispatcher implements Runnable {
                 AudioSessionManager audioManager = (AudioSessionManager) target;
                 AudioSessionHolder sessionHolder = audioManager.audioSession;
                 Context context = audioManager.context;
-                String deviceInfo = Util.DEVICE_DEBUG_INFO;
-                int generateAudioSessionId = AudioManagerCompat.getAudioManager(context).generateAudioSessionId();
+                int generatedId = AudioManagerCompat.getAudioManager(context).generateAudioSessionId();
                 // -1 from generateAudioSessionId means it failed and is stored as 0.
-                Integer sessionId = (Integer) (sessionHolder.sessionId = generateAudioSessionId == -1 ? 0 : generateAudioSessionId);
+                Integer sessionId = (Integer) (sessionHolder.sessionId = generatedId == -1 ? 0 : generatedId);
                 AudioSessionCallback callback = new AudioSessionCallback(sessionHolder, sessionId, 0);
                 PostingHandler postingHandler = (PostingHandler) sessionHolder.eventHandler;
                 // Posting is skipped when the handler thread has died, because a post to a dead
@@ -532,11 +527,11 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             case 10:
-                AndroidComposeViewAccessibilityDelegateCompat rootView = (AndroidComposeViewAccessibilityDelegateCompat) target;
+                AndroidComposeViewAccessibilityDelegateCompat accessibilityDelegate = (AndroidComposeViewAccessibilityDelegateCompat) target;
                 Trace.beginSection("measureAndLayout");
 
                 try {
-                    rootView.layoutDelegate.measureAndLayout(true);
+                    accessibilityDelegate.layoutDelegate.measureAndLayout(true);
                 } finally {
                     Trace.endSection();
                 }
@@ -544,20 +539,20 @@ public final class TaskDispatcher implements Runnable {
                 Trace.beginSection("checkForSemanticsChanges");
 
                 try {
-                    rootView.checkForSemanticsChanges();
+                    accessibilityDelegate.checkForSemanticsChanges();
                 } finally {
                     Trace.endSection();
                 }
 
                 // The pending flag is cleared only after both passes, so a request made during
                 // layout does not post a second job.
-                rootView.checkPending = false;
+                accessibilityDelegate.checkPending = false;
                 return;
             case 9:
                 View inputView = (View) target;
-                Object inputService = inputView.getContext().getSystemService(InputMethodManager.class);
+                InputMethodManager inputMethodManager = inputView.getContext().getSystemService(InputMethodManager.class);
 
-                ((InputMethodManager) inputService).showSoftInput(inputView, 1);
+                inputMethodManager.showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 8:
                 DeferredCall deferredCall = (DeferredCall) target;
@@ -629,18 +624,17 @@ public final class TaskDispatcher implements Runnable {
 
                     synchronized (state) {
                         int previousType = state.networkType;
-                        boolean isDifferentNetworkType = previousType == 0 || state.resetOnTypeChange;
+                        boolean resetAllowed = previousType == 0 || state.resetOnTypeChange;
 
                         // The estimate resets only when resetting is allowed (first time or
                         // resetOnTypeChange) and either the type changed or no country is known
                         // yet; types 0, 1 and 8 only record the type.
-                        if (isDifferentNetworkType && (previousType != networkType || state.countryCode == null)) {
+                        if (resetAllowed && (previousType != networkType || state.countryCode == null)) {
                             state.networkType = networkType;
                             if (networkType != 1 && networkType != 0) {
                                 if (networkType != 8) {
                                     if (state.countryCode == null) {
                                         Context appContext = state.context;
-                                        String constantInfo = Util.DEVICE_DEBUG_INFO;
                                         String country;
                                         TelephonyManager telephonyManager;
                                         String networkCountryIso;
@@ -731,71 +725,69 @@ public final class TaskDispatcher implements Runnable {
      * cancelled, so nothing is fetched.
      */
     private void loadEmojiRepo() {
-        Typeface createFromFontInfo;
-        FontRequestMetadataLoader fontRequestHolder = (FontRequestMetadataLoader) target;
-        synchronized (fontRequestHolder.lock) {
-            if (fontRequestHolder.callback == null) {
+        Typeface typeface;
+        FontRequestMetadataLoader loader = (FontRequestMetadataLoader) target;
+        synchronized (loader.lock) {
+            if (loader.callback == null) {
                 return;
             }
         }
         try {
-            FontInfo result = fontRequestHolder.fetchResult();
-            int i = result.getResultCode();
-            if (i == 2) {
-                synchronized (fontRequestHolder.lock) {
+            FontInfo result = loader.fetchResult();
+            int resultCode = result.getResultCode();
+            if (resultCode == 2) {
+                synchronized (loader.lock) {
                 }
             }
             // Any non-zero fetch result is turned into an exception and reported through onError.
-            if (i != 0) {
-                throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
+            if (resultCode != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             MetadataRepo repo;
             try {
-                int traceFlags = TraceTags.flags;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                FontProviderHelper config = fontRequestHolder.config;
-                Context context = fontRequestHolder.context;
+                FontProviderHelper config = loader.config;
+                Context context = loader.context;
                 config.getClass();
-                FontInfo[] fontInfoArr = {result};
-                TypefaceCompatBaseImpl typefaceImpl = TypefaceCompat.impl;
+                FontInfo[] fonts = {result};
                 UiUtils.beginTraceSection("TypefaceCompat.createFromFontInfo");
                 try {
-                    createFromFontInfo = TypefaceCompat.impl.createFromFontInfo(context, fontInfoArr, 0);
+                    typeface = TypefaceCompat.impl.createFromFontInfo(context, fonts, 0);
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer loadFontBuffer = UiUtils.mapFontFile(fontRequestHolder.context, result.getUri());
+                MappedByteBuffer fontBuffer = UiUtils.mapFontFile(loader.context, result.getUri());
                 // Both the typeface and the mapped font file are needed to build the metadata.
-                if (loadFontBuffer == null || createFromFontInfo == null) {
+                if (fontBuffer == null || typeface == null) {
                     throw new RuntimeException("Unable to open file.");
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    repo = new MetadataRepo(createFromFontInfo,
-                            MetadataListReader.read(loadFontBuffer));
+                    repo = new MetadataRepo(typeface,
+                            MetadataListReader.read(fontBuffer));
                 } finally {
                     Trace.endSection();
                 }
             } finally {
                 Trace.endSection();
             }
-            synchronized (fontRequestHolder.lock) {
-                MetadataRepoLoaderCallback callback = fontRequestHolder.callback;
+            synchronized (loader.lock) {
+                MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onLoaded(repo);
                 }
             }
             // The latch is counted down on success and failure alike, so waiters are always
             // released.
-            fontRequestHolder.decrementLatch();
+            loader.decrementLatch();
         } catch (Throwable e) {
-            synchronized (fontRequestHolder.lock) {
-                MetadataRepoLoaderCallback callback = fontRequestHolder.callback;
+            synchronized (loader.lock) {
+                MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onFailed(e);
                 }
             }
-            fontRequestHolder.decrementLatch();
+            loader.decrementLatch();
         }
     }
 

@@ -190,7 +190,7 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
                 WebvttCueInfo cueInfo = (WebvttCueInfo) cueInfos.get(cueIndex);
                 // A line of -Float.MAX_VALUE marks a cue with no line position; these are ordered
                 // and stacked below.
-                if (cueInfo.cue.line == -3.4028235E38f) {
+                if (cueInfo.cue.line == -Float.MAX_VALUE) {
                     unplaced.add(cueInfo);
                 } else {
                     result.add(cueInfo.cue);
