@@ -1,6 +1,6 @@
 package timeout;
 
-import heap.SegmentQueue;
+import heap.TimeoutHeap;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
@@ -14,7 +14,7 @@ import okio.AsyncTimeout;
  * its sentinel, and each timeout's deadline, state and place in the heap.
  */
 public class WatchdogTimeout extends AsyncTimeout {
-    public static final SegmentQueue head = new SegmentQueue();
+    public static final TimeoutHeap heap = new TimeoutHeap();
     public static final Condition condition = AsyncTimeout.Companion.getCondition();
     /** How long the watchdog waits with nothing scheduled before it ends. */
     public static final long timeoutMillis = TimeUnit.SECONDS.toMillis(60);
@@ -26,5 +26,5 @@ public class WatchdogTimeout extends AsyncTimeout {
     /** 2 once it has timed out. */
     public int state;
     /** Its index in the heap, -1 while not scheduled. */
-    public int scheduled = -1;
+    public int heapIndex = -1;
 }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import heap.SegmentQueue;
+import heap.TimeoutHeap;
 import kotlin.collections.ArraysKt;
 import timeout.WatchdogTimeout;
 
@@ -49,7 +49,7 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
    * whole idle period, or null after waiting so the caller loops again.
    */
   public static WatchdogTimeout takeFirstTimeout() throws InterruptedException {
-    SegmentQueue queue = WatchdogTimeout.head;
+    TimeoutHeap queue = WatchdogTimeout.heap;
     // The queue is a heap whose root sits at index 1, so slot 0 is never used.
     WatchdogTimeout node = ((WatchdogTimeout[]) queue.array)[1];
     if (node == null) {
@@ -130,21 +130,21 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
       // A timeout with neither a duration nor a deadline must never be queued.
       throw new AssertionError();
     }
-    SegmentQueue head = WatchdogTimeout.head;
-    int size = head.size + 1;
-    head.size = size;
-    WatchdogTimeout[] arr = (WatchdogTimeout[]) head.array;
+    TimeoutHeap heap = WatchdogTimeout.heap;
+    int size = heap.size + 1;
+    heap.size = size;
+    WatchdogTimeout[] arr = (WatchdogTimeout[]) heap.array;
     if (size == arr.length) {
       // Double the backing array once it is full.
       WatchdogTimeout[] grown = new WatchdogTimeout[size * 2];
       ArraysKt.copyInto(arr, grown, 0, 0, arr.length);
-      head.array = grown;
+      heap.array = grown;
     }
     // New entries go in at index size, which fits the root-at-1 layout.
-    head.insert(size, timeout);
-    // Only when the new entry became the head, scheduled 1, is the watchdog woken to re-time its
+    heap.insert(size, timeout);
+    // Only when the new entry became the head, heap index 1, is the watchdog woken to re-time its
     // wait.
-    if (timeout.scheduled == 1) {
+    if (timeout.heapIndex == 1) {
       WatchdogTimeout.condition.signal();
       return;
     }

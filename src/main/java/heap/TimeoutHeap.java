@@ -7,7 +7,7 @@ import timeout.WatchdogTimeout;
  * Okio keeps private: a binary heap by deadline with its root at index 1 (slot 0 unused); each
  * timeout keeps its index.
  */
-public final class SegmentQueue {
+public final class TimeoutHeap {
     public int size;
     public Object[] array = new WatchdogTimeout[8];
 
@@ -16,21 +16,21 @@ public final class SegmentQueue {
         WatchdogTimeout[] heap = (WatchdogTimeout[]) array;
         while (index > 1 && heap[index >> 1].deadlineNanos - node.deadlineNanos > 0) {
             heap[index] = heap[index >> 1];
-            heap[index].scheduled = index;
+            heap[index].heapIndex = index;
             index >>= 1;
         }
         heap[index] = node;
-        node.scheduled = index;
+        node.heapIndex = index;
     }
 
     /** Takes the timeout out; the last one fills its place, moved down past earlier children, then up. */
     public void remove(WatchdogTimeout node) {
         WatchdogTimeout[] heap = (WatchdogTimeout[]) array;
-        int index = node.scheduled;
+        int index = node.heapIndex;
         WatchdogTimeout last = heap[size];
         heap[size] = null;
         size--;
-        node.scheduled = -1;
+        node.heapIndex = -1;
         if (last == node) {
             return;
         }
@@ -43,7 +43,7 @@ public final class SegmentQueue {
                 break;
             }
             heap[index] = heap[child];
-            heap[index].scheduled = index;
+            heap[index].heapIndex = index;
             index = child;
         }
         insert(index, last);
