@@ -10,7 +10,7 @@ import androidx.core.util.Consumer;
 import app.ui2.BackInvokedObserver;
 
 /**
- * Lambda of a runnable that carries two values (R8 merged it with others of its shape; kind picks
+ * Lambda of a runnable that carries two values (one class serves several of this shape; kind picks
  * which): kind 13, which androidx.core's font callback handler posts, hands the typeface to the
  * font request's callback; kind 14, which androidx.core's font request executor posts with a result
  * (copied into MessageDispatchTask), hands the result to the consumer on the handler's thread; kind

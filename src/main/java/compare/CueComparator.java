@@ -5,7 +5,7 @@ import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
 import java.util.Comparator;
 
 /**
- * Lambda of Media3's WebvttSubtitle, copied into MultiTypeHolder (R8 merged it with others of its
+ * Lambda of Media3's WebvttSubtitle, used by MultiTypeHolder (one class serves comparators of its
  * shape; this is kind 20): orders cues by their start.
  */
 public final class CueComparator implements Comparator {

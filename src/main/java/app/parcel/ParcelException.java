@@ -5,10 +5,10 @@ import android.os.Parcel;
 @SuppressWarnings("serial")
 public final class ParcelException extends RuntimeException {
 
-    public ParcelException(String msg, Parcel p) {
+    public ParcelException(String message, Parcel parcel) {
         // Appends the parcel's current read position and total data size so a failed read shows
         // where in the buffer it stopped.
-        super(msg + " Parcel: pos=" + p.dataPosition() + " size=" + p.dataSize());
+        super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
     }
 
     public ParcelException() {
