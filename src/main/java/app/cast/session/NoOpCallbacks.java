@@ -18,10 +18,8 @@ import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.text.SubtitleParser;
 
-import com.google.android.gms.cast.CastSession;
 import com.google.android.gms.cast.internal.CastChannel;
 import com.google.android.gms.cast.internal.CastService;
-import com.google.android.gms.cast.internal.Logger;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.cast.BinderProxyBase;
@@ -35,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import heap.SegmentQueue;
+import heap.TimeoutHeap;
 import kotlin.collections.ArraysKt;
 import timeout.WatchdogTimeout;
 
@@ -51,7 +49,7 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
    * whole idle period, or null after waiting so the caller loops again.
    */
   public static WatchdogTimeout takeFirstTimeout() throws InterruptedException {
-    SegmentQueue queue = WatchdogTimeout.head;
+    TimeoutHeap queue = WatchdogTimeout.heap;
     // The queue is a heap whose root sits at index 1, so slot 0 is never used.
     WatchdogTimeout node = ((WatchdogTimeout[]) queue.array)[1];
     if (node == null) {
@@ -109,7 +107,6 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
   public static void scheduleTimeout(WatchdogTimeout timeout) {
     long timeoutNanos;
     boolean hasDeadline;
-    SegmentQueue queue = WatchdogTimeout.head;
     // The watchdog thread is started lazily on first use and made a daemon so it never keeps the
     // process alive.
     if (WatchdogTimeout.watchdog == null) {
@@ -133,21 +130,21 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
       // A timeout with neither a duration nor a deadline must never be queued.
       throw new AssertionError();
     }
-    SegmentQueue head = WatchdogTimeout.head;
-    int size = head.size + 1;
-    head.size = size;
-    WatchdogTimeout[] arr = (WatchdogTimeout[]) head.array;
+    TimeoutHeap heap = WatchdogTimeout.heap;
+    int size = heap.size + 1;
+    heap.size = size;
+    WatchdogTimeout[] arr = (WatchdogTimeout[]) heap.array;
     if (size == arr.length) {
       // Double the backing array once it is full.
       WatchdogTimeout[] grown = new WatchdogTimeout[size * 2];
       ArraysKt.copyInto(arr, grown, 0, 0, arr.length);
-      head.array = grown;
+      heap.array = grown;
     }
     // New entries go in at index size, which fits the root-at-1 layout.
-    head.insert(size, timeout);
-    // Only when the new entry became the head, scheduled 1, is the watchdog woken to re-time its
+    heap.insert(size, timeout);
+    // Only when the new entry became the head, heap index 1, is the watchdog woken to re-time its
     // wait.
-    if (timeout.scheduled == 1) {
+    if (timeout.heapIndex == 1) {
       WatchdogTimeout.condition.signal();
       return;
     }
@@ -169,8 +166,8 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
   }
 
   @Override
-  public AnimationVector getVelocityFromNanos(long timeUs, AnimationVector before, AnimationVector after, AnimationVector target) {
-    return target;
+  public AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+    return initialVelocity;
   }
 
   @Override
@@ -195,10 +192,9 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
   }
 
   @Override
-  public void accept(Object o, Object callback) throws RemoteException {
+  public void accept(Object connection, Object callback) throws RemoteException {
     TaskSource completer = (TaskSource) callback;
-    BaseGmsClient client = (CastChannel) o;
-    Logger logger = CastSession.LOGGER;
+    BaseGmsClient client = (CastChannel) connection;
     BinderProxyBase binder = (CastService) client.getService();
     SessionInfo info = x0_2.i();
     Parcel data = binder.obtainData();
@@ -208,12 +204,12 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
   }
 
   @Override
-  public AnimationVector getValueFromNanos(long timeUs, AnimationVector before, AnimationVector after, AnimationVector target) {
-    // Times below zero pick the earlier point; all others, zero included, pick the later one.
-    if (timeUs < 0 * 1000000L) {
-      return before;
+  public AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+    // Times below zero pick the initial value; all others, zero included, pick the target.
+    if (playTimeNanos < 0 * 1000000L) {
+      return initialValue;
     }
-    return after;
+    return targetValue;
   }
 
   @Override
