@@ -122,7 +122,7 @@ public final class PlaybackSetup extends SuspendLambda implements Function2<Obje
         int stage = this.stage;
 		Object unit = Unit.INSTANCE;
 		
-        boolean noLicenseUri = false;
+        boolean z = false;
 		switch (stage) {
 			case 0: {
 				ResultKt.throwOnFailure(result);
@@ -188,9 +188,9 @@ public final class PlaybackSetup extends SuspendLambda implements Function2<Obje
 				// With no license URI the DRM check passes trivially; otherwise a uuid is
 				// required.
 				if (drmBuilder.licenseUri == null) {
-					noLicenseUri = true;
+					z = true;
 				}
-				Assertions.checkArgument(noLicenseUri || drmBuilder.scheme != null);
+				Assertions.checkArgument(z || drmBuilder.scheme != null);
 				
 				MediaItem.LocalConfiguration localConfig = null;
 				// Uri.parse never returns null, so a request spec is always built here.
