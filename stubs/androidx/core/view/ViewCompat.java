@@ -1,8 +1,7 @@
 /*
  * Stand-in for androidx.core.view.ViewCompat (androidx.core is not served): keeps a view's
  * attribute data for the layout inspector, which the platform does from API 29; sets a view's insets
- * listener and insets animation callback on the platform view, in their compat forms. The copies
- * read its map of views' property animators (private in androidx.core), which nothing fills here.
+ * listener and insets animation callback on the platform view, in their compat forms.
  */
 package androidx.core.view;
 
@@ -16,12 +15,9 @@ import android.view.WindowInsetsAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 public class ViewCompat
 {
-    public static WeakHashMap sViewPropertyAnimatorMap;
-
     public static void saveAttributeDataForStyleable(View view, Context context, int[] styleable, AttributeSet attrs, TypedArray t, int defStyleAttr, int defStyleRes)
     {
         if(Build.VERSION.SDK_INT >= 29)

@@ -293,11 +293,11 @@ public final class TaskDispatcher implements Runnable {
                                     solver.finalPosition = animatedValue.pendingPosition;
                                     animatedValue.pendingPosition = Float.MAX_VALUE;
 
-                                    SpringState blendedState = solver.updateValues(halfwayState.value, halfwayState.velocity,
+                                    SpringState retargetedState = solver.updateValues(halfwayState.value, halfwayState.velocity,
                                             halfTimePassed);
 
-                                    animatedValue.value = blendedState.value;
-                                    animatedValue.velocity = blendedState.velocity;
+                                    animatedValue.value = retargetedState.value;
+                                    animatedValue.velocity = retargetedState.velocity;
                                 } else {
 
                                     SpringState steppedState = animatedValue.spring.updateValues(animatedValue.value,

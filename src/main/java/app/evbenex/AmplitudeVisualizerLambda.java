@@ -21,19 +21,19 @@ public final class AmplitudeVisualizerLambda implements Function2 {
     public final int shaderType;
     public final StateFlow amplitude;
     public final boolean bounce;
-    public final boolean fromLeft;
-    public final boolean showParticles;
+    public final boolean inverted;
+    public final boolean showLabel;
     public final String label;
     public final float scale;
     public final Function1 content;
 
-    public AmplitudeVisualizerLambda(ShaderMode mode, int shaderType, StateFlow amplitude, boolean bounce, boolean fromLeft, boolean showParticles, String label, float scale, Function1 content, int changed) {
+    public AmplitudeVisualizerLambda(ShaderMode mode, int shaderType, StateFlow amplitude, boolean bounce, boolean inverted, boolean showLabel, String label, float scale, Function1 content, int changed) {
         this.mode = mode;
         this.shaderType = shaderType;
         this.amplitude = amplitude;
         this.bounce = bounce;
-        this.fromLeft = fromLeft;
-        this.showParticles = showParticles;
+        this.inverted = inverted;
+        this.showLabel = showLabel;
         this.label = label;
         this.scale = scale;
         this.content = content;
@@ -46,7 +46,7 @@ public final class AmplitudeVisualizerLambda implements Function2 {
         int i = 100859905;
         Composer c = (Composer) first;
         int $changed = RecomposeScopeImplKt.updateChangedFlags(i);
-        UiUtils.AmplitudeVisualizer(mode, shaderType, amplitude, bounce, fromLeft, showParticles, label, scale, content, c, $changed);
+        UiUtils.AmplitudeVisualizer(mode, shaderType, amplitude, bounce, inverted, showLabel, label, scale, content, c, $changed);
         return Unit.INSTANCE;
     }
 }

@@ -179,7 +179,7 @@ public final class PlayerScreenContent implements Function3 {
                     boolean invertValue = (Boolean) invert.getValue();
                     float scaleValue = scale.getFloatValue();
                     Object remembered = composer.rememberedValue();
-                    // The setter captures only the slider state, so it is created once and then
+                    // The setter captures only the shader-name state, so it is created once and then
                     // reused.
                     if (remembered == empty) {
                         remembered = new MediaStateSetter(shaderName, 0);
@@ -224,8 +224,8 @@ public final class PlayerScreenContent implements Function3 {
                 boolean changed = composer.changedInstance(viewModel);
                 Object remembered3 = composer.rememberedValue();
                 if (changed || remembered3 == empty) {
-                    // Modes 0 and 1 both collapse the error state, then launch a flag update with
-                    // true or false respectively.
+                    // Both close the quality dialog, then launch the stream choice: true (HiFi) for
+                    // mode 0, false (LoFi) for mode 1.
                     remembered3 = new StopPlaybackAction(viewModel, showQuality, 0);
                     composer.updateRememberedValue(remembered3);
                 }

@@ -67,8 +67,8 @@ public final class ShaderContentLambda implements Function2 {
 
     /**
      * Many state holders are passed to more than one child bar, so they are shared rather than
-     * copied; expanded, showAbout, showQuality, radioState and showVolume each reach two of
-     * the three slots.
+     * copied; expanded reaches all three slots, and showAbout, showQuality, radioState and
+     * showVolume each reach two.
      */
     public ShaderContentLambda(ShaderViewModel viewModel, Context context, MutableState expanded, MutableState showQuality, MutableState showAbout, AudioManager audioManager, RadioService radioViewModel, State radioState, MutableState showVolume, State isLoading, State recents, MutableState shaderMode, State shaderIndex, State nowPlaying, MutableState bounce, MutableState invert, MutableFloatState scale, MutableState shaderName, Sizes sizes, MutableState showRecents) {
         this.viewModel = viewModel;

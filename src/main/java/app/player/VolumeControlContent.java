@@ -142,14 +142,14 @@ public final class VolumeControlContent implements Function2 {
                         remembered4 = new ViewModelLaunchAction(viewModel, 0);
                         composer.updateRememberedValue(remembered4);
                     }
-                    Function0 pauseAction = (Function0) remembered4;
+                    Function0 stopAction = (Function0) remembered4;
                     boolean changed3 = composer.changedInstance(viewModel);
                     Object remembered5 = composer.rememberedValue();
                     if (changed3 || remembered5 == empty) {
                         remembered5 = new ViewModelLaunchAction(viewModel, 1);
                         composer.updateRememberedValue(remembered5);
                     }
-                    PlayerUiKt.RadioPlayerPanel(radioState, expandedValue, toggleAction, volumeAction, audioAction, pauseAction, (Function0) remembered5, composer, 3456);
+                    PlayerUiKt.RadioPlayerPanel(radioState, expandedValue, toggleAction, volumeAction, audioAction, stopAction, (Function0) remembered5, composer, 3456);
                 } else {
                     composer.skipToGroupEnd();
                 }

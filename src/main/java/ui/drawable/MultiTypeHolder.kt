@@ -81,7 +81,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 /**
- * 多类型对象统一容器：各分支实现通过 [kind] 分发。
+ * One container for objects of many types: [kind] picks each branch's implementation.
  */
 class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker {
     @JvmField
@@ -273,7 +273,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
         // data ends the scan.
         while (packetBuffer.bytesLeft() >= 188) {
             val data = packetBuffer.data
-            // 查找 TS 包的同步字节 0x47
+            // Find the TS packet's sync byte 0x47
             var startOfPacket = packetBuffer.position
             while (startOfPacket < limit && data[startOfPacket] != 71.toByte()) startOfPacket++
             val endOfPacket = startOfPacket + 188
@@ -408,7 +408,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
     }
 
     /**
-     * 修正 [ImageView] 当前的 [Drawable]，并在有着色信息时对其着色。
+     * Fixes the [ImageView]'s current [Drawable], and tints it when there is tint information.
      */
     fun applyDrawableTint() {
         val view = payload as ImageView
@@ -427,7 +427,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
 
     override fun onFailure(t: Throwable) {}
 
-    /** 返回键不超过 key 的最后一项，游标缓存在 [count] 中。 */
+    /** Returns the last item whose key is not above key; the cursor is cached in [count]. */
     fun getValueAtOrBefore(key: Int): Any? {
         // count is a cursor into the sparse array, with -1 meaning unset. It first moves back
         // while the key at the cursor exceeds the given key, then forward while the next key is still
@@ -452,7 +452,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
         return -1
     }
 
-    /** 按 JSON 路径格式输出当前位置。 */
+    /** Writes the current position in JSON path form. */
     fun toJsonPath(): String {
         val builder = StringBuilder("\$")
         // Levels 0 through count are written. List levels print an index unless it is -1, and
@@ -490,7 +490,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
     }
 
     /**
-     * 每条记录占三个 long：前两个各存一对 int，第三个存标志位、子项数（50 位起）、父 id（25 位起）与 id（低 25 位）。
+     * Each record takes three longs: the first two hold a pair of ints each, the third the flags, the child count (from bit 50), the parent id (from bit 25) and the id (low 25 bits).
      */
     fun appendEntry(
         id: Int,
@@ -535,7 +535,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
             // With no hint, the search starts at the record just before the new one and walks
             // backward three longs at a time.
             if (start == -1) start = index - 3
-            // 向前找到父记录并更新其子项数
+            // Find the parent record further back and update its child count
             while (start >= 0) {
                 val metaIndex = start + 2
                 val meta = records[metaIndex]
@@ -734,7 +734,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
             return MultiTypeHolder(shader, null, 0, 13)
         }
 
-        /** mask 的 0x20 位表示 parentId 取默认值 -1。 */
+        /** Bit 0x20 of mask means parentId takes its default, -1. */
         @JvmStatic
         fun appendEntryWithDefault(
             holder: MultiTypeHolder,
@@ -758,9 +758,9 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
     fun build(): ImmutableMap<Any, Any> = buildOrThrow(false)
 
     /**
-     * 由已放入的条目构建不可变映射。
+     * Builds an immutable map from the entries put so far.
      *
-     * @param throwOnDuplicate 为 true 时，若记录了重复键则在构建前后抛出
+     * @param throwOnDuplicate when true, throws before or after building if a duplicate key was recorded
      */
     fun buildOrThrow(throwOnDuplicate: Boolean): ImmutableMap<Any, Any> {
         // The duplicate check runs both before and after create, because create receives this
@@ -803,10 +803,10 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
     fun loadAttributes(set: AttributeSet?, defStyleAttr: Int) {
         val view = payload as ImageView
         val context = view.context
-        val attrs = AppCompatStyleables.styleable.AppCompatImageView
-        val tintArray = TintTypedArray.obtainStyledAttributes(context, set, attrs, defStyleAttr, 0)
+        val styleable = AppCompatStyleables.styleable.AppCompatImageView
+        val tintArray = TintTypedArray.obtainStyledAttributes(context, set, styleable, defStyleAttr, 0)
         val typedArray = tintArray.wrappedTypeArray
-        ViewCompat.saveAttributeDataForStyleable(view, view.context, attrs, set, tintArray.wrappedTypeArray, defStyleAttr, 0)
+        ViewCompat.saveAttributeDataForStyleable(view, view.context, styleable, set, tintArray.wrappedTypeArray, defStyleAttr, 0)
         try {
             var drawable: Drawable? = view.drawable
             // The source attribute is loaded only when the view has no drawable yet. A resource id
@@ -854,7 +854,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
         return interval
     }
 
-    /** 从 root 描述的记录起，把偏移 (dx, dy) 加到其所有子孙记录的坐标上；[extra] 作为待处理栈。 */
+    /** From the record that root describes, adds the offset (dx, dy) to the coordinates of all its descendant records; [extra] is the stack of records still to visit. */
     fun propagateOffset(dx: Int, dy: Int, root: Long) {
         // Each record is three longs starting at a multiple of 3: two packed int pairs, then the
         // control word. The stack in extra starts with root, so it must hold at least one entry
@@ -906,7 +906,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
     }
 
     /**
-     * 找到 id 为 [id] 的记录，把它存放的两对 int 交给 [block]。
+     * Finds the record whose id is [id] and hands the two pairs of ints that it holds to [block].
      */
     fun visitEntry(id: Int, block: QuaternaryFunction) {
         val maskedId = id and 0x1ffffff

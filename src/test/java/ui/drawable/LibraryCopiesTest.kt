@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Library copies that R8 merged: the lazy layout's key map and the WebVTT decoder's whole-buffer call. */
+/** Library copies: the lazy layout's key map and the WebVTT decoder's whole-buffer call. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryCopiesTest {
     private class Item(override val key: ((Int) -> Any)?) : LazyLayoutIntervalContent.Interval

@@ -1,7 +1,6 @@
 /*
  * Stand-in for androidx.media3.common.util.Util: the looper and handler helpers that the app calls,
- * and the binary search, clamp, time conversion, empty array, device info and log tag that the
- * Media3 copies use.
+ * and the binary search, clamp, time conversion and empty array that the Media3 copies use.
  */
 package androidx.media3.common.util;
 
@@ -12,10 +11,7 @@ import java.util.Arrays;
 
 public final class Util
 {
-    public static final String TAG = "Util";
     public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
-    /** The device, model, manufacturer and API level, as Media3 logs them. */
-    public static final String DEVICE_DEBUG_INFO = android.os.Build.DEVICE + ", " + android.os.Build.MODEL + ", " + android.os.Build.MANUFACTURER + ", " + android.os.Build.VERSION.SDK_INT;
 
     private Util()
     {

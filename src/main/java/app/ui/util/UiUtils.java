@@ -544,7 +544,7 @@ public abstract class UiUtils {
         }
         throw new IllegalArgumentException("Cannot round NaN value.");
     }
-    public static void setLightStatusBars(Window window, boolean decorFitsSystemWindows) {
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         if (Build.VERSION.SDK_INT >= 35) {
             window.setDecorFitsSystemWindows(decorFitsSystemWindows);
         } else if (Build.VERSION.SDK_INT >= 30) {
@@ -557,18 +557,18 @@ public abstract class UiUtils {
             decorView.setSystemUiVisibility(decorFitsSystemWindows ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
         }
     }
-    public static final void AmplitudeVisualizer(final ShaderMode shaderMode, final int shaderType, final StateFlow amplitude, final boolean bounce, final boolean fromLeft, final boolean showParticles, final String function, final float scale, final Function1 function2, Composer $composer, final int $changed) {
+    public static final void AmplitudeVisualizer(final ShaderMode shaderMode, final int shaderType, final StateFlow amplitude, final boolean bounce, final boolean inverted, final boolean showLabel, final String label, final float scale, final Function1 content, Composer $composer, final int $changed) {
         Alignment alignment = Alignment.Companion.getCenter();
         Intrinsics.checkNotNullParameter(amplitude, "amplitudeFlow");
-        Intrinsics.checkNotNullParameter(function2, "onChange");
+        Intrinsics.checkNotNullParameter(content, "onChange");
         $composer.startRestartGroup(864635086);
         int $dirty = $changed
                 | ($composer.changed(shaderMode == null ? -1 : shaderMode.ordinal()) ? 4 : 2)
                 | ($composer.changed(shaderType) ? 32 : 16)
                 | ($composer.changedInstance(amplitude) ? 256 : 128)
                 | ($composer.changed(bounce) ? 2048 : 1024)
-                | ($composer.changed(fromLeft) ? 16384 : 8192)
-                | ($composer.changed(function) ? 1048576 : 524288)
+                | ($composer.changed(inverted) ? 16384 : 8192)
+                | ($composer.changed(label) ? 1048576 : 524288)
                 | ($composer.changed(scale) ? 8388608 : 4194304);
         // The mask keeps each parameter's change bits. Execution is skipped only when every
         // tracked parameter is reported unchanged and the composer allows skipping.
@@ -639,7 +639,7 @@ public abstract class UiUtils {
             $composer.endReplaceGroup();
             final int nShaderType = (shaderMode == rave) ? paletteIndexState.getIntValue() : shaderType;
             final boolean makeItBounce = (shaderMode == rave) ? ((Boolean) bounceState.getValue()) : bounce;
-            final boolean invert = (shaderMode == rave) ? ((Boolean) invertState.getValue()) : fromLeft;
+            final boolean invert = (shaderMode == rave) ? ((Boolean) invertState.getValue()) : inverted;
             final float nScale = (shaderMode == rave) ? randomSize.getFloatValue() : scale;
             MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             final int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -666,7 +666,7 @@ public abstract class UiUtils {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Effects.set(setModifier, materialized, $composer);
             final BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            final boolean isEmbossed = (fromLeft || bounce) ? false : false;
+            final boolean isEmbossed = (inverted || bounce) ? false : false;
             // The layered graphics effect is used only from API 33 and only when bounce or invert
             // is on.
             final boolean useEffects = (makeItBounce || invert) && Build.VERSION.SDK_INT >= 33;
@@ -679,25 +679,25 @@ public abstract class UiUtils {
                     float amplitudeValue = ((Number) amplitudeState.getValue()).floatValue();
                     List choices = CollectionsKt.listOf(new Boolean[] { Boolean.TRUE, Boolean.FALSE });
                     Random randomSource = Random.Default;
-                    ShaderEffect(nShaderType, amplitudeValue, nScale, true, (Boolean) CollectionsKt.random(choices, randomSource), function2, $composer, 199680);
+                    ShaderEffect(nShaderType, amplitudeValue, nScale, true, (Boolean) CollectionsKt.random(choices, randomSource), content, $composer, 199680);
                     $composer.endReplaceGroup();
                 } else if (useEffects) {
                     $composer.startReplaceGroup(443548942);
-                    ShaderEffect(nShaderType, ((Number) amplitudeState.getValue()).floatValue(), nScale, makeItBounce, invert, function2, $composer, 196608);
+                    ShaderEffect(nShaderType, ((Number) amplitudeState.getValue()).floatValue(), nScale, makeItBounce, invert, content, $composer, 196608);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(443661317);
-                    ShaderSelector(nShaderType, ((Number) amplitudeState.getValue()).floatValue(), nScale, function2, $composer, 3072);
+                    ShaderSelector(nShaderType, ((Number) amplitudeState.getValue()).floatValue(), nScale, content, $composer, 3072);
                     $composer.endReplaceGroup();
                 }
             } else {
                 $composer.startReplaceGroup(443298586);
-                ShaderEffect(nShaderType, ((Number) amplitudeState.getValue()).floatValue(), nScale, true, false, function2, $composer, 224256);
+                ShaderEffect(nShaderType, ((Number) amplitudeState.getValue()).floatValue(), nScale, true, false, content, $composer, 224256);
                 $composer.endReplaceGroup();
             }
             // The label is drawn only in RAVE text-visible state, with particles enabled and a
             // non-empty label.
-            if ((Boolean) textVisibleState.getValue() && showParticles && function.length() > 0) {
+            if ((Boolean) textVisibleState.getValue() && showLabel && label.length() > 0) {
                 $composer.startReplaceGroup(443906465);
                 Modifier rTextElement = SizeModifiers.size(companion, ((Dp) textSizeState.getValue()).getValue());
                 MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
@@ -715,7 +715,7 @@ public abstract class UiUtils {
                 Updaters.setKeyHash($composer, compositeKeyHash2, setKeyHash);
                 Effects.applyOnCreate($composer, onCreate);
                 Effects.set(setModifier, materialized2, $composer);
-                String upperText = function.toUpperCase(Locale.ROOT);
+                String upperText = label.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperText, "toUpperCase(...)");
                 // Splits the label into one word per line.
                 String[] delimiters = { " " };
@@ -771,7 +771,7 @@ public abstract class UiUtils {
         else $composer.skipToGroupEnd();
         final ScopeUpdateScope uB = $composer.endRestartGroup();
         if (uB == null) return;
-        uB.updateScope(new AmplitudeVisualizerLambda(shaderMode, shaderType, amplitude, bounce, fromLeft, showParticles, function, scale, function2, $changed));
+        uB.updateScope(new AmplitudeVisualizerLambda(shaderMode, shaderType, amplitude, bounce, inverted, showLabel, label, scale, content, $changed));
     }
     public static String colorToRgbaString(int n) {
         final Object[] args = { Color.red(n), Color.green(n), Color.blue(n), Color.alpha(n) / 255.0 };
