@@ -13,7 +13,7 @@ import app.cast.session.MultiTypeHolder;
 import app.cast.session.NoOpCallbacks;
 import com.google.android.gms.cast.MediaQueueItem;
 import app.transport.cct.OutputOptions;
-import app.transport.cct.StreamDecoder;
+import androidx.media3.extractor.text.SubtitleParser;
 import app.ui.util.UiUtils;
 
 import androidx.collection.MutableIntList;
@@ -105,7 +105,7 @@ import java.util.regex.Pattern;
  * One class serves many roles, picked by kind; each method casts source and target to what the
  * matching constructor stores, so calling it on another kind throws ClassCastException.
  */
-public final class TaggedHolder implements CastSession, CueSource, BitmapCallback, OnCompleteListener, StreamDecoder, TimestampSeeker, SectionPayloadReader {
+public final class TaggedHolder implements CastSession, CueSource, BitmapCallback, OnCompleteListener, SubtitleParser, TimestampSeeker, SectionPayloadReader {
     public Object source;
     public Object target;
     public final int kind;

@@ -1,13 +1,15 @@
-package app.transport.cct;
+package androidx.media3.extractor.text;
 
+import app.cast.session.NoOpCallbacks;
+import app.transport.cct.CctUploader;
+import app.transport.cct.OutputOptions;
+
+import androidx.media3.common.Format;
 import androidx.media3.common.util.Consumer;
-import androidx.media3.extractor.text.CuesWithTimingSubtitle;
-import androidx.media3.extractor.text.Subtitle;
-import androidx.media3.extractor.text.SubtitleParser;
 
 import com.google.common.collect.ImmutableList;
 
-public interface StreamDecoder extends SubtitleParser {
+public interface SubtitleParser {
     void parse(byte[] data, int offset, int length, OutputOptions outputOptions, Consumer output);
 
     /**
@@ -23,5 +25,18 @@ public interface StreamDecoder extends SubtitleParser {
      * Does nothing by default; decoders holding state between chunks override it.
      */
     default void reset() {
+    }
+
+    interface Factory {
+        /**
+         * The factory that supports no format; interface fields are implicitly static and final.
+         */
+        NoOpCallbacks UNSUPPORTED = new NoOpCallbacks();
+
+        SubtitleParser create(Format format);
+
+        boolean supportsFormat(Format format);
+
+        int getCueReplacementBehavior(Format format);
     }
 }
