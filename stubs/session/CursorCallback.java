@@ -2,15 +2,14 @@
  * Stand-in for the lambda of datatransport's SQLiteEventStore.loadClientMetrics that reads the
  * dropped-event rows (merged by R8 with others of its shape under the decompiled code's name; this is
  * kind 7): it groups the rows (log source, reason, count) by log source, one LogSourceMetrics
- * (app.model2.Category) each, into the ClientMetrics builder, and builds the ClientMetrics
- * (app.model2.Track). The time window and global metrics stand-ins keep nothing, so they are new.
+ * each, into the ClientMetrics builder, and builds the ClientMetrics. The time window and global metrics stand-ins keep nothing, so they are new.
  */
 package session;
 
 import android.database.Cursor;
 
-import app.model2.Category;
-import app.model2.Track;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 
 import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class CursorCallback implements SQLiteEventStore.Function<Cursor, Track>
+public final class CursorCallback implements SQLiteEventStore.Function<Cursor, ClientMetrics>
 {
     private final Map<String, List<LogEventDropped>> droppedBySource;
     private final ValueHolder metricsBuilder;
@@ -35,7 +34,7 @@ public final class CursorCallback implements SQLiteEventStore.Function<Cursor, T
     }
 
     @Override
-    public Track apply(Cursor cursor)
+    public ClientMetrics apply(Cursor cursor)
     {
         while(cursor.moveToNext())
         {
@@ -43,9 +42,9 @@ public final class CursorCallback implements SQLiteEventStore.Function<Cursor, T
             droppedBySource.computeIfAbsent(cursor.getString(0), source -> new ArrayList<>()).add(dropped);
         }
         List logSourceMetrics = (List) metricsBuilder.second;
-        droppedBySource.forEach((source, dropped) -> logSourceMetrics.add(new Category(source, dropped)));
+        droppedBySource.forEach((source, dropped) -> logSourceMetrics.add(new LogSourceMetrics(source, dropped)));
         metricsBuilder.first = new TimeWindow();
         metricsBuilder.third = new GlobalMetrics();
-        return new Track((TimeWindow) metricsBuilder.first, logSourceMetrics, (GlobalMetrics) metricsBuilder.third, (String) metricsBuilder.fourth);
+        return new ClientMetrics((TimeWindow) metricsBuilder.first, logSourceMetrics, (GlobalMetrics) metricsBuilder.third, (String) metricsBuilder.fourth);
     }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import app.cast.session.NoOpCallbacks;
 import app.functions.BinaryFunction;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import app.model2.Track;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 
 import androidx.media3.common.util.Assertions;
 
@@ -222,12 +222,12 @@ public final class MultiTask implements OnApplyWindowInsetsListener, MediaContro
                 HashMap metricsBySource = new HashMap();
                 SQLiteDatabase writableDatabase = eventStore.getDatabase();
                 writableDatabase.beginTransaction();
-                Track metrics;
+                ClientMetrics metrics;
                 try {
                     // The dropped-event rows are read inside a transaction that is committed only
                     // if the cursor callback completes; endTransaction in the finally block always
                     // closes it.
-                    metrics = (Track) SQLiteEventStore.tryWithCursor(
+                    metrics = (ClientMetrics) SQLiteEventStore.tryWithCursor(
                         writableDatabase.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]),
                         new CursorCallback(eventStore, metricsBySource, metricsBuilder, 7));
                     writableDatabase.setTransactionSuccessful();

@@ -2,12 +2,12 @@ package app.runtime;
 
 import app.cast.session.MultiTypeHolder;
 import app.fallback.FallbackHandler;
-import app.model2.Category;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
-import app.model2.Track;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder.ClientMetricsEncoder;
 import com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder.GlobalMetricsEncoder;
 import com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder.LogEventDroppedEncoder;
@@ -30,12 +30,12 @@ public abstract class HandlerRegistry {
         // Each type gets its object encoder and is dropped from the value encoders.
         objectEncoders.put(HandlerRegistry.class, ProtoEncoderDoNotUseEncoder.INSTANCE);
         valueEncoders.remove(HandlerRegistry.class);
-        objectEncoders.put(Track.class, ClientMetricsEncoder.INSTANCE);
-        valueEncoders.remove(Track.class);
+        objectEncoders.put(ClientMetrics.class, ClientMetricsEncoder.INSTANCE);
+        valueEncoders.remove(ClientMetrics.class);
         objectEncoders.put(TimeWindow.class, TimeWindowEncoder.INSTANCE);
         valueEncoders.remove(TimeWindow.class);
-        objectEncoders.put(Category.class, LogSourceMetricsEncoder.INSTANCE);
-        valueEncoders.remove(Category.class);
+        objectEncoders.put(LogSourceMetrics.class, LogSourceMetricsEncoder.INSTANCE);
+        valueEncoders.remove(LogSourceMetrics.class);
         objectEncoders.put(LogEventDropped.class, LogEventDroppedEncoder.INSTANCE);
         valueEncoders.remove(LogEventDropped.class);
         objectEncoders.put(GlobalMetrics.class, GlobalMetricsEncoder.INSTANCE);

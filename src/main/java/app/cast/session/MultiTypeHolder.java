@@ -3,7 +3,7 @@ package app.cast.session;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.model2.Track;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 
 import androidx.collection.LongSparseArray;
 import androidx.compose.runtime.State;
@@ -210,15 +210,15 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
         return result;
     }
 
-    public void encode(Track track, ByteArrayOutputStream stream) throws IOException {
+    public void encode(ClientMetrics metrics, ByteArrayOutputStream stream) throws IOException {
         HashMap encoders = (HashMap) this.data;
         ProtobufDataEncoderContext context = new ProtobufDataEncoderContext(stream, encoders, (HashMap) this.extra, (ObjectEncoder) this.value);
-        Encoder encoder = (ObjectEncoder) encoders.get(Track.class);
-        // Only an encoder registered for Track itself is used; there is no fallback.
+        Encoder encoder = (ObjectEncoder) encoders.get(ClientMetrics.class);
+        // Only an encoder registered for ClientMetrics itself is used; there is no fallback.
         if (encoder == null) {
-            throw new EncodingException("No encoder for " + String.valueOf(Track.class));
+            throw new EncodingException("No encoder for " + String.valueOf(ClientMetrics.class));
         }
-        encoder.encode(track, context);
+        encoder.encode(metrics, context);
     }
 
     @Override

@@ -2,13 +2,13 @@
  * Stand-in for com.google.android.datatransport.runtime.AutoProtoEncoderDoNotUseEncoder
  * (datatransport; its encoders are private there): the protobuf encoders of the telemetry records
  * that app.runtime.HandlerRegistry registers. Each writes the fields that its record keeps here:
- * ClientMetrics (app.model2.Track), LogSourceMetrics (app.model2.Category) and LogEventDropped theirs;
+ * ClientMetrics, LogSourceMetrics and LogEventDropped theirs;
  * the records whose stand-ins keep nothing write none.
  */
 package com.google.android.datatransport.runtime;
 
-import app.model2.Category;
-import app.model2.Track;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
@@ -34,17 +34,17 @@ public final class AutoProtoEncoderDoNotUseEncoder
         }
     }
 
-    public static final class ClientMetricsEncoder implements ObjectEncoder<Track>
+    public static final class ClientMetricsEncoder implements ObjectEncoder<ClientMetrics>
     {
         public static final ClientMetricsEncoder INSTANCE = new ClientMetricsEncoder();
 
         @Override
-        public void encode(Track value, ObjectEncoderContext context) throws IOException
+        public void encode(ClientMetrics value, ObjectEncoderContext context) throws IOException
         {
-            context.add(new FieldDescriptor("window", 1), value.source);
-            context.add(new FieldDescriptor("logSourceMetrics", 2), value.items);
-            context.add(new FieldDescriptor("globalMetrics", 3), value.listener);
-            context.add(new FieldDescriptor("appNamespace", 4), value.title);
+            context.add(new FieldDescriptor("window", 1), value.window);
+            context.add(new FieldDescriptor("logSourceMetrics", 2), value.logSourceMetrics);
+            context.add(new FieldDescriptor("globalMetrics", 3), value.globalMetrics);
+            context.add(new FieldDescriptor("appNamespace", 4), value.appNamespace);
         }
     }
 
@@ -58,15 +58,15 @@ public final class AutoProtoEncoderDoNotUseEncoder
         }
     }
 
-    public static final class LogSourceMetricsEncoder implements ObjectEncoder<Category>
+    public static final class LogSourceMetricsEncoder implements ObjectEncoder<LogSourceMetrics>
     {
         public static final LogSourceMetricsEncoder INSTANCE = new LogSourceMetricsEncoder();
 
         @Override
-        public void encode(Category value, ObjectEncoderContext context) throws IOException
+        public void encode(LogSourceMetrics value, ObjectEncoderContext context) throws IOException
         {
-            context.add(new FieldDescriptor("logSource", 1), value.label);
-            context.add(new FieldDescriptor("logEventDropped", 2), value.entries);
+            context.add(new FieldDescriptor("logSource", 1), value.logSource);
+            context.add(new FieldDescriptor("logEventDropped", 2), value.logEventDropped);
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for datatransport's GlobalMetrics (storage figures of a ClientMetrics record); its
- * copy app.model2.Track only holds it.
+ * copy ClientMetrics only holds it.
  */
 package com.google.android.datatransport.runtime.firebase.transport;
 
