@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PlayerStateContinuation extends ContinuationImpl {
-    public boolean playing;
+    public boolean hiFi;
     public Object result;
     public int label;
     public final RadioPlayer owner;
@@ -17,9 +17,9 @@ public final class PlayerStateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the top bit marks this resume as coming from a suspended call, so setPlaying
+        // Setting the top bit marks this resume as coming from a suspended call, so setHiFi
         // continues from the saved label instead of starting over.
         this.label |= 0x80000000;
-        return this.owner.setPlaying(false, this);
+        return this.owner.setHiFi(false, this);
     }
 }

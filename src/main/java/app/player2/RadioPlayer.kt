@@ -19,13 +19,13 @@ class RadioPlayer : Player.Listener {
     var player: Player? = null
 
     /**
-     * Starts stopped but ready, with "--" as the log until the first playback-state callback.
+     * Starts stopped with HiFi chosen, with "--" as the log until the first playback-state callback.
      */
     val mutableState = MutableStateFlow(
         RadioState(
             playing = false,
             loading = false,
-            ready = true,
+            hiFi = true,
             remote = false,
             log = "--"
         )
@@ -62,12 +62,12 @@ class RadioPlayer : Player.Listener {
 
     override fun onIsPlayingChanged(playing: Boolean) {
         if (playing) {
-            // Entering playback clears loading and copies the stream choice into ready.
+            // Entering playback clears loading and copies the stream choice into hiFi.
             mutableState.update {
                 it.copy(
                     loading = false,
 
-                    ready = playHiFi,
+                    hiFi = playHiFi,
                     playing = true,
                 )
             }
@@ -138,7 +138,7 @@ class RadioPlayer : Player.Listener {
         }
     }
 
-    suspend fun setPlaying(hiFi: Boolean) {
+    suspend fun setHiFi(hiFi: Boolean) {
         // Switches source only while something is playing and the choice changed: true plays the
         // stream, false the lofi source.
         if (mutableState.value.playing) {
@@ -153,12 +153,12 @@ class RadioPlayer : Player.Listener {
             }
         }
 
-        // The choice is stored and mirrored into ready even when nothing is playing, so the next
+        // The choice is stored and mirrored into hiFi even when nothing is playing, so the next
         // play uses it.
         playHiFi = hiFi
 
         mutableState.update {
-            it.copy(ready = playHiFi)
+            it.copy(hiFi = playHiFi)
         }
     }
 

@@ -2,17 +2,15 @@ package app.player2
 
 /**
  * What the radio panel and the quality dialog show: the Java callers read its fields, hiFi being
- * the stream choice that ready holds.
+ * the stream choice.
  */
 data class RadioState(
     @JvmField val loading: Boolean,
     @JvmField val playing: Boolean,
-    @JvmField val ready: Boolean,
+    @JvmField val hiFi: Boolean,
     @JvmField val remote: Boolean,
     @JvmField val log: String? = null
         ) {
-    @JvmField val hiFi = ready
-
     /**
      * Loading outranks playing only while playing; a loading but stopped player reports Ready or
      * Stopped.
@@ -21,7 +19,7 @@ data class RadioState(
         PlayState.Loading
     } else if (playing) {
         PlayState.Playing
-    } else if (ready) {
+    } else if (hiFi) {
         PlayState.Ready
     } else {
         PlayState.Stopped

@@ -19,6 +19,6 @@ class FlagUpdater(private val viewModel: RadioService) : suspend (CoroutineScope
      * True chooses the HiFi stream and false the LoFi one; while playing, the stream switches.
      */
     suspend fun update(flag: Boolean) {
-        viewModel.player.setPlaying(flag)
+        viewModel.player.setHiFi(flag)
     }
 }

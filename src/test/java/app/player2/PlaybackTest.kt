@@ -88,11 +88,11 @@ class PlaybackTest {
         val radio = radioPlayer()
         MainScope().launch { radio.playStream() }
         awaitMain { radio.state.value.playing }
-        MainScope().launch { radio.setPlaying(false) }
+        MainScope().launch { radio.setHiFi(false) }
         awaitMain { radio.state.value.playing && controller.currentMediaItem!!.localConfiguration!!.uri.path == "/lofi" }
         assertFalse(radio.state.value.hiFi)
         radio.stopPlayback()
-        MainScope().launch { radio.setPlaying(true) }
+        MainScope().launch { radio.setHiFi(true) }
         awaitMain { radio.state.value.hiFi }
         assertFalse(radio.state.value.playing)
         assertEquals("/lofi", controller.currentMediaItem!!.localConfiguration!!.uri.path)
