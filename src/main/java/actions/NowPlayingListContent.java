@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function3;
  * The now-playing panel's list (kind 1): an item with the now-playing card, then an item with the
  * programme row and the "History" button that opens the recents sheet.
  */
-public final class SelectionHandler implements Function1 {
+public final class NowPlayingListContent implements Function1 {
     public final State track;
     public final MutableState showRecents;
     public final Sizes sizes;
     public final int kind;
 
-    public SelectionHandler(State track, MutableState showRecents, Sizes sizes, int kind) {
+    public NowPlayingListContent(State track, MutableState showRecents, Sizes sizes, int kind) {
         this.track = track;
         this.showRecents = showRecents;
         this.sizes = sizes;

@@ -15,14 +15,14 @@ import androidx.compose.ui.platform.LocalContext
 import app.player.PlaylistContent
 
 /**
- * The screen's two lists: SelectionPanel, the now-playing panel's vertical list (a LazyColumn whose
+ * The screen's two lists: NowPlayingList, the now-playing panel's vertical list (a LazyColumn whose
  * other arguments are left at their defaults), and RecentsSheet, the bottom sheet of recently
  * played rows (PlaylistContent's sheet body).
  */
 object Sheets {
     @JvmStatic
     @Composable
-    fun SelectionPanel(
+    fun NowPlayingList(
         modifier: Modifier, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, flingBehavior: Any?,
         reverseLayout: Boolean, overscroll: Any?, content: LazyListScope.() -> Unit,
     ) {

@@ -1,6 +1,6 @@
 package app.player;
 
-import actions.SelectionHandler;
+import actions.NowPlayingListContent;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -23,7 +23,7 @@ import androidx.compose.runtime.State;
 import screens.Sheets;
 
 /**
- * Animated panel content. Mode 0 fills the animated visibility scope with the selection panel, and
+ * Animated panel content. Mode 0 fills the animated visibility scope with the now-playing list, and
  * mode 1 fills a flow row with the standard and hi-fi quality chips. The fields are reused with
  * different types in each mode.
  */
@@ -63,10 +63,10 @@ public final class AnimatedPanelContent implements Function3 {
             boolean inputsChanged = composer.changed(track) | composer.changed(sizes);
             Object remembered = composer.rememberedValue();
             if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new SelectionHandler(track, visible, sizes, 1);
+                remembered = new NowPlayingListContent(track, visible, sizes, 1);
                 composer.updateRememberedValue(remembered);
             }
-            Sheets.SelectionPanel(panelModifier, null, null, null, null, null, false, null, (Function1) remembered, composer, 0);
+            Sheets.NowPlayingList(panelModifier, null, null, null, null, null, false, null, (Function1) remembered, composer, 0);
             return Unit.INSTANCE;
         } else {
             RadioState radioState = (RadioState) this.insets;

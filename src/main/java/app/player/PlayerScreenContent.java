@@ -226,14 +226,14 @@ public final class PlayerScreenContent implements Function3 {
                 if (changed || remembered3 == empty) {
                     // Both close the quality dialog, then launch the stream choice: true (HiFi) for
                     // mode 0, false (LoFi) for mode 1.
-                    remembered3 = new StopPlaybackAction(viewModel, showQuality, 0);
+                    remembered3 = new QualityChoiceAction(viewModel, showQuality, 0);
                     composer.updateRememberedValue(remembered3);
                 }
                 Function0 firstAction = (Function0) remembered3;
                 boolean changed2 = composer.changedInstance(viewModel);
                 Object remembered4 = composer.rememberedValue();
                 if (changed2 || remembered4 == empty) {
-                    remembered4 = new StopPlaybackAction(viewModel, showQuality, 1);
+                    remembered4 = new QualityChoiceAction(viewModel, showQuality, 1);
                     composer.updateRememberedValue(remembered4);
                 }
                 Function0 secondAction = (Function0) remembered4;

@@ -19,12 +19,12 @@ import radio.service.RadioService;
  * Action that closes the quality dialog, then asks the view model to update the stream choice:
  * true (HiFi) for mode 0 and false (LoFi) for any other mode.
  */
-public final class StopPlaybackAction implements Function0 {
+public final class QualityChoiceAction implements Function0 {
     public final int mode;
     public final RadioService viewModel;
     public final MutableState showQuality;
 
-    public StopPlaybackAction(RadioService viewModel, MutableState showQuality, int mode) {
+    public QualityChoiceAction(RadioService viewModel, MutableState showQuality, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.showQuality = showQuality;

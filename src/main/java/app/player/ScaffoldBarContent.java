@@ -23,7 +23,7 @@ import ui.nowplaying.NowPlayingComposables;
  * in mode 0 and the volume dialog's in mode 1, otherState the about dialog's state in mode 0 and
  * the radio state in mode 1.
  */
-public final class VolumeControlContent implements Function2 {
+public final class ScaffoldBarContent implements Function2 {
     public final int mode;
     public final State otherState;
     public final Object source;
@@ -34,7 +34,7 @@ public final class VolumeControlContent implements Function2 {
     /**
      * Mode 0 constructor; the source is a ShaderViewModel and the target a Context.
      */
-    public VolumeControlContent(ShaderViewModel source, Context target, MutableState expanded, MutableState showDialog, MutableState otherState) {
+    public ScaffoldBarContent(ShaderViewModel source, Context target, MutableState expanded, MutableState showDialog, MutableState otherState) {
         this.mode = 0;
         this.source = source;
         this.target = target;
@@ -173,7 +173,7 @@ public final class VolumeControlContent implements Function2 {
     /**
      * Mode 1 constructor. Here otherState is an observed RadioState rather than a mutable value.
      */
-    public VolumeControlContent(AudioManager source, RadioService target, State otherState, MutableState expanded, MutableState showDialog) {
+    public ScaffoldBarContent(AudioManager source, RadioService target, State otherState, MutableState expanded, MutableState showDialog) {
         this.mode = 1;
         this.source = source;
         this.target = target;
@@ -185,7 +185,7 @@ public final class VolumeControlContent implements Function2 {
     /**
      * Mode 2 constructor. The trailing int is unused; the mode is always 2.
      */
-    public VolumeControlContent(Object source, MutableState expanded, MutableState showDialog, MutableState otherState, MutableState target, int unused) {
+    public ScaffoldBarContent(Object source, MutableState expanded, MutableState showDialog, MutableState otherState, MutableState target, int unused) {
         this.mode = 2;
         this.source = source;
         this.expanded = expanded;

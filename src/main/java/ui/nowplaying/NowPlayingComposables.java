@@ -53,7 +53,7 @@ import runtime.Updaters;
 
 import app.radio.ui.PlayerUiKt;
 
-import app.ui.theme.MotionDefaults;
+import app.ui.theme.SizesKt;
 import app.ui.theme.Sizes;
 
 import ui.compose.AppBars;
@@ -83,7 +83,7 @@ public abstract class NowPlayingComposables
         if(composer.shouldExecute((changed & 3) != 2, changed & 1))
         {
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Sizes dimens = composer.consume(MotionDefaults.LocalSizes);
+            Sizes dimens = composer.consume(SizesKt.LocalSizes);
             final Modifier modifier = LayoutModifiers.FILL_MAX_WIDTH;
             ProvidableCompositionLocal<ColorScheme> colorSchemeKey = ColorSchemeKt.getLocalColorScheme();
             // The border uses the scheme's primary color at 25% alpha.
@@ -136,7 +136,7 @@ public abstract class NowPlayingComposables
         changed = (composer.changed(nowPlaying) ? 4 : 2) | flags;
         if(composer.shouldExecute((changed & 3) != 2, changed & 1))
         {
-            Sizes dimens = composer.consume(MotionDefaults.LocalSizes);
+            Sizes dimens = composer.consume(SizesKt.LocalSizes);
             // A full-width row 90 high, padded at the top and bottom by the theme's first padding
             // (mask 5 leaves start and end at 0).
             final Modifier modifier = LayoutModifiers.padding(LayoutModifiers.height(LayoutModifiers.FILL_MAX_WIDTH, 90), 0F, dimens.padding1, 0F, dimens.padding1, 5);

@@ -42,7 +42,7 @@ import app.components.StaticContent;
 import app.lambda.LayoutModifiers;
 import app.player.PlaybackButtonContent;
 import app.player2.RadioState;
-import app.ui.theme.MotionDefaults;
+import app.ui.theme.SizesKt;
 import app.ui.theme.Sizes;
 
 import io.cytanor.pcr.R;
@@ -145,7 +145,7 @@ public abstract class PlayerUiKt {
         // The mask picks the unchanged bits of tracked parameters; the body is skipped only when
         // all of them report unchanged.
         if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
-            Sizes sizes = composer.consume(MotionDefaults.LocalSizes);
+            Sizes sizes = composer.consume(SizesKt.LocalSizes);
             Modifier fillMaxWidth = LayoutModifiers.FILL_MAX_WIDTH;
             ProvidableCompositionLocal<ColorScheme> localColors = ColorSchemeKt.getLocalColorScheme();
             long panelColor = Colors.copy(0.5F, Colors.surfaceContainerHigh(composer.consume(localColors)));
@@ -327,7 +327,7 @@ public abstract class PlayerUiKt {
         // Same dirty scheme: key uses bits 1 and 2, value uses bits 4 and 5.
         int dirty = (composer.changed(key) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Sizes sizes = composer.consume(MotionDefaults.LocalSizes);
+            Sizes sizes = composer.consume(SizesKt.LocalSizes);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -424,7 +424,7 @@ public abstract class PlayerUiKt {
         // onDismiss is not picked up.
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onHighQuality) ? 32 : 16) | (composer.changedInstance(onLowQuality) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Sizes sizes = composer.consume(MotionDefaults.LocalSizes);
+            Sizes sizes = composer.consume(SizesKt.LocalSizes);
             Object dismissRequest = composer.rememberedValue();
             if (dismissRequest == Composer.Companion.getEmpty()) {
                 dismissRequest = (Function0) onDismiss::invoke;

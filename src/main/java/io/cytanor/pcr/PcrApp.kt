@@ -14,7 +14,7 @@ import app.evbenex.ShaderMode
 import app.player.PlaybackSetup
 import app.player.ShaderContentLambda
 import app.player.ShaderViewModel
-import app.ui.theme.MotionDefaults
+import app.ui.theme.SizesKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import radio.service.RadioService
@@ -28,7 +28,7 @@ import radio.service.RadioService
 @Composable
 fun PcrApp(vm: RadioService, shaderViewModel: ShaderViewModel, audioManager: AudioManager) {
     val context = LocalContext.current
-    val sizes = MotionDefaults.LocalSizes.current
+    val sizes = SizesKt.LocalSizes.current
     val isLoading = vm.isLoading.collectAsState()
     val recents = vm.recents.collectAsState()
     val nowPlaying = vm.nowPlaying.collectAsState()
