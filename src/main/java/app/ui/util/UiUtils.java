@@ -103,7 +103,7 @@ import app.evbenex.RepeatingTask;
 import app.evbenex.ShaderEffectLambda;
 import app.evbenex.AmplitudeVisualizerLambda;
 import app.evbenex.ShaderSelectorLambda;
-import app.evbenex.ShaderContentLambdaSwitch2;
+import app.evbenex.ScaledShaderContentLambdaSwitch;
 import app.evbenex.EvbeNexStep;
 import app.evbenex.ShaderFactory;
 import app.evbenex.ShaderGraphicsLayer;
@@ -769,9 +769,9 @@ public abstract class UiUtils {
             $composer.endNode();
         }
         else $composer.skipToGroupEnd();
-        final ScopeUpdateScope uB = $composer.endRestartGroup();
-        if (uB == null) return;
-        uB.updateScope(new AmplitudeVisualizerLambda(shaderMode, shaderType, amplitude, bounce, inverted, showLabel, label, scale, content, $changed));
+        final ScopeUpdateScope restartScope = $composer.endRestartGroup();
+        if (restartScope == null) return;
+        restartScope.updateScope(new AmplitudeVisualizerLambda(shaderMode, shaderType, amplitude, bounce, inverted, showLabel, label, scale, content, $changed));
     }
     public static String colorToRgbaString(int n) {
         final Object[] args = { Color.red(n), Color.green(n), Color.blue(n), Color.alpha(n) / 255.0 };
@@ -845,9 +845,9 @@ public abstract class UiUtils {
             $composer.endNode();
         }
         else $composer.skipToGroupEnd();
-        final ScopeUpdateScope uB = $composer.endRestartGroup();
-        if (uB == null) return;
-        uB.updateScope(new ShaderEffectLambda(shaderType, speed, scale, reverseSpeed, reverseScale, drawBehindBlock, $changed));
+        final ScopeUpdateScope restartScope = $composer.endRestartGroup();
+        if (restartScope == null) return;
+        restartScope.updateScope(new ShaderEffectLambda(shaderType, speed, scale, reverseSpeed, reverseScale, drawBehindBlock, $changed));
     }
     public static final void GradientBackground(final float speed, final float seedValue, final int $startRestartGroup, final long startColor, final long endColor, Composer $composer) {
         $composer.startRestartGroup(-1985157255);
@@ -907,9 +907,9 @@ public abstract class UiUtils {
             SpacerKt.Spacer(DrawModifierKt.drawBehind(fillMaxSize, (Function1) it$iv5), $composer, 0);
         }
         else $composer.skipToGroupEnd();
-        final ScopeUpdateScope uB = $composer.endRestartGroup();
-        if (uB == null) return;
-        uB.updateScope(new EvbeNexStep(speed, seedValue, startColor, endColor, $startRestartGroup));
+        final ScopeUpdateScope restartScope = $composer.endRestartGroup();
+        if (restartScope == null) return;
+        restartScope.updateScope(new EvbeNexStep(speed, seedValue, startColor, endColor, $startRestartGroup));
     }
     public static final void RandomGradientBlobs(final float scale, Composer $composer, final int $changed) {
         $composer.startRestartGroup(915068184);
@@ -964,9 +964,9 @@ public abstract class UiUtils {
             }
         }
         else $composer.skipToGroupEnd();
-        final ScopeUpdateScope uB = $composer.endRestartGroup();
-        if (uB == null) return;
-        uB.updateScope(new ShaderContentLambdaSwitch2(scale, $changed, 1));
+        final ScopeUpdateScope restartScope = $composer.endRestartGroup();
+        if (restartScope == null) return;
+        restartScope.updateScope(new ScaledShaderContentLambdaSwitch(scale, $changed, 1));
     }
     public static final void ScrollableContent(final Modifier modifier, final LazyListState state, PaddingValues measurePolicy, final OverscrollEffect overscrollEffect, final boolean userScrollEnabled, final FlingBehavior flingBehavior, final Alignment.Horizontal verticalAlignment, final Arrangement.Vertical pageContentPadding, final Function1 onPageChange, Composer $composer, final int $changed, final int $changed2) {
         $composer.startRestartGroup(924924659);
@@ -1110,9 +1110,9 @@ public abstract class UiUtils {
                     state.getPrefetchState$foundation(), lazyLayoutMeasurePolicy, $composer, 0, 0);
         }
         else $composer.skipToGroupEnd();
-        final ScopeUpdateScope uB = $composer.endRestartGroup();
-        if (uB == null) return;
-        uB.updateScope(new PagerRestartLambda(modifier, state, measurePolicy, overscrollEffect, userScrollEnabled, flingBehavior, verticalAlignment, pageContentPadding, onPageChange, $changed, $changed2));
+        final ScopeUpdateScope restartScope = $composer.endRestartGroup();
+        if (restartScope == null) return;
+        restartScope.updateScope(new PagerRestartLambda(modifier, state, measurePolicy, overscrollEffect, userScrollEnabled, flingBehavior, verticalAlignment, pageContentPadding, onPageChange, $changed, $changed2));
     }
     public static final RoundRect createCornerRadii(final float tl, final float tr, final float br, final float bl, final long tlRadius) {
         // Unpacks the x and y floats from the high and low halves and repacks them, so the same
@@ -1285,9 +1285,9 @@ public abstract class UiUtils {
             }
         }
         else $composer.skipToGroupEnd();
-        final ScopeUpdateScope uB = $composer.endRestartGroup();
-        if (uB == null) return;
-        uB.updateScope(new ShaderSelectorLambda(shaderType, scale, speed, drawBehindBlock, $changed));
+        final ScopeUpdateScope restartScope = $composer.endRestartGroup();
+        if (restartScope == null) return;
+        restartScope.updateScope(new ShaderSelectorLambda(shaderType, scale, speed, drawBehindBlock, $changed));
     }
     /**
      * dest beats best only when dest is in the beam and best is not. A horizontal move then always

@@ -18,12 +18,12 @@ import support.Helpers;
  * Recomposition callback for scale-only composables, picked by kind. Any value other than 0, 1 or
  * 2 calls warpSpeed.
  */
-public final class ShaderContentLambdaSwitch2 implements Function2 {
+public final class ScaledShaderContentLambdaSwitch implements Function2 {
     public final int kind;
     public final float scale;
     public final int flags;
 
-    public ShaderContentLambdaSwitch2(float scale, int changed, int kind) {
+    public ScaledShaderContentLambdaSwitch(float scale, int changed, int kind) {
         this.kind = kind;
         this.scale = scale;
         this.flags = changed;
