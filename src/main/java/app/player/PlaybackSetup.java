@@ -233,7 +233,7 @@ public final class PlaybackSetup extends SuspendLambda implements Function2<Obje
 					CastOptions castOptions = castOptionsProvider.getCastOptions(applicationContext);
 					SessionContext sessionContext = new SessionContext(applicationContext);
 					
-					com.google.android.gms.internal.cast.f0_2 castComponent = new com.google.android.gms.internal.cast.f0_2(applicationContext, MediaRouter.getInstance(applicationContext), castOptions, sessionContext);
+					com.google.android.gms.internal.cast.MediaRouteComponent castComponent = new com.google.android.gms.internal.cast.MediaRouteComponent(applicationContext, MediaRouter.getInstance(applicationContext), castOptions, sessionContext);
 					CastContextFactory castContextFactory = new CastContextFactory(applicationContext, castOptions, castOptionsProvider, castComponent, sessionContext);
 					// This check runs after the executor has already been used to build objects,
 					// but before anything is posted to it.

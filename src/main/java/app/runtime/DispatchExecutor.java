@@ -1,8 +1,7 @@
 package app.runtime;
 
+import android.os.Handler;
 import android.os.Looper;
-
-import com.google.android.gms.internal.cast.s0_2;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -16,8 +15,7 @@ public final class DispatchExecutor implements Executor {
      */
     public DispatchExecutor() {
         this.mode = 1;
-        s0_2 mainHandler = new s0_2(Looper.getMainLooper());
-        this.target = mainHandler;
+        this.target = new Handler(Looper.getMainLooper());
     }
 
     /**
@@ -37,7 +35,7 @@ public final class DispatchExecutor implements Executor {
                 return;
             // Every mode other than 0 posts to the main-looper handler.
             default:
-                ((s0_2) this.target).post(runnable);
+                ((Handler) this.target).post(runnable);
                 return;
         }
     }

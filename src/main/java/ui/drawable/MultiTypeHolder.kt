@@ -55,11 +55,11 @@ import com.google.android.datatransport.runtime.EncodedPayload
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import com.google.android.gms.internal.cast.a3_2
-import com.google.android.gms.internal.cast.b2_2
-import com.google.android.gms.internal.cast.c8_2
-import com.google.android.gms.internal.cast.e7_2
-import com.google.android.gms.internal.cast.u7_2
+import com.google.android.gms.internal.cast.AnalyticsMessage
+import com.google.android.gms.internal.cast.AnalyticsLogger
+import com.google.android.gms.internal.cast.Protobuf
+import com.google.android.gms.internal.cast.CodedOutputStream
+import com.google.android.gms.internal.cast.CodedOutputStreamWriter
 import com.google.common.base.CharMatcher
 import com.google.common.base.Splitter
 import com.google.common.collect.CollectPreconditions
@@ -316,24 +316,24 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
                 return
             }
             else -> {
-                val analytics = payload as b2_2
-                val prototype = extra as a3_2
+                val analytics = payload as AnalyticsLogger
+                val prototype = extra as AnalyticsMessage
                 var code = count
                 // Nothing is sent when the result is false.
                 if (result as Boolean) {
-                    val builder = a3_2.n(prototype)
+                    val builder = AnalyticsMessage.newBuilder(prototype)
                     val d = analytics.d
-                    builder.a()
-                    (builder.o as a3_2).q(d)
-                    builder.a()
-                    (builder.o as a3_2).r(d)
+                    builder.copyOnWrite()
+                    (builder.instance as AnalyticsMessage).q(d)
+                    builder.copyOnWrite()
+                    (builder.instance as AnalyticsMessage).r(d)
                     val e1 = analytics.e
                     if (e1 != null) {
                         val i = e1.toInt()
-                        builder.a()
-                        (builder.o as a3_2).s(i)
+                        builder.copyOnWrite()
+                        (builder.instance as AnalyticsMessage).s(i)
                     }
-                    val message = builder.c() as a3_2
+                    val message = builder.build() as AnalyticsMessage
                     val i = analytics.i
                     val i1 = i - 1
                     // A value of 0 in i is rejected before it is decremented. 1 and any other
@@ -344,7 +344,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
                     // The event code is count minus one.
                     code--
                     val c = Priority.VERY_LOW
-                    val event: Event<a3_2> = if (i1 != 0) {
+                    val event: Event<AnalyticsMessage> = if (i1 != 0) {
                         if (i1 != 1) {
                             Event.ofTelemetry(code, message)
                         } else {
@@ -353,7 +353,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
                     } else {
                         Event.ofTelemetry(code, message)
                     }
-                    b2_2.j.d("analytics event: %s", event)
+                    AnalyticsLogger.j.d("analytics event: %s", event)
                     val transport = analytics.g
                     if (transport != null) {
                         val callback = TransportScheduleCallback { }
@@ -373,15 +373,15 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
                         eventBuilder.setTransportName("CAST_SENDER_SDK")
                         val eventPayload = event.payload
                         val payloadBytes: ByteArray = try {
-                            val size = eventPayload.a()
+                            val size = eventPayload.serializedSize
                             val bytes = ByteArray(size)
-                            val output = e7_2(bytes, size)
-                            val schema = c8_2.c.a(eventPayload.javaClass)
-                            val stream = output.q
-                            schema.b(eventPayload, stream ?: u7_2(output))
+                            val output = CodedOutputStream(bytes, size)
+                            val schema = Protobuf.INSTANCE.schemaFor(eventPayload.javaClass)
+                            val stream = output.wrapper
+                            schema.writeTo(eventPayload, stream ?: CodedOutputStreamWriter(output))
                             // Serialisation must fill the buffer exactly. A short write is
                             // reported as a state error rather than sending a truncated payload.
-                            if (size - output.t != 0) {
+                            if (size - output.spaceLeft != 0) {
                                 throw IllegalStateException("Did not write as much data as expected.")
                             }
                             bytes

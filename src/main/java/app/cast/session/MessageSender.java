@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.cast.BinderProxyBase;
 import com.google.android.gms.internal.cast.ParcelCodec;
 import com.google.android.gms.internal.cast.SessionInfo;
-import com.google.android.gms.internal.cast.x0_2;
+import com.google.android.gms.internal.cast.SessionInfoFactory;
 import com.google.android.gms.tasks.TaskSource;
 
 /**
@@ -55,7 +55,7 @@ public final class MessageSender implements RemoteCall {
         // The check passes only when connectionState is not 1.
         boolean condition = this.session.state != 1;
         Preconditions.checkState(condition, "Not active connection");
-        SessionInfo info = x0_2.i();
+        SessionInfo info = SessionInfoFactory.create();
         BinderProxyBase binder = (CastService) conn.getService();
         Parcel parcel = binder.obtainData();
         parcel.writeString(this.namespace);
@@ -81,7 +81,7 @@ public final class MessageSender implements RemoteCall {
         // completed.
         if (this.callback != null) {
           BinderProxyBase binder2 = (CastService) conn.getService();
-          SessionInfo info2 = x0_2.i();
+          SessionInfo info2 = SessionInfoFactory.create();
           Parcel parcel2 = binder2.obtainData();
           parcel2.writeString(this.namespace);
           ParcelCodec.encode(parcel2, info2);

@@ -45,7 +45,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.cast.BinderProxyBase;
 import com.google.android.gms.internal.cast.ParcelCodec;
 import com.google.android.gms.internal.cast.SessionInfo;
-import com.google.android.gms.internal.cast.x0_2;
+import com.google.android.gms.internal.cast.SessionInfoFactory;
 import com.google.android.gms.tasks.TaskSource;
 import com.google.firebase.encoders.Encoder;
 import com.google.firebase.encoders.EncodingException;
@@ -104,7 +104,7 @@ public final class MultiTypeHolder implements Subtitle, RemoteCall, SectionPaylo
         BaseGmsClient apiClient = (CastChannel) client;
         castSession.ensureConnected();
         BinderProxyBase remoteBinder = (CastService) apiClient.getService();
-        SessionInfo requestOptions = x0_2.i();
+        SessionInfo requestOptions = SessionInfoFactory.create();
         Parcel parcel = remoteBinder.obtainData();
         parcel.writeString(applicationId);
         ParcelCodec.encode(parcel, launchRequest);

@@ -25,7 +25,7 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.cast.BinderProxyBase;
 import com.google.android.gms.internal.cast.ParcelCodec;
 import com.google.android.gms.internal.cast.SessionInfo;
-import com.google.android.gms.internal.cast.x0_2;
+import com.google.android.gms.internal.cast.SessionInfoFactory;
 import com.google.android.gms.tasks.TaskSource;
 
 import java.io.ByteArrayOutputStream;
@@ -196,7 +196,7 @@ public final class NoOpCallbacks implements RemoteCall, SubtitleParser.Factory, 
     TaskSource completer = (TaskSource) callback;
     BaseGmsClient client = (CastChannel) connection;
     BinderProxyBase binder = (CastService) client.getService();
-    SessionInfo info = x0_2.i();
+    SessionInfo info = SessionInfoFactory.create();
     Parcel data = binder.obtainData();
     ParcelCodec.encode(data, info);
     binder.transactAndReadExceptionReturnVoid(data, 1);

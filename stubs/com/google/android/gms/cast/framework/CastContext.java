@@ -21,7 +21,7 @@ import com.google.android.gms.cast.internal.Logger;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.cast.ParcelCodec;
 import com.google.android.gms.internal.cast.SessionContext;
-import com.google.android.gms.internal.cast.f0_2;
+import com.google.android.gms.internal.cast.MediaRouteComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class CastContext
     /** The framework's side of the context, through its binder. */
     public final CastContextProxy delegate;
 
-    public CastContext(Context applicationContext, CastOptions castOptions, f0_2 castComponent, SessionContext sessionContext)
+    public CastContext(Context applicationContext, CastOptions castOptions, MediaRouteComponent castComponent, SessionContext sessionContext)
     {
         this.applicationContext = applicationContext;
         delegate = new CastContextProxy(new Binder()
@@ -73,7 +73,7 @@ public class CastContext
             OptionsProvider optionsProvider = getProvider(applicationContext);
             CastOptions castOptions = optionsProvider.getCastOptions(applicationContext);
             SessionContext sessionContext = new SessionContext(applicationContext);
-            f0_2 castComponent = new f0_2(applicationContext, MediaRouter.getInstance(applicationContext), castOptions, sessionContext);
+            MediaRouteComponent castComponent = new MediaRouteComponent(applicationContext, MediaRouter.getInstance(applicationContext), castOptions, sessionContext);
             new CastContextFactory(applicationContext, castOptions, optionsProvider, castComponent, sessionContext).call();
         }
         return instance;

@@ -8,7 +8,7 @@ package com.google.android.gms.cast.framework;
 import android.content.Context;
 
 import com.google.android.gms.internal.cast.SessionContext;
-import com.google.android.gms.internal.cast.f0_2;
+import com.google.android.gms.internal.cast.MediaRouteComponent;
 
 import java.util.concurrent.Callable;
 
@@ -16,11 +16,11 @@ public final class CastContextFactory implements Callable<CastContext>
 {
     private final Context context;
     private final CastOptions castOptions;
-    private final f0_2 castComponent;
+    private final MediaRouteComponent castComponent;
     private final SessionContext sessionContext;
 
     /** The options provider would add session providers besides Cast's; this phone has none. */
-    public CastContextFactory(Context context, CastOptions castOptions, OptionsProvider optionsProvider, f0_2 castComponent, SessionContext sessionContext)
+    public CastContextFactory(Context context, CastOptions castOptions, OptionsProvider optionsProvider, MediaRouteComponent castComponent, SessionContext sessionContext)
     {
         this.context = context;
         this.castOptions = castOptions;

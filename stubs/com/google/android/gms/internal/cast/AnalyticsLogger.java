@@ -1,14 +1,14 @@
 /*
- * Stand-in for the Cast SDK's analytics logger (its name is obfuscated in the library; the app's
- * R8 named it b2): the application and session strings and numbers that an event carries, the
- * transport it sends through, and the logger it reports to. Nothing here makes one.
+ * Stand-in for the Cast SDK's analytics logger (its name is obfuscated in the library): the
+ * application and session strings and numbers that an event carries, the transport it sends
+ * through, and the logger it reports to. Nothing here makes one.
  */
 package com.google.android.gms.internal.cast;
 
 import com.google.android.datatransport.runtime.TransportImpl;
 import com.google.android.gms.cast.internal.Logger;
 
-public abstract class b2_2
+public abstract class AnalyticsLogger
 {
     public static final Logger j = new Logger("CastAnalytics");
 

@@ -1,15 +1,15 @@
 /*
  * Stand-in for one of the Cast SDK's analytics protobuf messages (its name is obfuscated in the
- * library; the app's R8 named it a3): its serialized size, the two strings and the number that
- * the analytics logger sets, and the builder that copies a message to set them. Nothing here
- * makes one.
+ * library): its serialized size, the two strings and the number that the analytics logger sets
+ * (q, r and s; which fields they are is not known), and the builder that copies a message to set
+ * them. Nothing here makes one.
  */
 package com.google.android.gms.internal.cast;
 
-public abstract class a3_2
+public abstract class AnalyticsMessage
 {
     /** The serialized size in bytes. */
-    public abstract int a();
+    public abstract int getSerializedSize();
 
     public abstract void q(String value);
 
@@ -18,7 +18,7 @@ public abstract class a3_2
     public abstract void s(int value);
 
     /** A builder over the message. */
-    public static Builder n(a3_2 message)
+    public static Builder newBuilder(AnalyticsMessage message)
     {
         return new Builder(message);
     }
@@ -26,22 +26,22 @@ public abstract class a3_2
     public static final class Builder
     {
         /** The message being built. */
-        public Object o;
+        public Object instance;
 
-        Builder(a3_2 message)
+        Builder(AnalyticsMessage message)
         {
-            o = message;
+            instance = message;
         }
 
         /** Makes the message writable before a field is set; this one always is. */
-        public void a()
+        public void copyOnWrite()
         {
         }
 
         /** The built message. */
-        public Object c()
+        public Object build()
         {
-            return o;
+            return instance;
         }
     }
 }

@@ -1,18 +1,18 @@
 /*
  * Stand-in for the Cast SDK's protobuf output stream over a byte array (its name is obfuscated in
- * the library; the app's R8 named it e7): the writer that wraps it, once made, and the bytes left.
+ * the library): the writer that wraps it, once made, and the bytes left.
  */
 package com.google.android.gms.internal.cast;
 
-public class e7_2
+public class CodedOutputStream
 {
     /** The writer over this stream, or null until one is made. */
-    public u7_2 q;
+    public CodedOutputStreamWriter wrapper;
     /** The bytes left in the array. */
-    public int t;
+    public int spaceLeft;
 
-    public e7_2(byte[] buffer, int length)
+    public CodedOutputStream(byte[] buffer, int length)
     {
-        t = length;
+        spaceLeft = length;
     }
 }

@@ -1,13 +1,13 @@
 /*
  * Stand-in for the Cast SDK's protobuf writer over an output stream (its name is obfuscated in the
- * library; the app's R8 named it u7), which registers itself with the stream.
+ * library), which registers itself with the stream.
  */
 package com.google.android.gms.internal.cast;
 
-public class u7_2
+public class CodedOutputStreamWriter
 {
-    public u7_2(e7_2 stream)
+    public CodedOutputStreamWriter(CodedOutputStream stream)
     {
-        stream.q = this;
+        stream.wrapper = this;
     }
 }

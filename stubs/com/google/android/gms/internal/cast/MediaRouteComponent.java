@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Cast framework's media-route component, which getSharedInstance(Context,
  * Executor) (inlined by the app) builds from the CastOptions (the library's name for it is
- * obfuscated; the app's R8 named it f0): the MediaRouteSelector of the receiver application's Cast
+ * obfuscated): the MediaRouteSelector of the receiver application's Cast
  * category, which the app's Cast button looks for through the MediaRouter.
  */
 package com.google.android.gms.internal.cast;
@@ -13,11 +13,11 @@ import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.framework.CastOptions;
 
-public final class f0_2
+public final class MediaRouteComponent
 {
     public final MediaRouteSelector mergedSelector;
 
-    public f0_2(Context context, MediaRouter router, CastOptions castOptions, SessionContext sessionContext)
+    public MediaRouteComponent(Context context, MediaRouter router, CastOptions castOptions, SessionContext sessionContext)
     {
         mergedSelector = new MediaRouteSelector.Builder().addControlCategory("com.google.android.gms.cast.CATEGORY_CAST/" + castOptions.getReceiverApplicationId()).build();
     }

@@ -1,21 +1,20 @@
 /*
- * Stand-in for the Cast SDK's protobuf schema registry (its name is obfuscated in the library; the
- * app's R8 named it c8): the schema of a message class, which writes a message to a writer.
- * Nothing here makes one.
+ * Stand-in for the Cast SDK's protobuf schema registry (its name is obfuscated in the library):
+ * the schema of a message class, which writes a message to a writer. Nothing here makes one.
  */
 package com.google.android.gms.internal.cast;
 
-public abstract class c8_2
+public abstract class Protobuf
 {
     /** The registry. */
-    public static c8_2 c;
+    public static Protobuf INSTANCE;
 
     /** The schema of a message class. */
-    public abstract Schema a(Class<?> messageClass);
+    public abstract Schema schemaFor(Class<?> messageClass);
 
     public interface Schema
     {
         /** Writes the message to the writer. */
-        void b(Object message, u7_2 writer);
+        void writeTo(Object message, CodedOutputStreamWriter writer);
     }
 }

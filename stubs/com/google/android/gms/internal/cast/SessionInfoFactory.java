@@ -1,16 +1,16 @@
 /*
  * Stand-in for the Cast library's factory of the SessionInfo that the Cast API client sends with its
- * calls (its name in the library is obfuscated; the app's R8 named it x0, its method i).
+ * calls (its name in the library is obfuscated).
  */
 package com.google.android.gms.internal.cast;
 
-public final class x0_2
+public final class SessionInfoFactory
 {
-    private x0_2()
+    private SessionInfoFactory()
     {
     }
 
-    public static SessionInfo i()
+    public static SessionInfo create()
     {
         return new SessionInfo();
     }
