@@ -381,7 +381,7 @@ class MultiTypeHolder : FutureCallback<Any?>, BinarySearchSeeker.TimestampSeeker
                             schema.writeTo(eventPayload, stream ?: CodedOutputStreamWriter(output))
                             // Serialisation must fill the buffer exactly. A short write is
                             // reported as a state error rather than sending a truncated payload.
-                            if (size - output.spaceLeft != 0) {
+                            if (size - output.position != 0) {
                                 throw IllegalStateException("Did not write as much data as expected.")
                             }
                             bytes
